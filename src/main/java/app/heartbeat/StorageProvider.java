@@ -1,0 +1,31 @@
+package app.heartbeat;
+
+import android.content.Context;
+
+import inject.AnalyticsProviderHolder;
+
+/**
+ * Kind 0 yields a new HeartBeatStorage under name. Any other kind opens SharedPreferences under
+ * name in private mode (0).
+ */
+public final class StorageProvider implements AnalyticsProviderHolder {
+    public final int kind;
+    public final Context context;
+    public final String name;
+
+    public StorageProvider(int kind, Context context, String name) {
+        this.kind = kind;
+        this.context = context;
+        this.name = name;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.kind) {
+            case 0:
+                return new HeartBeatStorage(this.context, this.name);
+            default:
+                return this.context.getSharedPreferences(this.name, 0);
+        }
+    }
+}

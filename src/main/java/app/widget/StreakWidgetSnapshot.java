@@ -1,0 +1,65 @@
+package app.widget;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+import z7.k;
+
+/**
+ * Snapshot of the streak widget: the weekly flag, theme map, weekday labels and entries. Equality
+ * compares all four fields by content.
+ */
+public final class StreakWidgetSnapshot {
+
+    public final boolean weekly;
+    public final LinkedHashMap theme;
+    public final ArrayList weekdayLabels;
+    public final ArrayList entries;
+
+    public StreakWidgetSnapshot(boolean weekly, LinkedHashMap theme, ArrayList weekdayLabels, ArrayList entries) {
+        this.weekly = weekly;
+        this.theme = theme;
+        this.weekdayLabels = weekdayLabels;
+        this.entries = entries;
+    }
+
+    /**
+     * Returns each entry's startMs in entry order. Every element of entries must be a
+     * StreakWidgetEntry or the cast throws ClassCastException. Empty entries give an empty list.
+     */
+    public final ArrayList entryStartTimes() {
+        ArrayList list = this.entries;
+        ArrayList result = new ArrayList(k.g(list, 10));
+
+        int i = 0;
+        for (int len = list.size(); i < len; ++i) {
+            Object element = list.get(i);
+            StreakWidgetEntry item = (StreakWidgetEntry) element;
+            Long startMs = Long.valueOf(item.startMs);
+            result.add(startMs);
+        }
+
+        return result;
+    }
+
+    public final boolean equals(Object that) {
+        return (this == that)
+                || (that instanceof StreakWidgetSnapshot
+                && this.weekly == ((StreakWidgetSnapshot) that).weekly
+                && this.theme.equals(((StreakWidgetSnapshot) that).theme)
+                && this.weekdayLabels.equals(((StreakWidgetSnapshot) that).weekdayLabels)
+                && this.entries.equals(((StreakWidgetSnapshot) that).entries));
+    }
+
+    /**
+     * Same result as the 31-based fold over weekly, theme, weekdayLabels and entries, in the order
+     * used by equals.
+     */
+    public final int hashCode() {
+        return (((((Boolean.hashCode(this.weekly) * 31) + this.theme.hashCode()) * 31) + this.weekdayLabels.hashCode()) * 31) + this.entries.hashCode();
+    }
+
+    public final String toString() {
+        return "StreakWidgetSnapshot(weekly=" + this.weekly + ", theme=" + this.theme + ", weekdayLabels=" + this.weekdayLabels + ", entries=" + this.entries + ')';
+    }
+}

@@ -1,0 +1,28 @@
+package flutter.webview
+
+import app.notification.RuleParser
+import android.util.Log
+
+/**
+ * Small callbacks selected by [kind]: no-op result callbacks, a warning logger
+ * and a membership check against [RuleParser.allowedKeys].
+ */
+class ImpellerOptOutHandler(@JvmField val kind: Int) : (Any?) -> Any? {
+
+    override fun invoke(data: Any?): Any? {
+        return when (kind) {
+            0 -> null
+            1 -> null
+            2 -> null
+            3 -> {
+                Log.w("ImpellerOptOut", data as String)
+                Unit
+            }
+            else -> {
+                // Null or non-string data throws ClassCastException rather than returning false.
+                val enumValue = data as String
+                RuleParser.allowedKeys.contains(enumValue)
+            }
+        }
+    }
+}

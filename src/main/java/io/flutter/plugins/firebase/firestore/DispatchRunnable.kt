@@ -1,0 +1,334 @@
+package io.flutter.plugins.firebase.firestore
+
+import analytics.AnalyticsLogger
+import analytics.AnalyticsProvider
+import arrays.ArrayUtilsKt
+import camera.AfModeCallback
+import camera.CameraFocusController
+import camera.CameraSessionController
+import camera.CropRegionProvider
+import camera.FocusMeteringCallback
+import camera.FocusTimeoutRunnable
+import camera.image.CaptureRequestBuilder
+import camera.image.MeteringPointsResult
+import channel.ChannelSender
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.firestore.q0_2
+import com.yalantis.ucrop.view.OverlayView
+import com.yalantis.ucrop.view.UCropView
+import config.ImmutableOptions
+import config.OptionsBuilder
+import config.RequestPriority
+import errors.CameraException
+import futures.Completer
+import messaging.ChannelMessenger
+import options.CaptureOptions
+import personalization.PersonalizationAssignmentHandler
+import providers.AnalyticsProviderHolder
+import session.CaptureSessionListener
+import settings.PersonalizationConfig
+import utils.ErrorReporter
+import app.task.ListConverter
+import vn.calvoria.flutter.plugins.imagecropper.CmUCropActivity
+import flutter.webview.FlutterWebViewClient
+import flutter.webview.ImpellerOptOutHandler
+import flutter.webview.InstanceManager
+import flutter.webview.PigeonErrors
+import flutter.webview.WebViewHandler
+import android.graphics.Bitmap
+import android.hardware.camera2.CameraCaptureSession
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CaptureRequest
+import android.os.Bundle
+import android.util.Rational
+import android.view.Surface
+import android.webkit.ClientCertRequest
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import net.ralrilor.bookmory.ReadingTimerService
+import java.util.Collections
+import java.util.HashSet
+import java.util.Objects
+import java.util.concurrent.TimeUnit
+
+/** Runs one of several deferred actions, selected by [tag], on the three given arguments. */
+class DispatchRunnable(val tag: Int, val firstArg: Any?, val secondArg: Any?, val thirdArg: Any?) : Runnable {
+    override fun run() {
+        // Tags 0 to 6 each pick a fixed branch and any other value falls through to the
+        // surface-prepared branch, so the three arguments must have the types that tag's casts
+        // expect.
+        when (tag) {
+            0 -> {
+                val any = firstArg as t_2
+                val request = secondArg as o_2
+                val callback = thirdArg as r_2
+                try {
+                    // Tasks.await blocks this thread until the write finishes and throws if called
+                    // on the main thread, so this branch has to run on a worker thread.
+                    val ref = h_2.a(any).d(request.a)
+                    // A null request.b throws NullPointerException here; the catch below hands it
+                    // to the callback and nothing is written.
+                    val data = Objects.requireNonNull(request.b)
+                    val merge = request.c.a
+                    // A true request.c.a takes precedence over any field list; a null or false
+                    // value falls back to request.c.b, and when both are absent q0_2.c is used.
+                    if (merge != null && merge) {
+                        Tasks.await(ref.e(data, q0_2.d))
+                    } else {
+                        val mergeList = request.c.b
+                        if (mergeList != null) {
+                            Tasks.await(ref.e(data, q0_2.a(ListConverter.toFieldPaths(mergeList))))
+                        } else {
+                            Tasks.await(ref.e(data, q0_2.c))
+                        }
+                    }
+                    // Reached only after the awaited write succeeds; any failure, including an
+                    // interrupted wait, goes to reportError instead.
+                    callback.e()
+                } catch (e: Exception) {
+                    ErrorReporter.reportError(callback, e)
+                }
+            }
+            1 -> {
+                val flutterWebViewClient = firstArg as FlutterWebViewClient
+                val webView = secondArg as WebView
+                val request = thirdArg as ClientCertRequest
+                val pigeonRegistrar = flutterWebViewClient.api
+                val mv: ImpellerOptOutHandler = ImpellerOptOutHandler(1)
+                // A message goes to Dart only for a client the instance manager already tracks;
+                // otherwise nothing is sent.
+                if (!(pigeonRegistrar.registrar.instanceManager as InstanceManager).containsInstance(flutterWebViewClient)) {
+                    PigeonErrors.createError(
+                        "missing-instance-error",
+                        "Callback to `WebViewClient.onReceivedClientCertRequest` failed because native instance was not in the instance manager.",
+                        ""
+                    )
+                } else {
+                    val writeReturns = pigeonRegistrar.registrar.binaryMessenger as ChannelMessenger
+                    val writeValue = pigeonRegistrar.registrar.codec()
+                    val channel = ChannelSender(
+                        writeReturns,
+                        "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedClientCertRequest",
+                        writeValue,
+                        null,
+                        11
+                    )
+                    // The message carries the client, the view and the request, in that order.
+                    val context = ArrayUtilsKt.asList(flutterWebViewClient, webView, request)
+                    channel.send(context, WebViewHandler(mv, 2))
+                }
+            }
+            2 -> {
+                val flutterWebViewClient = firstArg as FlutterWebViewClient
+                val webView = secondArg as WebView
+                val request = thirdArg as WebResourceRequest
+                val pigeonRegistrar = flutterWebViewClient.api
+                val mv: ImpellerOptOutHandler = ImpellerOptOutHandler(1)
+                // Same guard as the client-certificate branch: an untracked client sends no
+                // message.
+                if (!(pigeonRegistrar.registrar.instanceManager as InstanceManager).containsInstance(flutterWebViewClient)) {
+                    PigeonErrors.createError(
+                        "missing-instance-error",
+                        "Callback to `WebViewClient.requestLoading` failed because native instance was not in the instance manager.",
+                        ""
+                    )
+                } else {
+                    val writeReturns = pigeonRegistrar.registrar.binaryMessenger as ChannelMessenger
+                    val writeValue = pigeonRegistrar.registrar.codec()
+                    val channel = ChannelSender(
+                        writeReturns,
+                        "dev.flutter.pigeon.webview_flutter_android.WebViewClient.requestLoading",
+                        writeValue,
+                        null,
+                        11
+                    )
+                    val context = ArrayUtilsKt.asList(flutterWebViewClient, webView, request)
+                    channel.send(context, WebViewHandler(mv, 3))
+                }
+            }
+            3 -> {
+                val t = firstArg as ReadingTimerService
+                val coverPath = secondArg as String
+                val file = thirdArg as Bitmap
+                ReadingTimerService.updateCover(t, coverPath, file)
+            }
+            4 -> {
+                val t = firstArg as CameraFocusController
+                val completer = secondArg as Completer
+                val meteringPoints = thirdArg as MeteringPointsResult
+                // An inactive controller fails this completer at once and leaves any earlier focus
+                // operation untouched.
+                if (!t.isActive) {
+                    completer.setException(CameraException("Camera is not active.", 1))
+                } else {
+                    val crop = (t.camera.cropControl.regionProvider as CropRegionProvider).cropRegion()
+                    // Without a custom ratio the crop region's own shape is used, e.g. a 4000 by
+                    // 3000 crop gives 4000/3000, that is 4:3.
+                    val rational = t.customAspectRatio
+                        ?: (t.camera.cropControl.regionProvider as CropRegionProvider).cropRegion().let { Rational(it.width(), it.height()) }
+                    // A camera that reports no region limit is treated as allowing 0 regions. The
+                    // last argument differs per kind: 1 for AF, 2 for AE, 4 for AWB.
+                    val validAfRegions = t.toMeteringRectangles(meteringPoints.afPoints, (t.camera.characteristics.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AF) as Int?) ?: 0, rational, crop, 1)
+                    val validAeRegions = t.toMeteringRectangles(meteringPoints.aePoints, (t.camera.characteristics.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AE) as Int?) ?: 0, rational, crop, 2)
+                    val validAwbRegions = t.toMeteringRectangles(meteringPoints.awbPoints, (t.camera.characteristics.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AWB) as Int?) ?: 0, rational, crop, 4)
+                    // This rejection comes before anything is cancelled, so an unsupported request
+                    // leaves the current operation in effect.
+                    if (validAfRegions.isEmpty() && validAeRegions.isEmpty() && validAwbRegions.isEmpty()) {
+                        completer.setException(IllegalArgumentException("None of the specified AF/AE/AWB MeteringPoints is supported on this camera."))
+                    } else {
+                        val useCase = t
+                        val captureResultListener = useCase.focusCallback
+                        (useCase.camera.captureCallbacks.callbacks as HashSet<Any?>).remove(captureResultListener)
+                        val focusAndMeteringFuture = t.pendingCompleter
+                        if (focusAndMeteringFuture != null) {
+                            // Only one completer is pending at a time; the older caller is failed
+                            // rather than left waiting forever.
+                            focusAndMeteringFuture.setException(CameraException("Cancelled by another startFocusAndMetering()", 1))
+                            t.pendingCompleter = null
+                        }
+                        (t.camera.captureCallbacks.callbacks as HashSet<Any?>).remove(null)
+                        val autoCancelFuture = t.autoCancelFuture
+                        if (autoCancelFuture != null) {
+                            autoCancelFuture.cancel(true)
+                            t.autoCancelFuture = null
+                        }
+                        t.pendingCompleter = completer
+                        val afMeteringRegions = validAfRegions.toTypedArray()
+                        val aeMeteringRegions = validAeRegions.toTypedArray()
+                        val awbMeteringRegions = validAwbRegions.toTypedArray()
+                        val executor = t.executor
+                        val camera = t.camera
+                        val captureResultListener2 = t.focusCallback
+                        (camera.captureCallbacks.callbacks as HashSet<Any?>).remove(captureResultListener2)
+                        val autoCancelFuture2 = t.autoCancelFuture
+                        if (autoCancelFuture2 != null) {
+                            autoCancelFuture2.cancel(true)
+                            t.autoCancelFuture = null
+                        }
+                        val timeoutFuture = t.timeoutFuture
+                        if (timeoutFuture != null) {
+                            timeoutFuture.cancel(true)
+                            t.timeoutFuture = null
+                        }
+                        t.afRegions = afMeteringRegions
+                        t.aeRegions = aeMeteringRegions
+                        t.awbRegions = awbMeteringRegions
+                        val startTimeNano: Long
+                        // The AF trigger is sent only when at least one AF region survived; with
+                        // none, focus is marked completed straight away.
+                        if (afMeteringRegions.size > 0) {
+                            t.autoFocusPending = true
+                            t.focusCompleted = false
+                            startTimeNano = camera.updateSession()
+                            // Activity is checked again after the session update, and the trigger
+                            // request is submitted only if the controller is still active.
+                            if (t.isActive) {
+                                // Trigger auto focus with a single capture request
+                                val builder = CaptureRequestBuilder()
+                                builder.templateType = t.templateType
+                                builder.useRepeatingSurface = true
+                                val options = OptionsBuilder.create()
+                                options.put(CaptureOptions.optionKey(CaptureRequest.CONTROL_AF_TRIGGER), 1)
+                                options.putWithPriority(
+                                    CaptureOptions.optionKey(CaptureRequest.CONTROL_AE_MODE),
+                                    RequestPriority.HIGH_PRIORITY_REQUIRED,
+                                    CameraSessionController.supportedAeMode(t.camera.characteristics, 1)
+                                )
+                                builder.addOptions(CaptureOptions(ImmutableOptions.from(options)))
+                                builder.addCallback(AfModeCallback())
+                                t.camera.submitCaptureRequests(Collections.singletonList(builder.build()))
+                            }
+                        } else {
+                            t.autoFocusPending = false
+                            t.focusCompleted = true
+                            startTimeNano = camera.updateSession()
+                        }
+                        // Cleared before the new callback is registered, so the result starts
+                        // fresh for this operation.
+                        t.focusResult = 0
+                        val requiresLegacy = camera.supportedAfMode(1) == 1
+                        val meteringCallback = FocusMeteringCallback(t, requiresLegacy, startTimeNano)
+                        t.focusCallback = meteringCallback
+                        camera.addCaptureCallback(meteringCallback)
+                        // Each call gets a new id, and both scheduled runnables carry it, so they
+                        // can be told apart from runnables left over from earlier calls.
+                        val currentOperationId = t.operationId + 1L
+                        t.operationId = currentOperationId
+                        // Every call gets a fixed 5 second timeout, independent of the auto-cancel
+                        // duration.
+                        t.timeoutFuture = executor.schedule(FocusTimeoutRunnable(t, currentOperationId, 0), 5000L, TimeUnit.MILLISECONDS)
+                        val autoCancelDurationMillis = meteringPoints.autoCancelDurationMillis
+                        // A duration of zero or less schedules no auto-cancel.
+                        if (autoCancelDurationMillis > 0L) {
+                            t.autoCancelFuture = executor.schedule(FocusTimeoutRunnable(t, currentOperationId, 1), autoCancelDurationMillis, TimeUnit.MILLISECONDS)
+                        }
+                    }
+                }
+            }
+            5 -> {
+                val handler = firstArg as PersonalizationAssignmentHandler
+                val armKey = secondArg as String
+                val config = thirdArg as PersonalizationConfig
+                // With no analytics provider available, the assignment is dropped without logging
+                // anything.
+                val analytics = (handler.tracker.b as AnalyticsProviderHolder).get() as AnalyticsProvider?
+                if (analytics != null) {
+                    val personalizationAssignments = config.personalizationMetadata
+                    // Both the personalization metadata and the configs must hold at least one
+                    // entry before the arm is looked up.
+                    if (personalizationAssignments.length() >= 1) {
+                        val armValues = config.configs
+                        if (armValues.length() >= 1) {
+                            val assignment = personalizationAssignments.optJSONObject(armKey)
+                            if (assignment != null) {
+                                val choiceId = assignment.optString("choiceId")
+                                // optString returns an empty string for a missing choiceId, and
+                                // such an assignment is never logged.
+                                if (!choiceId.isEmpty()) {
+                                    val tracker = handler.tracker
+                                    val currentArmToChoice = tracker.c as MutableMap<Any?, Any?>
+                                    // The check and the update share one lock, so concurrent calls
+                                    // for the same arm log a given choice only once; the return
+                                    // leaves run() entirely, and a repeated choice sends no
+                                    // events.
+                                    synchronized(currentArmToChoice) {
+                                        if (choiceId == currentArmToChoice[armKey]) {
+                                            return
+                                        }
+                                        currentArmToChoice[armKey] = choiceId
+                                    }
+                                    val paramsJson = Bundle()
+                                    paramsJson.putString("arm_key", armKey)
+                                    paramsJson.putString("arm_value", armValues.optString(armKey))
+                                    paramsJson.putString("personalization_id", assignment.optString("personalizationId"))
+                                    // A missing armIndex is logged as -1.
+                                    paramsJson.putInt("arm_index", assignment.optInt("armIndex", -1))
+                                    paramsJson.putString("group", assignment.optString("group"))
+                                    val logger = analytics as AnalyticsLogger
+                                    logger.logEvent("fp", "personalization_assignment", paramsJson)
+                                    val visibilityParamsJson = Bundle()
+                                    // This second event carries only the choice id and is sent
+                                    // after the full assignment event.
+                                    visibilityParamsJson.putString("_fpid", choiceId)
+                                    logger.logEvent("fp", "_fpc", visibilityParamsJson)
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            6 -> {
+                val cmUCropActivity = firstArg as CmUCropActivity
+                val overlayView = secondArg as OverlayView
+                val ucropView = thirdArg as UCropView
+                cmUCropActivity.q(overlayView, ucropView)
+            }
+            else -> {
+                val listener = firstArg as CaptureSessionListener
+                val session = secondArg as CameraCaptureSession
+                val surface = thirdArg as Surface
+                listener.delegate.onSurfacePrepared(session, surface)
+            }
+        }
+    }
+}
