@@ -1,0 +1,42 @@
+// Stand-in (Flutter engine): the Result that a MethodChannel hands to its handler. It encodes the
+// answer as a JSON envelope and sends it back through the binary reply: [result] for success,
+// [code, message, details] for an error, nothing for notImplemented. b and c are success and
+// notImplemented under the names the webview plugin calls.
+package M6;
+
+import java.util.Arrays;
+import java.util.Collections;
+import messaging.BinaryReply;
+import messaging.JsonCodec;
+import N6.p_2;
+
+public final class q_2 implements p_2 {
+    private final BinaryReply reply;
+
+    public q_2(BinaryReply reply) {
+        this.reply = reply;
+    }
+
+    @Override
+    public void success(Object result) {
+        reply.reply(JsonCodec.INSTANCE.encodeMessage(Collections.singletonList(result)));
+    }
+
+    @Override
+    public void error(String errorCode, String errorMessage, Object errorDetails) {
+        reply.reply(JsonCodec.INSTANCE.encodeMessage(Arrays.asList(errorCode, errorMessage, errorDetails)));
+    }
+
+    @Override
+    public void notImplemented() {
+        reply.reply(null);
+    }
+
+    public void b(Object result) {
+        success(result);
+    }
+
+    public void c() {
+        notImplemented();
+    }
+}

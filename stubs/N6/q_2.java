@@ -1,0 +1,55 @@
+// Stand-in for Flutter's MethodChannel over a BinaryMessenger, with the JSON method codec: a call
+// is the JSON object {"method": name, "args": arguments}; a reply is the envelope that M6.q_2 writes.
+package N6;
+
+import java.nio.ByteBuffer;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import messaging.BinaryMessenger;
+import messaging.JsonCodec;
+
+public class q_2 {
+    private final BinaryMessenger messenger;
+    private final String name;
+
+    public q_2(BinaryMessenger messenger, String name) {
+        this.messenger = messenger;
+        this.name = name;
+    }
+
+    /** Sets the handler of incoming calls, or removes it with null. */
+    public void b(o_2 handler) {
+        if (handler == null) {
+            messenger.sendChannelMessage(name, null, null);
+            return;
+        }
+        messenger.sendChannelMessage(name, (message, reply) -> {
+            Map<?, ?> call = (Map<?, ?>) JsonCodec.INSTANCE.decodeMessage(message);
+            handler.onMethodCall(new n_2((String) call.get("method"), call.get("args")), new M6.q_2(reply));
+        }, null);
+    }
+
+    /** Calls a method on the Dart side; result, if given, gets the answer. */
+    public void a(String method, Object arguments, p_2 result) {
+        messenger.sendBinaryMessageWithCallback(name, encodeCall(method, arguments), result == null ? null : reply -> decodeReply(reply, result));
+    }
+
+    public static ByteBuffer encodeCall(String method, Object arguments) {
+        Map<String, Object> call = new LinkedHashMap<>();
+        call.put("method", method);
+        call.put("args", arguments);
+        return JsonCodec.INSTANCE.encodeMessage(call);
+    }
+
+    public static void decodeReply(ByteBuffer reply, p_2 result) {
+        List<?> envelope = (List<?>) JsonCodec.INSTANCE.decodeMessage(reply);
+        if (envelope == null) {
+            result.notImplemented();
+        } else if (envelope.size() == 1) {
+            result.success(envelope.get(0));
+        } else {
+            result.error((String) envelope.get(0), (String) envelope.get(1), envelope.get(2));
+        }
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Remote Config's ConfigContainer: the parameter values of one fetch, by key.
+package w5;
+
+import org.json.JSONObject;
+
+public class ConfigContainer {
+    private final JSONObject configs;
+
+    public ConfigContainer(JSONObject configs) {
+        this.configs = configs;
+    }
+
+    public JSONObject getConfigs() {
+        return configs;
+    }
+}
