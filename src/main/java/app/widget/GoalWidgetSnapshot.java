@@ -1,11 +1,9 @@
 package app.widget;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
-
-import z7.j_2;
-import z7.k;
 
 public final class GoalWidgetSnapshot {
 
@@ -14,11 +12,11 @@ public final class GoalWidgetSnapshot {
      * when the class loads.
      */
     public static final List labelKeys;
-    public final LinkedHashMap theme;
-    public final LinkedHashMap labels;
-    public final ArrayList entries;
+    public final LinkedHashMap<String, Integer> theme;
+    public final LinkedHashMap<String, String> labels;
+    public final ArrayList<GoalWidgetEntry> entries;
 
-    public GoalWidgetSnapshot(LinkedHashMap theme, LinkedHashMap labels, ArrayList entries) {
+    public GoalWidgetSnapshot(LinkedHashMap<String, Integer> theme, LinkedHashMap<String, String> labels, ArrayList<GoalWidgetEntry> entries) {
         this.theme = theme;
         this.labels = labels;
         this.entries = entries;
@@ -28,15 +26,15 @@ public final class GoalWidgetSnapshot {
      * Returns each entry's startMs in entry order. Every element of entries must be a
      * GoalWidgetEntry or the cast throws ClassCastException. Empty entries give an empty list.
      */
-    public final ArrayList entryStartTimes() {
+    public final ArrayList<Long> entryStartTimes() {
         ArrayList list = this.entries;
-        ArrayList result = new ArrayList(k.g(list, 10));
+        ArrayList<Long> result = new ArrayList<>(list.size());
 
         int i = 0;
         for (int len = list.size(); i < len; ++i) {
             Object element = list.get(i);
             GoalWidgetEntry item = (GoalWidgetEntry) element;
-            Long startMs = Long.valueOf(item.startMs);
+            Long startMs = Long.valueOf(item.getStartMs());
             result.add(startMs);
         }
 
@@ -63,7 +61,7 @@ public final class GoalWidgetSnapshot {
     }
 
     static {
-        labelKeys = j_2.c(new String[]{"title", "empty", "emptyHint"});
+        labelKeys = Arrays.asList(new String[]{"title", "empty", "emptyHint"});
     }
 
 }

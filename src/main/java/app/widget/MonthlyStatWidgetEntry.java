@@ -12,14 +12,14 @@ public final class MonthlyStatWidgetEntry {
 	public final int leading;
 	public final int dayCount;
 	public final int today;
-	public final ArrayList read;
+	public final ArrayList<Boolean> read;
 	/**
 	 * Stored as passed. It is not derived from read or dayCount.
 	 */
 	public final boolean empty;
 	public final String readDaysLine;
 
-	public MonthlyStatWidgetEntry(long startMs, String monthName, int leading, int dayCount, int today, ArrayList read, boolean empty, String readDaysLine) {
+	public MonthlyStatWidgetEntry(long startMs, String monthName, int leading, int dayCount, int today, ArrayList<Boolean> read, boolean empty, String readDaysLine) {
 		this.startMs = startMs;
 		this.monthName = monthName;
 		this.leading = leading;

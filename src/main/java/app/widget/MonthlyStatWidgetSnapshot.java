@@ -1,12 +1,9 @@
 package app.widget;
 
-import J3.d4_2;
-
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
-
-import z7.k;
 
 /**
  * Snapshot of the monthly widget. Equality compares theme, labels, weekdayLabels and entries by
@@ -14,16 +11,16 @@ import z7.k;
  */
 public final class MonthlyStatWidgetSnapshot {
 
-	public final LinkedHashMap theme;
-	public final LinkedHashMap labels;
-	public final ArrayList weekdayLabels;
-	public final ArrayList entries;
+	public final LinkedHashMap<String, Integer> theme;
+	public final LinkedHashMap<String, String> labels;
+	public final ArrayList<String> weekdayLabels;
+	public final ArrayList<MonthlyStatWidgetEntry> entries;
 	/**
 	 * Set once when the class loads and holds only the key "empty".
 	 */
 	public static final List emptyKeys;
 
-	public MonthlyStatWidgetSnapshot(LinkedHashMap theme, LinkedHashMap labels, ArrayList weekdayLabels, ArrayList entries) {
+	public MonthlyStatWidgetSnapshot(LinkedHashMap<String, Integer> theme, LinkedHashMap<String, String> labels, ArrayList<String> weekdayLabels, ArrayList<MonthlyStatWidgetEntry> entries) {
 		this.theme = theme;
 		this.labels = labels;
 		this.weekdayLabels = weekdayLabels;
@@ -35,9 +32,9 @@ public final class MonthlyStatWidgetSnapshot {
 	 * MonthlyStatWidgetEntry or the cast throws ClassCastException. Empty entries give an empty
 	 * list.
 	 */
-	public final ArrayList entryStartTimes() {
+	public final ArrayList<Long> entryStartTimes() {
 		ArrayList list = this.entries;
-		ArrayList result = new ArrayList(k.g(list, 10));
+		ArrayList<Long> result = new ArrayList<>(list.size());
 
 		int i = 0;
 		for (int len = list.size(); i < len; ++i) {
@@ -71,6 +68,6 @@ public final class MonthlyStatWidgetSnapshot {
 	}
 
 	static {
-		emptyKeys = d4_2.a("empty");
+		emptyKeys = Collections.singletonList("empty");
 	}
 }

@@ -26,7 +26,7 @@ public final class StreakWidgetEntry {
     /**
      * Stored by reference, so later changes to the list also change equals and hashCode results.
      */
-    public final ArrayList dots;
+    public final ArrayList<Boolean> dots;
     public final int todayIndex;
     /**
      * Declared as Object, but the constructor only accepts a List. Equality therefore uses
@@ -34,7 +34,7 @@ public final class StreakWidgetEntry {
      */
     public final Object pastWeeks;
 
-    public StreakWidgetEntry(long startMs, String state, boolean filled, int count, String countText, String unitText, String countLabel, String streakLabel, String secondary, String bestText, String weekProgressText, String message, String tone, String shortStatus, ArrayList dots, int todayIndex, List pastWeeks) {
+    public StreakWidgetEntry(long startMs, String state, boolean filled, int count, String countText, String unitText, String countLabel, String streakLabel, String secondary, String bestText, String weekProgressText, String message, String tone, String shortStatus, ArrayList<Boolean> dots, int todayIndex, List pastWeeks) {
         this.startMs = startMs;
         this.state = state;
         this.filled = filled;

@@ -3,8 +3,6 @@ package app.widget;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import z7.k;
-
 /**
  * Snapshot of the streak widget: the weekly flag, theme map, weekday labels and entries. Equality
  * compares all four fields by content.
@@ -12,11 +10,11 @@ import z7.k;
 public final class StreakWidgetSnapshot {
 
     public final boolean weekly;
-    public final LinkedHashMap theme;
-    public final ArrayList weekdayLabels;
-    public final ArrayList entries;
+    public final LinkedHashMap<String, Integer> theme;
+    public final ArrayList<String> weekdayLabels;
+    public final ArrayList<StreakWidgetEntry> entries;
 
-    public StreakWidgetSnapshot(boolean weekly, LinkedHashMap theme, ArrayList weekdayLabels, ArrayList entries) {
+    public StreakWidgetSnapshot(boolean weekly, LinkedHashMap<String, Integer> theme, ArrayList<String> weekdayLabels, ArrayList<StreakWidgetEntry> entries) {
         this.weekly = weekly;
         this.theme = theme;
         this.weekdayLabels = weekdayLabels;
@@ -27,9 +25,9 @@ public final class StreakWidgetSnapshot {
      * Returns each entry's startMs in entry order. Every element of entries must be a
      * StreakWidgetEntry or the cast throws ClassCastException. Empty entries give an empty list.
      */
-    public final ArrayList entryStartTimes() {
+    public final ArrayList<Long> entryStartTimes() {
         ArrayList list = this.entries;
-        ArrayList result = new ArrayList(k.g(list, 10));
+        ArrayList<Long> result = new ArrayList<>(list.size());
 
         int i = 0;
         for (int len = list.size(); i < len; ++i) {

@@ -170,7 +170,7 @@ internal object WidgetSharedStore {
         // Example: countdown 300000 with 30000 elapsed leaves 270000; the result never drops below
         // 0, and a countdown of 0 yields 0.
         val remainMs = if (countDown > 0) max(0L, countDown - countdownElapsed) else 0L
-        return WidgetTimerTimes(elapsedTimeInMs = elapsedMs, countdownRemainInMs = remainMs)
+        return WidgetTimerTimes(elapsedMs, remainMs)
     }
 
     fun savePendingTimerAction(
@@ -195,7 +195,7 @@ internal object WidgetSharedStore {
         return try {
             val root = JSONObject(raw)
             val entries = root.getJSONArray("entries").let { arr ->
-                val list = arrayListOf<WeekWidgetState>()
+                val list = arrayListOf<StreakWidgetEntry>()
                 for (i in 0 until arr.length()) {
                     // getJSONObject throws on a non-object entry, so one bad entry discards the
                     // whole snapshot instead of being skipped.
@@ -219,10 +219,10 @@ internal object WidgetSharedStore {
                 }
                 val weekdayLabels = WidgetUtils.parseWeekdayLabels(root.getJSONArray("weekdayLabels"))
                 StreakWidgetSnapshot(
-                    weekly = weekly,
-                    theme = theme,
-                    weekdayLabels = weekdayLabels,
-                    entries = entries
+                    weekly,
+                    LinkedHashMap(theme),
+                    weekdayLabels,
+                    entries
                 )
             }
         } catch (e: JSONException) {
@@ -254,7 +254,7 @@ internal object WidgetSharedStore {
                     }
                 }
                 val labels = WidgetUtils.parseReadingLabels(root.getJSONObject("labels"))
-                GoalWidgetSnapshot(theme = theme, labels = labels, entries = entries)
+                GoalWidgetSnapshot(LinkedHashMap(theme), labels, entries)
             }
         } catch (_: JSONException) {
             null
@@ -299,10 +299,10 @@ internal object WidgetSharedStore {
                     }
                 }
                 MonthlyStatWidgetSnapshot(
-                    theme = theme,
-                    labels = labels,
-                    weekdayLabels = weekdayLabels,
-                    entries = entries
+                    LinkedHashMap(theme),
+                    labels,
+                    ArrayList(weekdayLabels),
+                    entries
                 )
             }
         } catch (_: JSONException) {

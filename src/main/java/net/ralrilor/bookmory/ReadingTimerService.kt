@@ -18,7 +18,6 @@ import android.view.View
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import androidx.core.content.edit
-import f1.a_2
 import imaging.BitmapScaler
 import app.notification.ReminderNotifications
 import app.widget.BookEntry
@@ -69,6 +68,30 @@ class ReadingTimerService : Service() {
 
         private const val COVER_ASPECT = 0.72727275f
         private const val COVER_CORNER_RATIO = 0.15f
+
+        @JvmStatic
+        fun openAppPendingIntent(context: Context): PendingIntent = ReminderNotifications.launchIntent(context)
+
+        @JvmStatic
+        fun servicePendingIntent(context: Context, requestCode: Int, action: String?, bundle: Bundle?, uri: android.net.Uri?): PendingIntent =
+            ReminderNotifications.serviceIntent(context, requestCode, action, bundle, uri)
+
+        @JvmStatic
+        fun finishPendingIntent(context: Context): PendingIntent = ReminderNotifications.doneIntent(context)
+
+        @JvmStatic
+        fun createNotificationChannel(context: android.content.ContextWrapper) = ReminderNotifications.createChannel(context)
+
+        /** Forgets the running timer (pending actions stay) and refreshes the widgets. */
+        @JvmStatic
+        fun clearTimerState(context: Context) {
+            WidgetSharedStore.getWidgetPrefs(context).edit { remove("widgetTimerState") }
+            WidgetSharedStore.requestWidgetUpdates(context)
+        }
+
+        @JvmStatic
+        fun updateCover(service: ReadingTimerService, coverPath: String, coverBitmap: Bitmap?) =
+            service.onCoverLoaded(coverPath, coverBitmap)
 
         @JvmStatic
         private fun loadCoverAndPost(path: String, service: ReadingTimerService) {
@@ -270,7 +293,7 @@ class ReadingTimerService : Service() {
             setSmallIcon(R.drawable.ic_notification)
             setCustomContentView(barView)
             setCustomBigContentView(rv)
-            setStyle(a_2(1))
+            setStyle(NotificationCompat.DecoratedCustomViewStyle())
             setContentIntent(launchIntent)
             setOngoing(true)
             setOnlyAlertOnce(true)
@@ -323,7 +346,7 @@ class ReadingTimerService : Service() {
             setSmallIcon(R.drawable.ic_notification)
             setCustomContentView(barView)
             setCustomBigContentView(rv)
-            setStyle(a_2(1))
+            setStyle(NotificationCompat.DecoratedCustomViewStyle())
             setContentIntent(launchIntent)
             setOngoing(true)
             setOnlyAlertOnce(true)

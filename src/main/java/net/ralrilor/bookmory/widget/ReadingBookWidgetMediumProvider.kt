@@ -1,0 +1,2 @@
+package net.ralrilor.bookmory.widget
+class ReadingBookWidgetMediumProvider : android.appwidget.AppWidgetProvider()
