@@ -10,7 +10,7 @@ import messaging.BinaryReply;
 import messaging.JsonCodec;
 import N6.p_2;
 
-public final class q_2 implements p_2 {
+public final class q_2 implements results.PendingResult {
     private final BinaryReply reply;
 
     public q_2(BinaryReply reply) {

@@ -12,4 +12,10 @@ public final class n_2 {
         this.arguments = arguments;
         this.a = method;
     }
+
+    /** The named argument, when the arguments are a map. */
+    @SuppressWarnings("unchecked")
+    public <T> T argument(String key) {
+        return arguments == null ? null : (T) ((java.util.Map<?, ?>) arguments).get(key);
+    }
 }

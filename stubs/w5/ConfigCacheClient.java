@@ -1,12 +1,19 @@
 // Stand-in for Remote Config's ConfigCacheClient: the stored container (activated values or
-// defaults); c() reads it (getBlocking), put stores a new one.
+// defaults); c() reads it (getBlocking), load() gives it as a task (get), put stores a new one.
 package w5;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public class ConfigCacheClient {
     private ConfigContainer container;
 
     public synchronized ConfigContainer c() {
         return container;
+    }
+
+    public synchronized Task<ConfigContainer> load() {
+        return Tasks.forResult(container);
     }
 
     public synchronized void put(ConfigContainer container) {

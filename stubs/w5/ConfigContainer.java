@@ -13,4 +13,15 @@ public class ConfigContainer {
     public JSONObject getConfigs() {
         return configs;
     }
+
+    private JSONObject personalizationMetadata = new JSONObject();
+
+    public ConfigContainer(JSONObject configs, JSONObject personalizationMetadata) {
+        this(configs);
+        this.personalizationMetadata = personalizationMetadata;
+    }
+
+    public JSONObject getPersonalizationMetadata() {
+        return personalizationMetadata;
+    }
 }

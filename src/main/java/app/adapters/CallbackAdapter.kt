@@ -47,7 +47,7 @@ import components.ComponentContainer
 import components.ComponentFactory
 import concurrent.Completer
 import concurrent.Resolver
-import config.ConfigLoader
+import w5.ConfigCacheClient as ConfigLoader
 import core.App
 import crash.NativeComponent
 import crash.RolloutsSubscriber
@@ -56,10 +56,10 @@ import deferred.DeferredHandler
 import docs.Document
 import docs.ReadOffset
 import docs.Version
-import messaging.MessageHandler
+import N6.b_2 as MessageHandler
 import messaging.ReplyHandler
-import mutations.Overlay
-import mutations.PatchMutation
+import mutation.Overlay
+import mutation.PatchMutation
 import queries.ResultWrapper
 import reflect.ReflectionHelper
 import sessions.FutureFunction
@@ -79,7 +79,7 @@ import v4.MultiFactorAssertion
 import v4.PhoneCredential
 import v4.PhoneMultiFactorAssertion
 import v4.TotpMultiFactorAssertion
-import v5.ConfigComponent
+import v5.l_2 as ConfigComponent
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
@@ -113,7 +113,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             2 -> {
                 val subscriber = target as RolloutsSubscriber
-                val rollouts = (componentContainer.get() as ConfigComponent).defaultConfig().rollouts
+                val rollouts = (componentContainer.get() as ConfigComponent).a().rollouts
                 (rollouts.e as MutableSet<Any?>).add(subscriber)
                 val task = (rollouts.b as ConfigLoader).load()
                 task.addOnSuccessListener(rollouts.d as Executor, s_2(1, rollouts, task, subscriber))
@@ -200,7 +200,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
         (owner.target as KeyEventResponse).complete(handled)
     }
 
-    override fun resolveMultiFactor(p0: Any?, p1: mm) {
+    override fun e(p0: Any?, p1: mm) {
         // Argument order: resolver id, then an optional phone credential, then an optional
         // assertion id.
         val args = p0 as List<Any?>
@@ -263,7 +263,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
         task.continueWithTask(ResolverContinuation(resolver, 2)).addOnCompleteListener(CompletionListener(callback, 13))
     }
 
-    override fun registerComponents(container: ComponentContainer): Any? {
+    override fun create(container: ComponentContainer): Any? {
         return StorageRegistrar.a(target as StorageRegistrar, container)
     }
 
@@ -353,7 +353,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
         (target as EventSink).forwardEvent(param)
     }
 
-    override fun attach(param: Completer): Any? {
+    override fun attach(param: Completer<*>): Any? {
         when (kind) {
             0 -> {
                 val listener = target as RequestCompleteListener

@@ -96,7 +96,7 @@ class TaskAdapter(@JvmField val kind: Int) : Transform, ComponentFactory, Contin
         // The value is ignored.
     }
 
-    override fun registerComponents(container: ComponentContainer): Any? {
+    override fun create(container: ComponentContainer): Any? {
         return when (kind) {
             1 -> FirebaseSessionsRegistrar.b(container)
             2 -> FirebaseSessionsRegistrar.a(container)

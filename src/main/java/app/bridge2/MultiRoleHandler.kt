@@ -22,8 +22,8 @@ import app.adapters.CallbackAdapter
 import camera.CameraRunnable
 import camera.CameraRuntime
 import camera.InitState
-import channel.Channel
-import channel.ChannelCall
+import N6.q_2 as Channel
+import N6.n_2 as ChannelCall
 import client.AdsService
 import client.PaidEventListenerWrapper
 import client.StorageUriBuilder
@@ -31,7 +31,7 @@ import collections.SmallMap
 import config.PreloadConfig
 import core.Backend
 import core.BatchedQuery
-import core.Client
+import core.LocalStore as Client
 import encoders.EncodeException
 import encoders.TypedEncoder
 import encoders.ValueEncoder
@@ -55,7 +55,7 @@ import mutation.Overlay
 import proto.WriteMessage
 import remote.GrpcMetadata
 import resolvers.FutureResolver
-import results.ChannelResult
+import N6.p_2 as ChannelResult
 import room.Database
 import room.RoomQuery
 import runnables.TaskRunnable
@@ -173,7 +173,7 @@ open class MultiRoleHandler(
     @JvmField var holder: Any?,
     @JvmField var extra: Any?
 ) : FutureCallback, TaskExecutor, b3_2, com.google.android.gms.common.api.internal.k, d0_2, G_2,
-    com.google.firebase.firestore.local.b_2 {
+    com.google.firebase.firestore.local.b_2, V_2.Query {
 
   companion object {
     // Cached answer to whether this process is isolated.
@@ -761,7 +761,7 @@ open class MultiRoleHandler(
   }
 
   // Handles a lone result row right away; otherwise the row goes to the background queue.
-  fun readOverlayRow(queue: BackgroundQueue, map: Map<*, *>, cursor: Cursor) {
+  override fun readOverlayRow(queue: BackgroundQueue, map: Map<*, *>, cursor: Cursor) {
     val blob = cursor.getBlob(0)
     val largestBatchId = cursor.getInt(1)
     val task = com.google.firebase.firestore.local.J_2(this, blob, largestBatchId, map, 0)
@@ -860,12 +860,12 @@ open class MultiRoleHandler(
    * Uses the arguments from bind() when they are set. Without them, the SQL runs with no
    * arguments, so placeholders must be bound first.
    */
-  fun executeQuery(): Cursor {
+  override fun executeQuery(): Cursor {
     val sql = holder as String
     val database = owner as SQLiteDatabase
     val cursorFactory = extra as U_2?
     if (cursorFactory != null) {
-      return database.rawQueryWithFactory(cursorFactory, sql, null, null)
+      return database.rawQueryWithFactory(cursorFactory, sql, null, "")
     }
     return database.rawQuery(sql, null)
   }
@@ -1469,7 +1469,7 @@ open class MultiRoleHandler(
     extra = null
   }
 
-  fun bind(vararg args: Any?) {
+  override fun bind(vararg args: Any?) {
     extra = U_2(args, 0)
   }
 
@@ -1490,7 +1490,7 @@ open class MultiRoleHandler(
    * The throw after Assertions.fail keeps the function from ever returning normally if fail
    * returns.
    */
-  fun parseOverlay(bytes: ByteArray, largestBatchId: Int): Overlay {
+  override fun parseOverlay(bytes: ByteArray, largestBatchId: Int): Overlay {
     try {
       val write = WriteMessage.parseFrom(bytes)
       val mutation = ((holder as com.google.firebase.firestore.local.Z_2).a as wQ).P(write)
@@ -1534,7 +1534,7 @@ open class MultiRoleHandler(
    * Synchronized so concurrent callers create only one client.
    */
   @Synchronized
-  fun ensureClientConfigured() {
+  fun ensureInitialized() {
     if ((holder as Client?) == null) {
       holder = (owner as D_2).apply_2(extra as AsyncQueue) as Client
     }
@@ -1601,7 +1601,7 @@ open class MultiRoleHandler(
   /**
    * Returns how many rows were passed to the consumer, which is 0 for an empty result.
    */
-  fun countRows(consumer: RowConsumer): Int {
+  override fun countRows(consumer: RowConsumer): Int {
     val cursor = executeQuery()
     var rows = 0
     try {
@@ -1773,7 +1773,7 @@ open class MultiRoleHandler(
     23,
     persistence,
     serializer,
-    run {
+    kotlin.run {
       val uid = user.uid
       if (uid == null) "" else uid
     }

@@ -7,7 +7,7 @@ import app.measure.ObjectFactory;
 
 import input.BatchEditConnection;
 
-import reporting.ReportSink;
+import app.reports.ReportSink;
 
 import android.text.Editable;
 import android.text.Selection;

@@ -9,16 +9,15 @@ import app.measure.ObjectFactory;
 import app.supply.ValueSupplier;
 
 import app.adapters.FeatureFlags;
-import app.channel.MethodCall;
-import app.channel.MethodChannelHandler;
-import app.channel.MethodResult;
+import N6.n_2;
+import N6.o_2;
+import N6.p_2;
 import app.components.ComponentContainer;
 import app.components.ComponentFactory;
 import app.instances.ComponentInstance;
 import app.registry.ComponentRegistrar2;
 import app.reports.ReportSink;
 import app.reports.RequestContext;
-import app.results.PendingResult;
 import app.session.SessionConfig;
 import app.settings.AppSettings;
 import app.settings.SettingsProvider;
@@ -56,7 +55,7 @@ import org.json.JSONObject;
  * Each instance's mode selects what getFlagValue reads. The other interface methods never look at
  * mode, so any instance serves them the same way.
  */
-public final class FlagValues implements a0_2, SettingsProvider, MethodChannelHandler, ObjectFactory, ComponentRegistrar2, ComponentFactory, ValueSupplier {
+public final class FlagValues implements a0_2, SettingsProvider, o_2, ObjectFactory, ComponentRegistrar2, ComponentFactory, ValueSupplier {
     public final int mode;
 
     public static final FlagValues booleanFlag10 = new FlagValues(10);
@@ -278,7 +277,7 @@ public final class FlagValues implements a0_2, SettingsProvider, MethodChannelHa
     }
 
     @Override
-    public void onMethodCall(MethodCall call, MethodResult result) {
-        ((PendingResult) result).success(null);
+    public void onMethodCall(n_2 call, p_2 result) {
+        result.success(null);
     }
 }

@@ -85,7 +85,7 @@ public final class TaskRunner implements Runnable {
      * Layout for branch 2: extra is the client, tag the origin, primary the prefix, secondary the
      * metadata and tertiary the receiver.
      */
-    public TaskRunner(final ServiceClient client, final String origin, final String prefix, final AppMetadata metadata, final W2_2 receiver) {
+    public TaskRunner(final ServiceClient client, final String origin, final String prefix, final AppInfo metadata, final W2_2 receiver) {
         this.taskId = 2;
         this.extra = client;
         this.tag = origin;
@@ -327,7 +327,7 @@ public final class TaskRunner implements Runnable {
                 try {
                     final RemoteMeasurementService remote = client2.remote;
                     if (remote != null) {
-                        list = MeasurementUtils.toBundleList(remote.getConditionalProperties(origin, prefix, (AppMetadata) this.secondary));
+                        list = MeasurementUtils.toBundleList(remote.getConditionalProperties(origin, prefix, (AppInfo) this.secondary));
                         // onCallComplete runs only after a successful remote call.
                         client2.onCallComplete();
                     }
@@ -367,7 +367,7 @@ public final class TaskRunner implements Runnable {
                         }
                         else {
                             if (TextUtils.isEmpty((CharSequence) null)) {
-                                atomicReference.set(remote2.getConditionalProperties((String) this.tag, (String) this.tertiary, (AppMetadata) this.secondary));
+                                atomicReference.set(remote2.getConditionalProperties((String) this.tag, (String) this.tertiary, (AppInfo) this.secondary));
                             }
                             else {
                                 atomicReference.set(remote2.getConditionalPropertiesForApp(null, (String) this.tag, (String) this.tertiary));
@@ -390,7 +390,7 @@ public final class TaskRunner implements Runnable {
                 return;
             case 0:
                 final ServiceStub stub = (ServiceStub) this.primary;
-                final AppMetadata appMetadata = (AppMetadata) this.secondary;
+                final AppInfo appMetadata = (AppInfo) this.secondary;
                 final Bundle bundle = (Bundle) this.tertiary;
                 final TriggerUriCallback callback = (TriggerUriCallback) this.extra;
                 final String appId = (String) this.tag;
@@ -474,7 +474,7 @@ public final class TaskRunner implements Runnable {
         this.extra = params;
     }
     
-    public TaskRunner(final ServiceClient client, final AtomicReference reference, final String origin, final String prefix, final AppMetadata metadata) {
+    public TaskRunner(final ServiceClient client, final AtomicReference reference, final String origin, final String prefix, final AppInfo metadata) {
         this.taskId = 1;
         this.primary = reference;
         this.tag = origin;

@@ -21,7 +21,7 @@ class ImpellerOptOutHandler(@JvmField val kind: Int) : (Any?) -> Any? {
             else -> {
                 // Null or non-string data throws ClassCastException rather than returning false.
                 val enumValue = data as String
-                RuleParser.allowedKeys.contains(enumValue)
+                RuleParser.ALLOWED_KEYS.contains(enumValue)
             }
         }
     }

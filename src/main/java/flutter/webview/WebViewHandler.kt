@@ -501,7 +501,7 @@ class WebViewHandler(@JvmField val kind: Int) :
     override fun then(value: Any?): Task<Any?> {
         return when (kind) {
             26 -> {
-                val configInfo = value as w5.d_2
+                val configInfo = value as w5.ConfigContainer
                 Tasks.forResult<Any?>(null)
             }
             else -> {

@@ -1,6 +1,6 @@
 package tasks.listeners
 
-import app.channels.PendingResult
+import M6.q_2 as PendingResult
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 

@@ -2,7 +2,7 @@ package io.flutter.plugins.firebase.firestore
 
 import analytics.AnalyticsLogger
 import analytics.AnalyticsProvider
-import arrays.ArrayUtilsKt
+import java.util.Arrays as ArrayUtilsKt
 import camera.AfModeCallback
 import camera.CameraFocusController
 import camera.CameraSessionController
@@ -21,12 +21,12 @@ import config.OptionsBuilder
 import config.RequestPriority
 import errors.CameraException
 import futures.Completer
-import messaging.ChannelMessenger
+import messaging.BinaryMessenger as ChannelMessenger
 import options.CaptureOptions
 import personalization.PersonalizationAssignmentHandler
 import providers.AnalyticsProviderHolder
 import session.CaptureSessionListener
-import settings.PersonalizationConfig
+import w5.ConfigContainer as PersonalizationConfig
 import utils.ErrorReporter
 import app.task.ListConverter
 import vn.calvoria.flutter.plugins.imagecropper.CmUCropActivity

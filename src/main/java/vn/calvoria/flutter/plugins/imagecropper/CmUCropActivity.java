@@ -14,7 +14,7 @@ import com.yalantis.ucrop.view.UCropView;
 
 import events.EventBuilder;
 
-import io.flutter.plugins.firebase.firestore.f_2;
+import io.flutter.plugins.firebase.firestore.DispatchRunnable;
 
 import java.lang.reflect.Field;
 
@@ -85,7 +85,7 @@ public class CmUCropActivity extends UCropActivity {
         if (t.width() < 1 || t.height() < 1) {
 
             // Reposts itself until both sides are at least one pixel.
-            ov.post(new f_2(6, this, ov, cv));
+            ov.post(new DispatchRunnable(6, this, ov, cv));
 
             return;
 

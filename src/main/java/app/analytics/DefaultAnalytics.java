@@ -1,0 +1,9 @@
+package app.analytics;
+
+/** The single shared instance that AnalyticsConstants.DEFAULT names. */
+public final class DefaultAnalytics {
+    public static final DefaultAnalytics INSTANCE = new DefaultAnalytics();
+
+    private DefaultAnalytics() {
+    }
+}

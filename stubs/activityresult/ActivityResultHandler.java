@@ -1,0 +1,6 @@
+// Stand-in for androidx.activity's ActivityResultCallback.
+package activityresult;
+
+public interface ActivityResultHandler {
+    void onActivityResult(Object result);
+}

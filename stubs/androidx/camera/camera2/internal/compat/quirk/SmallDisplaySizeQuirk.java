@@ -1,0 +1,5 @@
+// Stand-in for CameraX camera2's SmallDisplaySizeQuirk (library code no registry serves).
+package androidx.camera.camera2.internal.compat.quirk;
+
+public class SmallDisplaySizeQuirk {
+}

@@ -1,0 +1,10 @@
+// Stand-in for a renamed AndroidX Lifecycle class made by kind (library code no registry serves).
+package androidx.lifecycle;
+
+public final class T_2 {
+    public final int kind;
+
+    public T_2(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,50 @@
+// Stand-in for a merged library builder: Firebase Storage's metadata builder (json, reference -> build)
+// and an Ads proto builder whose target message holds long values as bytes (library code no registry serves).
+package app.adapters;
+
+import com.google.android.gms.internal.ads.H5;
+import com.google.android.gms.internal.ads.W5_2;
+import com.google.firebase.storage.k;
+import com.google.firebase.storage.m_2;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Optional;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class DataBuilder {
+    private final JSONObject json;
+    private final m_2 reference;
+    public Object target;
+
+    public DataBuilder(JSONObject json, m_2 reference) {
+        this.json = json;
+        this.reference = reference;
+    }
+
+    public Object build() throws JSONException {
+        return new k(json, reference);
+    }
+
+    public void ensureMutable() {
+        if (target == null) {
+            W5_2 message = new W5_2();
+            message.c = new W5_2();
+            target = message;
+        }
+    }
+
+    public Object readValues(Optional<?> registry) {
+        ByteBuffer buffer = ByteBuffer.wrap((byte[]) ((W5_2) target).c.b);
+        List<Long> values = new ArrayList<>();
+        while (buffer.remaining() >= 8) {
+            values.add(buffer.getLong());
+        }
+        return values;
+    }
+
+    public void writeValue(long value, Optional<?> registry) {
+        ((W5_2) target).c.b = H5.e(ByteBuffer.allocate(8).putLong(value).array());
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Firebase's user-agent publisher (library code no registry serves).
+package app.core;
+
+public final class ComponentImpl {
+    private final String userAgent;
+
+    public ComponentImpl(String userAgent) {
+        this.userAgent = userAgent;
+    }
+
+    public String getUserAgent() {
+        return userAgent;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for ML Kit's Firelog config made from its options (library code no registry serves).
+package app.flags;
+
+public final class FirelogConfig {
+    public final ConfigSpec spec;
+
+    FirelogConfig(ConfigSpec spec) {
+        this.spec = spec;
+    }
+}

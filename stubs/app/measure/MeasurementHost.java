@@ -1,0 +1,30 @@
+// Stand-in for the measurement SDK's host object that owns its components (library code no registry serves).
+package app.measure;
+
+public class MeasurementHost {
+    public boolean enabled = true;
+    public LogReporter logger = new LogReporter();
+    public MeasurementPrefs prefs = new MeasurementPrefs();
+    public MeasurementConfig config = new MeasurementConfig();
+    public ScreenTracker screenTracker = new ScreenTracker();
+    public EventRecorder eventRecorder = new EventRecorder();
+    public MeasurementUtils utils = new MeasurementUtils();
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public static void verifyInitialized(Object component) {
+        verifyReady(component);
+    }
+
+    public static void verifyStarted(Object component) {
+        verifyReady(component);
+    }
+
+    public static void verifyReady(Object component) {
+        if (component == null) {
+            throw new IllegalStateException("Component not created");
+        }
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for the measurement SDK's utilities (library code no registry serves).
+package app.measure;
+
+import android.os.Bundle;
+import com.google.android.gms.internal.measurement.W2_2;
+import java.util.ArrayList;
+import java.util.List;
+
+public class MeasurementUtils {
+    public static void putScreenInfo(Object screen, Bundle bundle, boolean overwrite) {
+        if (screen != null && (overwrite || !bundle.containsKey("_sn"))) {
+            bundle.putString("_sn", screen.toString());
+        }
+    }
+
+    public static ArrayList<Bundle> toBundleList(List<?> items) {
+        ArrayList<Bundle> bundles = new ArrayList<>();
+        if (items != null) {
+            for (Object item : items) {
+                if (item != null) {
+                    bundles.add(new Bundle((Bundle) item));
+                }
+            }
+        }
+        return bundles;
+    }
+
+    public void sendBundleList(W2_2 receiver, ArrayList<Bundle> bundles) {
+        Bundle answer = new Bundle();
+        answer.putParcelableArrayList("r", bundles);
+        receiver.send(answer);
+    }
+}

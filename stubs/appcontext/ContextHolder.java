@@ -1,0 +1,12 @@
+// Stand-in for a Google SDK's context-bound component (library code no registry serves).
+package appcontext;
+
+import android.content.Context;
+
+public class ContextHolder {
+    public final Context context;
+
+    public ContextHolder(Context context) {
+        this.context = context;
+    }
+}

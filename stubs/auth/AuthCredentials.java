@@ -1,0 +1,5 @@
+// Stand-in for Firestore's CredentialsProvider<User> (Firebase Auth tokens).
+package auth;
+
+public interface AuthCredentials {
+}

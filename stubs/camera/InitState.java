@@ -1,0 +1,6 @@
+// Stand-in for CameraX's CameraX.InternalInitState.
+package camera;
+
+public enum InitState {
+    UNINITIALIZED, INITIALIZING, INITIALIZING_ERROR, INITIALIZED, SHUTDOWN
+}

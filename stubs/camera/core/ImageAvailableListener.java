@@ -1,0 +1,6 @@
+// Stand-in for CameraX's ImageReaderProxy.OnImageAvailableListener.
+package camera.core;
+
+public interface ImageAvailableListener {
+    void discardImage(ImageSource image);
+}

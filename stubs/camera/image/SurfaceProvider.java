@@ -1,0 +1,6 @@
+// Stand-in for CameraX's Preview.SurfaceProvider.
+package camera.image;
+
+public interface SurfaceProvider {
+    void provideSurface(SurfaceRequest request);
+}

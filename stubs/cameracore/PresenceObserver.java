@@ -1,0 +1,8 @@
+// Stand-in for CameraX's Observable.Observer of the camera list.
+package cameracore;
+
+public interface PresenceObserver {
+    void onCamerasUpdated(Object cameras);
+
+    void onError(Throwable error);
+}

@@ -1,0 +1,14 @@
+// Stand-in for the transport library's channel manager (library code no registry serves).
+package channel;
+
+import channelapi.TerminationEvent;
+import com.google.android.gms.internal.firebase_auth_api.V4_2;
+
+public class ChannelManager {
+    public V4_2 streamTracker;
+    public TerminationListener terminationListener;
+
+    public interface TerminationListener {
+        void onTerminated(TerminationEvent event);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Flutter's StandardMethodCodec (the N6 channel stand-in carries calls as JSON) (library code no registry serves).
+package channels;
+
+public final class CallCodec {
+    public static final CallCodec INSTANCE = new CallCodec();
+}

@@ -1,0 +1,32 @@
+// Stand-in for mobstore's AndroidUri.Builder: android://<package>/<location>/<module><path>.
+package client;
+
+import android.content.Context;
+import android.net.Uri;
+
+public final class StorageUriBuilder {
+    private final Context context;
+    private final int location;
+    private String module = "";
+    private String relativePath = "";
+
+    public StorageUriBuilder(Context context, int location) {
+        this.context = context;
+        this.location = location;
+    }
+
+    public StorageUriBuilder setModule(String module) {
+        this.module = module;
+        return this;
+    }
+
+    public StorageUriBuilder setRelativePath(String relativePath) {
+        this.relativePath = relativePath;
+        return this;
+    }
+
+    public Uri build() {
+        return new Uri.Builder().scheme("android").authority(context.getPackageName())
+                .path("/files/" + module + relativePath).build();
+    }
+}

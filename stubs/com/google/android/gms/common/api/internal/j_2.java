@@ -1,0 +1,5 @@
+// Stand-in for a GMS base internal connection object (library code no registry serves).
+package com.google.android.gms.common.api.internal;
+
+public class j_2 {
+}

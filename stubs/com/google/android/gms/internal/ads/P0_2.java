@@ -1,0 +1,12 @@
+// Stand-in for ExoPlayer's FLAC seek-table seek map as Ads bundles it (library code no registry serves).
+package com.google.android.gms.internal.ads;
+
+public final class P0_2 implements Y0_2 {
+    public final Q0_2 streamMetadata;
+    public final long firstFrameOffset;
+
+    public P0_2(Q0_2 streamMetadata, long firstFrameOffset, int unused) {
+        this.streamMetadata = streamMetadata;
+        this.firstFrameOffset = firstFrameOffset;
+    }
+}

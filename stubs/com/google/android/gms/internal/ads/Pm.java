@@ -1,0 +1,28 @@
+// Stand-in for the google_mobile_ads plugin's event runnable (kind 17): sends the event map to Dart
+// as onAdEvent over the ad manager's channel. The ad manager is merged by R8 into
+// app.bridge2.MultiRoleHandler, whose extra holds the channel, so it is read by name.
+package com.google.android.gms.internal.ads;
+
+import N6.q_2;
+import java.util.HashMap;
+
+public final class Pm implements Runnable {
+    private final Object manager;
+    private final HashMap<?, ?> event;
+    private final int kind;
+
+    public Pm(Object manager, HashMap<?, ?> event, int kind, boolean unused) {
+        this.manager = manager;
+        this.event = event;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        try {
+            ((q_2) manager.getClass().getField("extra").get(manager)).a("onAdEvent", event, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for ExoPlayer's OggSeeker as Ads bundles it (library code no registry serves).
+package com.google.android.gms.internal.ads;
+
+public interface c3_2 {
+    long c(M0 input);
+
+    void d(long position);
+
+    Y0_2 zzc();
+}

@@ -1,0 +1,18 @@
+// Stand-in for Mobile Ads' flag keys (library code no registry serves): ub turns signal-init retries on, vb caps them.
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+
+public final class sa {
+    public static final oa ub = new oa(Boolean.FALSE);
+    public static final oa vb = new oa(Integer.valueOf(0));
+    public static final oa Vc = new oa(Boolean.FALSE);
+    public static final oa M6 = new oa(Boolean.FALSE);
+    public static final oa N1 = new oa(Long.valueOf(0L));
+    public static volatile Context context;
+
+    /** Keeps the application context the flags are read for. */
+    public static void a(Context context) {
+        sa.context = context.getApplicationContext();
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the UMP SDK's application module: b is the Application.
+package com.google.android.gms.internal.consent_sdk;
+
+import android.app.Application;
+
+public final class x2_2 {
+    public final Application b;
+
+    public x2_2(Application b) {
+        this.b = b;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for protobuf-lite's ExtensionRegistryLite: a (statement) and b, the empty registry.
+package com.google.android.gms.internal.measurement;
+
+public final class Z_2 {
+    public static final Object a = new Object();
+    public static final Z_2 b = new Z_2();
+}

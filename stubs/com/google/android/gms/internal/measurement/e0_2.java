@@ -1,0 +1,10 @@
+// Stand-in for the Phenotype flag-change listener registered with N2_2.
+package com.google.android.gms.internal.measurement;
+
+public final class e0_2 {
+    public final int kind;
+
+    public e0_2(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for a measurement flag constant holder; each flag reads the shared flag source (library code no registry serves).
+package com.google.android.gms.internal.measurement;
+
+public final class s1_2 {
+    public static final f6_2 a = new f6_2("s1_2.a", "", (store.FlagSource) N2_2.a.b);
+    public static final f6_2 b = new f6_2("s1_2.b", "", (store.FlagSource) N2_2.a.b);
+}

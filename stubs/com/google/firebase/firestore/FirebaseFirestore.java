@@ -1,0 +1,16 @@
+// Stand-in for FirebaseFirestore.
+package com.google.firebase.firestore;
+
+public class FirebaseFirestore {
+
+    /** The client provider (FirestoreClientProvider), set up when the instance is made. */
+    public Object k_2;
+
+    /** The stored documents by key: the stand-in's backend. */
+    public final java.util.Map<Object, java.util.Map<Object, Object>> documents = new java.util.HashMap<>();
+
+    /** The document at path. */
+    public o_2 d(String path) {
+        return new o_2(path, this);
+    }
+}

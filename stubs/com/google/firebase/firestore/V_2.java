@@ -1,0 +1,5 @@
+// Stand-in for Firestore's LocalCacheSettings.
+package com.google.firebase.firestore;
+
+public class V_2 {
+}

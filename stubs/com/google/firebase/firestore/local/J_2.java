@@ -1,0 +1,30 @@
+// Stand-in for the SQLite overlay cache's background decode task: parses one row into the map.
+package com.google.firebase.firestore.local;
+
+import java.util.Map;
+import mutation.Overlay;
+
+public final class J_2 implements Runnable {
+    private final b_2 cache;
+    private final byte[] bytes;
+    private final int largestBatchId;
+    private final Map<Object, Object> map;
+    private final int kind;
+
+    @SuppressWarnings("unchecked")
+    public J_2(b_2 cache, byte[] bytes, int largestBatchId, Map<?, ?> map, int kind) {
+        this.cache = cache;
+        this.bytes = bytes;
+        this.largestBatchId = largestBatchId;
+        this.map = (Map<Object, Object>) map;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        Overlay overlay = cache.parseOverlay(bytes, largestBatchId);
+        synchronized (map) {
+            map.put(overlay.mutation.key, overlay);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for Remote Config's rollouts listener: keeps the loaded config for the subscriber.
+package com.google.firebase.storage;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import crash.RolloutsSubscriber;
+
+public class s_2 implements OnSuccessListener<Object> {
+    public final Object rollouts;
+    public final RolloutsSubscriber subscriber;
+    public Object loaded;
+
+    public s_2(int kind, Object rollouts, Task<?> task, RolloutsSubscriber subscriber) {
+        this.rollouts = rollouts;
+        this.subscriber = subscriber;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        loaded = result;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for a Google SDK's component built from its config (library code no registry serves).
+package component;
+
+public class ComponentHolder {
+    public final ComponentConfig config;
+
+    public ComponentHolder(ComponentConfig config) {
+        this.config = config;
+    }
+}

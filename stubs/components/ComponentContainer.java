@@ -1,0 +1,5 @@
+// Stand-in for Firebase components' ComponentContainer.
+package components;
+
+public interface ComponentContainer {
+}

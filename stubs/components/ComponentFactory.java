@@ -1,0 +1,6 @@
+// Stand-in for Firebase components' ComponentFactory: create() builds a component from the container.
+package components;
+
+public interface ComponentFactory {
+    Object create(ComponentContainer container);
+}

@@ -1,0 +1,10 @@
+// Stand-in for Firebase's ComponentContainer under the name app.config uses (library code no registry serves).
+package components;
+
+import inject.ValueProvider;
+
+public interface DependencyContainer {
+    Object get(Class<?> type);
+
+    ValueProvider getProvider(Class<?> type);
+}

@@ -1,0 +1,16 @@
+// Stand-in for the Mobile Ads SDK's PreloadConfiguration.
+package config;
+
+import builders.PreloadConfigBuilder;
+
+public final class PreloadConfig {
+    public final String adUnitId;
+    public final int bufferSize;
+    public final Object request;
+
+    public PreloadConfig(PreloadConfigBuilder builder) {
+        adUnitId = builder.adUnitId;
+        bufferSize = builder.bufferSize;
+        request = builder.request;
+    }
+}

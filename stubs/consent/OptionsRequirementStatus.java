@@ -1,0 +1,6 @@
+// Stand-in for the UMP SDK's PrivacyOptionsRequirementStatus (library code no registry serves).
+package consent;
+
+public enum OptionsRequirementStatus {
+    UNKNOWN, NOT_REQUIRED, REQUIRED
+}

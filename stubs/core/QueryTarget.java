@@ -1,0 +1,5 @@
+// Stand-in for Firestore's core Query.
+package core;
+
+public class QueryTarget {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Crashlytics' Remote Config rollouts subscriber.
+package crash;
+
+public class RolloutsSubscriber {
+}

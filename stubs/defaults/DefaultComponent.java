@@ -1,0 +1,10 @@
+// Stand-in for a library component chosen by kind (library code no registry serves).
+package defaults;
+
+public final class DefaultComponent {
+    public final int kind;
+
+    public DefaultComponent(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for a library base class whose origin the notes do not identify (library code no registry serves).
+package helpers;
+
+import views.ViewSource;
+
+public class ViewAdapter {
+    public final ViewSource source;
+
+    public ViewAdapter(ViewSource source) {
+        this.source = source;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for ML Kit barcode's URL bookmark value (library code no registry serves).
+package link;
+
+public class LinkValue {
+    public final String title;
+    public final String url;
+    public final boolean flag;
+
+    public LinkValue(String title, String url, boolean flag) {
+        this.title = title;
+        this.url = url;
+        this.flag = flag;
+    }
+}

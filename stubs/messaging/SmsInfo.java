@@ -1,0 +1,11 @@
+// Stand-in for ML Kit's Barcode.Sms (library code no registry serves).
+package messaging;
+
+public final class SmsInfo {
+    public final String message, phoneNumber;
+
+    public SmsInfo(String message, String phoneNumber) {
+        this.message = message;
+        this.phoneNumber = phoneNumber;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Dagger-style Provider in the form the platform adapter implements it.
+package provider;
+
+public interface ValueProvider {
+    Object get();
+}

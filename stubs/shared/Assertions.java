@@ -1,0 +1,17 @@
+// Stand-in for Firestore's util.Assert, message first as its callers write it.
+package shared;
+
+public final class Assertions {
+    private Assertions() {
+    }
+
+    public static void hardAssert(String message, boolean condition) {
+        if (!condition) {
+            throw new AssertionError("INTERNAL ASSERTION FAILED: " + message);
+        }
+    }
+
+    public static AssertionError fail(String format, Object... args) {
+        throw new AssertionError("INTERNAL ASSERTION FAILED: " + String.format(format, args));
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for an SDK value source.
+package source;
+
+public interface ValueSource {
+    Object get();
+}

@@ -1,0 +1,12 @@
+// Stand-in for Firestore's MemoryComponentProvider.
+package store;
+
+import com.google.firebase.firestore.J_2;
+
+public class MemoryComponents {
+    public final J_2 settings;
+
+    public MemoryComponents(J_2 settings) {
+        this.settings = settings;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firestore's ViewSnapshot.
+package store;
+
+public class QueryResult {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firestore's util Consumer.
+package util;
+
+public interface Consumer {
+    void acceptValue(Object value);
+}
