@@ -1,18 +1,18 @@
 package consistency;
 
 public final class  ConsistencySelectorBuilder
-    extends com.google.protobuf.GeneratedMessageLite.Builder
+    extends com.google.protobuf.GeneratedMessageLite.Builder<ConsistencySelectorMessage, ConsistencySelectorBuilder>
         		implements com.google.protobuf.MessageLiteOrBuilder {
-public final void setReadTime(ReadTimeValue value) {
+public final void setReadTime(com.google.protobuf.Timestamp value) {
     // Must run before any mutation so the message this builder started from is not changed.
     copyOnWrite();
-    ReadTimeMessage.
+    ConsistencySelectorMessage.
         setReadTime(
-            (ReadTimeMessage) instance, value);
+            (ConsistencySelectorMessage) instance, value);
 }
 
 	// Constructs the builder with the default instance.
-	public ConsistencySelectorBuilder(com.google.protobuf.GeneratedMessageLite defaultInstance) {
+	public ConsistencySelectorBuilder(ConsistencySelectorMessage defaultInstance) {
 		super(defaultInstance);
 	}
 }

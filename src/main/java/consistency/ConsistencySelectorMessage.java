@@ -1,13 +1,19 @@
 package consistency;
 
 // Protobuf-lite message holding the consistency selector oneof.
-public final class ConsistencySelectorMessage extends com.google.protobuf.GeneratedMessageLite<ConsistencySelectorMessage, ConsistencySelectorMessageBuilder>
+public final class ConsistencySelectorMessage extends com.google.protobuf.GeneratedMessageLite<ConsistencySelectorMessage, ConsistencySelectorBuilder>
 implements com.google.protobuf.MessageLiteOrBuilder {
 
     private static volatile com.google.protobuf.Parser<ConsistencySelectorMessage> PARSER;
     private int consistencySelectorCase_ = 0;
     private Object consistencySelector_;
     public static final int READ_TIME_FIELD_NUMBER = 2;
+
+    static void setReadTime(ConsistencySelectorMessage message, com.google.protobuf.Timestamp value) {
+        value.getClass();
+        message.consistencySelector_ = value;
+        message.consistencySelectorCase_ = READ_TIME_FIELD_NUMBER;
+    }
 
 @Override
 public final Object dynamicMethod(
@@ -31,7 +37,7 @@ public final Object dynamicMethod(
           DEFAULT_INSTANCE, info, objects);
     }
     case NEW_BUILDER:
-      return new ConsistencySelectorMessageBuilder(DEFAULT_INSTANCE);
+      return new ConsistencySelectorBuilder(DEFAULT_INSTANCE);
     case GET_DEFAULT_INSTANCE:
       return DEFAULT_INSTANCE;
     case GET_PARSER: {

@@ -3,7 +3,7 @@ package app.component;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.a1_2;
+import com.google.protobuf.Timestamp;
 
 public final class ComponentInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final int NAME_FIELD_NUMBER = 1;
@@ -12,7 +12,7 @@ public final class ComponentInfo extends GeneratedMessageLite implements Message
     public static final int VERSION_FIELD_NUMBER = 2;
     private int bitField0_;
     private String name_ = "";
-    private a1_2 version_;
+    private Timestamp version_;
 
     static {
         GeneratedMessageLite.registerDefaultInstance(ComponentInfo.class, DEFAULT_INSTANCE);
@@ -24,7 +24,7 @@ public final class ComponentInfo extends GeneratedMessageLite implements Message
         componentInfo.name_ = name;
     }
 
-    public static void setVersion(ComponentInfo componentInfo, a1_2 value) {
+    public static void setVersion(ComponentInfo componentInfo, Timestamp value) {
         componentInfo.getClass();
         value.getClass();
         componentInfo.version_ = value;
@@ -35,8 +35,8 @@ public final class ComponentInfo extends GeneratedMessageLite implements Message
         return DEFAULT_INSTANCE;
     }
 
-    public static ComponentInfoMessageBuilder newBuilder() {
-        return (ComponentInfoMessageBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static ComponentInfoBuilder newBuilder() {
+        return (ComponentInfoBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class ComponentInfo extends GeneratedMessageLite implements Message
             case NEW_MUTABLE_INSTANCE:
                 return new ComponentInfo();
             case NEW_BUILDER:
-                return new ComponentInfoMessageBuilder(DEFAULT_INSTANCE);
+                return new ComponentInfoBuilder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
                 // Field layout for the lite runtime: name_ (string) and version_ (optional message)
                 messageFields = new Object[]{"bitField0_", "name_", "version_"};
@@ -80,8 +80,8 @@ public final class ComponentInfo extends GeneratedMessageLite implements Message
         return this.name_;
     }
 
-    public final a1_2 getVersion() {
-        a1_2 value = this.version_;
-        return value == null ? a1_2.h() : value;
+    public final Timestamp getVersion() {
+        Timestamp value = this.version_;
+        return value == null ? Timestamp.getDefaultInstance() : value;
     }
 }

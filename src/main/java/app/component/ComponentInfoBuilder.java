@@ -4,7 +4,7 @@ import consistency.Endpoint;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.a1_2;
+import com.google.protobuf.Timestamp;
 
 /**
  * Every setter calls copyOnWrite before writing, so a message already returned by build() keeps
@@ -31,8 +31,8 @@ public final class ComponentInfoBuilder extends GeneratedMessageLite.Builder imp
       ComponentLink.setCount((ComponentLink)this.instance, count);
    }
 
-   public final void setVersion(a1_2 version) {
+   public final void setVersion(Timestamp version) {
       this.copyOnWrite();
-      ComponentLink.setVersion((ComponentLink)this.instance, version);
+      ComponentInfo.setVersion((ComponentInfo)this.instance, version);
    }
 }

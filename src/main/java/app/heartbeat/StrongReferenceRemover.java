@@ -31,7 +31,7 @@ public final class StrongReferenceRemover implements BridgeActionListener {
             default:
                 // Only a failure is logged. Unit is returned either way, so the callback always
                 // completes.
-                if (Result.isFailure_impl(((Result) obj).unbox_impl())) {
+                if (ResultChecks.isFailure(obj)) {
                     Log.e("PigeonProxyApiRegistrar", "Failed to remove Dart strong reference with identifier: " + this.identifier);
                 }
                 return Unit.INSTANCE;

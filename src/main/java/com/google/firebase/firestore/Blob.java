@@ -3,9 +3,9 @@ package com.google.firebase.firestore;
 import util.ByteUtil;
 
 public final class Blob implements Comparable {
-   public final com.google.protobuf.n_2 bytes;
+   public final com.google.protobuf.ByteString bytes;
 
-   public Blob(com.google.protobuf.n_2 bytes_) {
+   public Blob(com.google.protobuf.ByteString bytes_) {
       this.bytes = bytes_;
    }
 
@@ -19,7 +19,7 @@ public final class Blob implements Comparable {
    public final boolean equals(Object other) {
       // A null argument fails instanceof and returns false.
       if (other instanceof Blob) {
-         com.google.protobuf.n_2 bytesComp = ((Blob) other).bytes;
+         com.google.protobuf.ByteString bytesComp = ((Blob) other).bytes;
          if (this.bytes.equals(bytesComp)) {
             return true;
          }

@@ -26,7 +26,7 @@ import hsdp.HsdpService;
 import hsdp.HsdpServiceProxy;
 import hsdp.HsdpServiceStub;
 import inject.DependencyContainer;
-import inject.InstanceFactory;
+import registry.InstanceFactory;
 import registry.Registration;
 import registry.RegistrationSet;
 import smsretriever.ParcelCodec;
@@ -238,14 +238,14 @@ public final class X_2 implements com.google.android.gms.common.api.internal.k, 
         switch (this.a) {
             case 10:
                 {
-                    List registered = FlagRegistry.all;
+                    List registered = FlagRegistry.flags;
                     // Evaluated before the flag read; the result is discarded.
                     d1_2.b.get();
                     return (Long) f1_2.a.f(1, "measurement.app_uninstalled_additional_ad_id_cache_time", 3600000L).get();
                 }
             case 11:
                 {
-                    List registered = FlagRegistry.all;
+                    List registered = FlagRegistry.flags;
                     d1_2.b.get();
                     // The long flag is narrowed to int, so values above Integer.MAX_VALUE would
                     // wrap.
@@ -254,7 +254,7 @@ public final class X_2 implements com.google.android.gms.common.api.internal.k, 
                 }
             case 12:
                 {
-                    List registered = FlagRegistry.all;
+                    List registered = FlagRegistry.flags;
                     d1_2.b.get();
                     // Returns the comma-separated codes as one string; splitting is up to the
                     // caller.
@@ -262,81 +262,81 @@ public final class X_2 implements com.google.android.gms.common.api.internal.k, 
                 }
             case 13:
                 {
-                    List registered = FlagRegistry.all;
+                    List registered = FlagRegistry.flags;
                     d1_2.b.get();
                     return (int) ((Long) f1_2.a.f(47, "measurement.sgtm.upload.max_queued_batches", 5000L).get())
                             .longValue();
                 }
             case 14:
                 {
-                    List registered = FlagRegistry.all;
+                    List registered = FlagRegistry.flags;
                     d1_2.b.get();
                     return (Long) f1_2.a.f(63, "measurement.upload.backoff_period", 43200000L).get();
                 }
             case 15:
                 {
-                    List registered = FlagRegistry.all;
+                    List registered = FlagRegistry.flags;
                     d1_2.b.get();
                     return (Long) f1_2.a.f(53, "measurement.upload.stale_data_deletion_interval", 86400000L).get();
                 }
             case 16:
                 {
-                    List registered = FlagRegistry.all;
+                    List registered = FlagRegistry.flags;
                     d1_2.b.get();
                     return (Long) f1_2.a.f(15, "measurement.upload.google_signal_max_queue_time", 605000L).get();
                 }
             case 17:
                 {
-                    List registered = FlagRegistry.all;
+                    List registered = FlagRegistry.flags;
                     d1_2.b.get();
                     return (String) f1_2.a.h("measurement.config.url_authority", 7, "app-measurement.com").get();
                 }
             case 18:
                 {
-                    List registered = FlagRegistry.all;
+                    List registered = FlagRegistry.flags;
                     d1_2.b.get();
                     return (int) ((Long) f1_2.a.f(19, "measurement.upload.max_event_parameter_value_length", 500L).get())
                             .longValue();
                 }
             case 19:
                 {
-                    List registered = FlagRegistry.all;
+                    List registered = FlagRegistry.flags;
                     d1_2.b.get();
                     return (String) f1_2.a.h("measurement.rb.attribution.uri_scheme", 60, "https").get();
                 }
             case 20:
                 {
-                    List registered = FlagRegistry.all;
+                    List registered = FlagRegistry.flags;
                     d1_2.b.get();
                     return (String) f1_2.a.h("measurement.rb.attribution.query_parameters_to_remove", 59, "").get();
                 }
             case 21:
                 {
-                    List registered = FlagRegistry.all;
+                    List registered = FlagRegistry.flags;
                     d1_2.b.get();
                     return (Boolean) f1_2.a.b(2, "measurement.config.bundle_for_all_apps_on_backgrounded", true).get();
                 }
             case 22:
                 {
-                    List registered = FlagRegistry.all;
+                    List registered = FlagRegistry.flags;
                     A1_2 provider = (A1_2) z1_2.b.a.a;
                     return (Boolean) B1_2.a.get();
                 }
             case 23:
                 {
-                    List registered = FlagRegistry.all;
+                    List registered = FlagRegistry.flags;
                     x1_2 provider = (x1_2) w1_2.b.a.a;
                     return (Boolean) y1_2.b.get();
                 }
             case 24:
                 {
-                    List registered = FlagRegistry.all;
+                    List registered = FlagRegistry.flags;
                     S1_2.b.get();
                     return (Boolean) U1_2.a.b(7, "measurement.rb.attribution.enable_trigger_redaction", true).get();
                 }
             default:
                 {
-                    List registered = FlagRegistry.all;
+                    List registered = FlagRegistry.flags;
                     d1_2.b.get();
                     return (Long) f1_2.a.f(0, "measurement.ad_id_cache_time", 10000L).get();
                 }

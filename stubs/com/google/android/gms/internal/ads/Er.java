@@ -1,12 +1,28 @@
 // Stand-in for an R8-merged Mobile Ads holder (library code no registry serves): b is the object it holds.
+// As the shaded Splitter.on(CharMatcher) strategy, b is the separator matcher: it splits at each
+// matching character, with the trimmer and omit-empty flag the splitter holds in its public fields
+// reader and closed.
 package com.google.android.gms.internal.ads;
 
-public class Er {
+import java.util.Iterator;
+
+public class Er extends KB {
     public final Object b;
     public final int kind;
 
     public Er(Object b, int kind) {
         this.b = b;
         this.kind = kind;
+    }
+
+    @Override
+    public Iterator<String> e(Object splitter, CharSequence toSplit) {
+        try {
+            vB trimmer = (vB) splitter.getClass().getField("reader").get(splitter);
+            boolean omitEmpty = splitter.getClass().getField("closed").getBoolean(splitter);
+            return new JB(toSplit, (vB) b, trimmer, omitEmpty);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

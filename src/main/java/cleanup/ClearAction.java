@@ -1,0 +1,22 @@
+package cleanup;
+
+import app.heartbeat.HeartBeatStorage;
+
+import callbacks.BridgeActionListener;
+
+import datastore.PreferenceEditor;
+
+/** Removes every user agent's heartbeats; the global key stays. */
+public final class ClearAction implements BridgeActionListener {
+    public final HeartBeatStorage storage;
+
+    public ClearAction(HeartBeatStorage storage) {
+        this.storage = storage;
+    }
+
+    @Override
+    public Object invoke(Object editor) {
+        ((PreferenceEditor) editor).values.keySet().removeIf(key -> !key.equals(HeartBeatStorage.GLOBAL_KEY.name));
+        return null;
+    }
+}

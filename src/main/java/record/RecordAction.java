@@ -1,0 +1,36 @@
+package record;
+
+import app.heartbeat.HeartBeatStorage;
+
+import callbacks.BridgeActionListener;
+
+import datastore.PreferenceEditor;
+import datastore.PreferenceKey;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/** Adds the day to the user agent's set of heartbeat days; a day already there is kept once. */
+public final class RecordAction implements BridgeActionListener {
+    public final HeartBeatStorage storage;
+    public final String date;
+    public final String userAgent;
+    public final PreferenceKey key;
+
+    public RecordAction(HeartBeatStorage storage, String date, String userAgent, PreferenceKey key) {
+        this.storage = storage;
+        this.date = date;
+        this.userAgent = userAgent;
+        this.key = key;
+    }
+
+    @Override
+    public Object invoke(Object editor) {
+        PreferenceEditor preferences = (PreferenceEditor) editor;
+        Object stored = preferences.get(key);
+        Set<String> dates = stored == null ? new HashSet<>() : new HashSet<>((Set<String>) stored);
+        dates.add(date);
+        preferences.set(key, dates);
+        return null;
+    }
+}

@@ -1,0 +1,24 @@
+package update;
+
+import app.heartbeat.HeartBeatStorage;
+
+import callbacks.BridgeActionListener;
+
+import datastore.PreferenceEditor;
+
+/** Writes the day of the global heartbeat under the global key. */
+public final class GlobalUpdateAction implements BridgeActionListener {
+    public final HeartBeatStorage storage;
+    public final String date;
+
+    public GlobalUpdateAction(HeartBeatStorage storage, String date) {
+        this.storage = storage;
+        this.date = date;
+    }
+
+    @Override
+    public Object invoke(Object editor) {
+        ((PreferenceEditor) editor).set(HeartBeatStorage.GLOBAL_KEY, date);
+        return null;
+    }
+}

@@ -1,0 +1,105 @@
+package com.google.firebase.firestore
+
+import android.os.Binder
+import android.os.Parcel
+import com.google.android.gms.tasks.TaskCompletionSource
+import hsdp.HsdpService
+import hsdp.HsdpServiceProxy
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import smsretriever.SmsRetrieverApiClient
+import smsretriever.SmsRetrieverServiceClient
+import smsretriever.SmsRetrieverServiceProxy
+import smsretriever.TaskCompletionCallback
+
+@RunWith(RobolectricTestRunner::class)
+class MergedRolesTest {
+    private fun frame(name: String) = StackTraceElement("C", name, "C.java", 1)
+
+    @Test
+    fun trimsRepeatedFrameRunsToTen() {
+        val a = frame("a")
+        val b = frame("b")
+        val z = frame("z")
+        val looped = Array(30) { if (it % 2 == 0) a else b } + z
+        val trimmed = X_2(3).c(looped)
+        assertArrayEquals(Array(20) { if (it % 2 == 0) a else b } + z, trimmed)
+        val plain = arrayOf(a, b, z, a)
+        assertSame(plain, X_2(3).c(plain))
+    }
+
+    @Test
+    fun gcSettingsKindEqualsAnyOfItsClass() {
+        assertTrue(X_2(0) == X_2(0))
+        assertTrue(X_2(0).equals(X_2(12)))
+        assertFalse(X_2(12).equals(X_2(12)))
+        assertFalse(X_2(0).equals("MemoryEagerGcSettings{}"))
+        assertEquals("MemoryEagerGcSettings{}", X_2(0).toString())
+        assertTrue(X_2.b())
+        var other = true
+        Thread { other = X_2.b() }.apply { start(); join() }
+        assertFalse(other)
+    }
+
+    @Test
+    fun binderBecomesLocalServiceOrProxy() {
+        val descriptor = "com.google.android.play.core.hsdp.protocol.IHsdpService"
+        assertNull(X_2(3).a(null))
+        val local = Binder()
+        val service = object : HsdpService {
+            override fun asBinder() = local
+        }
+        local.attachInterface(service, descriptor)
+        assertSame(service, X_2(3).a(local))
+        val remote = Binder()
+        val proxy = X_2(3).a(remote) as HsdpServiceProxy
+        assertEquals(listOf<Any>(remote, descriptor, 4), listOf(proxy.remote, proxy.descriptor, proxy.kind))
+    }
+
+    private class Service(val fail: Exception?) : Binder() {
+        var code = 0
+        var callback: Any? = null
+        override fun onTransact(code: Int, data: Parcel, reply: Parcel?, flags: Int): Boolean {
+            data.enforceInterface("com.google.android.gms.auth.api.phone.internal.ISmsRetrieverApiService")
+            this.code = code
+            callback = data.readStrongBinder()
+            if (fail != null) reply!!.writeException(fail) else reply!!.writeNoException()
+            return true
+        }
+    }
+
+    @Test
+    fun smsRetrieverCallSendsCallbackAndRethrowsRemoteErrors() {
+        val service = Service(null)
+        val source = TaskCompletionSource<Void>()
+        X_2(SmsRetrieverApiClient()).accept(SmsRetrieverServiceClient(SmsRetrieverServiceProxy(service)), source)
+        assertEquals(1, service.code)
+        assertSame(source, (service.callback as TaskCompletionCallback).source)
+
+        val denied = SecurityException("not allowed")
+        try {
+            X_2(1).accept(SmsRetrieverServiceClient(SmsRetrieverServiceProxy(Service(denied))), source)
+            throw AssertionError()
+        } catch (e: SecurityException) {
+            assertEquals("not allowed", e.message)
+        }
+    }
+
+    @Test
+    fun flagKindsReadTheirOwnDefaults() {
+        assertEquals(3600000L, X_2.b.zza())
+        assertEquals(50000, X_2.c.zza())
+        assertEquals("404,429,503,504", X_2.d.zza())
+        assertEquals("app-measurement.com", X_2.Z.zza())
+        assertEquals(true, X_2.J0.zza())
+        assertEquals(10000L, X_2.N0.zza())
+        assertEquals(10000L, X_2(99).zza())
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firestore's TransformOperation.
+package firestoremutation;
+
+public interface TransformOperation {
+}

@@ -1,0 +1,16 @@
+// Stand-in for Firestore's UserDataReader: a set replaces the document, a merge keeps a field mask.
+package firestoreparse;
+
+import firestorecore.ParsedSetData;
+import java.util.List;
+import java.util.Map;
+
+public class UserDataReader {
+    public ParsedSetData parseSetData(Map<?, ?> data) {
+        return new ParsedSetData(data, null);
+    }
+
+    public ParsedSetData parseMergeData(Map<?, ?> data, List<String> fieldMask) {
+        return new ParsedSetData(data, fieldMask);
+    }
+}

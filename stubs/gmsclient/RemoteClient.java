@@ -1,0 +1,6 @@
+// Stand-in for Play services' BaseGmsClient.
+package gmsclient;
+
+public interface RemoteClient {
+    void disconnect();
+}

@@ -1,0 +1,6 @@
+// Stand-in for gRPC's ChannelLogger.ChannelLogLevel.
+package rpc;
+
+public enum LogSeverity {
+    DEBUG, INFO, WARNING, ERROR
+}

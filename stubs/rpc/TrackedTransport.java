@@ -1,0 +1,5 @@
+// Stand-in for gRPC's channelz entry of a transport.
+package rpc;
+
+public interface TrackedTransport {
+}

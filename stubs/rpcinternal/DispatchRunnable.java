@@ -1,0 +1,27 @@
+// Stand-in for a gRPC transport-shutdown lambda (R8-merged, kind 15): it records the status on the
+// listener's subchannel log.
+package rpcinternal;
+
+import rpc.CallStatus;
+
+public final class DispatchRunnable implements Runnable {
+    public final int kind;
+    public final Object listener;
+    public final CallStatus status;
+
+    public DispatchRunnable(int kind, Object listener, CallStatus status) {
+        this.kind = kind;
+        this.listener = listener;
+        this.status = status;
+    }
+
+    @Override
+    public void run() {
+        try {
+            ManagedSubchannel subchannel = (ManagedSubchannel) listener.getClass().getField("lock").get(listener);
+            subchannel.events.add(status);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

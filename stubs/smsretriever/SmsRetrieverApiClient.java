@@ -1,0 +1,5 @@
+// Stand-in for GMS's SmsRetrieverClient (library code no registry serves).
+package smsretriever;
+
+public class SmsRetrieverApiClient {
+}
