@@ -4,6 +4,10 @@ package app.measure;
 public final class LongSetting {
     public long value;
 
+    public long get() {
+        return value;
+    }
+
     public void set(long value) {
         this.value = value;
     }

@@ -4,7 +4,7 @@ package app.measure;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MeasurementLogger {
+public class MeasurementLogger extends EventLogger {
     public final Level errorLog = new Level();
 
     public static final class Level {

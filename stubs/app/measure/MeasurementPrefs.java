@@ -3,4 +3,13 @@ package app.measure;
 
 public class MeasurementPrefs {
     public final LongSetting engagementTimestamp = new LongSetting();
+    public final BooleanSetting backgrounded = new BooleanSetting();
+
+    public static final class BooleanSetting {
+        public boolean value;
+
+        public void set(boolean value) {
+            this.value = value;
+        }
+    }
 }

@@ -7,6 +7,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class MeasurementUtils {
+    public int clientVersion;
+    public long triggerEligibility;
+
     public static void putScreenInfo(Object screen, Bundle bundle, boolean overwrite) {
         if (screen != null && (overwrite || !bundle.containsKey("_sn"))) {
             bundle.putString("_sn", screen.toString());
@@ -29,5 +32,30 @@ public class MeasurementUtils {
         Bundle answer = new Bundle();
         answer.putParcelableArrayList("r", bundles);
         receiver.send(answer);
+    }
+
+    public int getClientVersion() {
+        return clientVersion;
+    }
+
+    public boolean matchesUploadUrl(String packageName, String uploadUrl) {
+        return uploadUrl != null && uploadUrl.contains(packageName);
+    }
+
+    public void checkOnWorker() {
+    }
+
+    public long getTriggerEligibility() {
+        return triggerEligibility;
+    }
+
+    public EventData createEvent(String name, Bundle params, String origin, long timestamp, long unused, boolean internal) {
+        if (name == null) {
+            return null;
+        }
+        if (name.isEmpty()) {
+            throw new IllegalArgumentException("Invalid event name");
+        }
+        return new EventData(name, params, origin, timestamp);
     }
 }

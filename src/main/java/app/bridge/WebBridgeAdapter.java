@@ -27,10 +27,10 @@ import app.task.UrlParcel;
 import options.CaptureOptions;
 import options.CaptureType;
 import options.ConfigBuilder;
-import options.ImmutableOptions;
+import config.ImmutableOptions;
 import options.MutableOptions;
 import options.OptionKey;
-import options.OptionsBuilder;
+import config.OptionsBuilder;
 import options.UseCaseOptions;
 
 import logging.AdsLog;
@@ -74,12 +74,12 @@ import proxy.ProxyFactory;
 import app.flags2.MeasurementFlag;
 import app.bridge2.ResultSource;
 import flutter.webview.PigeonErrors;
-import completion.Completer;
+import futures.Completer;
 import results.PendingResult;
 import messaging.BinaryMessenger;
-import messaging.MethodCall;
-import messaging.MethodChannelHandler;
-import messaging.MethodResult;
+import N6.n_2;
+import N6.o_2;
+import N6.p_2;
 import channels.BasicMessageChannel;
 
 import com.android.billingclient.api.ProxyBillingActivityV2;
@@ -128,7 +128,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class WebBridgeAdapter implements WebMessageListenerBoundaryInterface, inject.ValueFactory, ConfigBuilder, BinaryMessenger, futures.FutureListener, ResultSource, Z4_2, MethodChannelHandler,
+public class WebBridgeAdapter implements WebMessageListenerBoundaryInterface, inject.ValueFactory, ConfigBuilder, BinaryMessenger, com.google.common.util.concurrent.FutureCallback, ResultSource, Z4_2, o_2,
 				emoji.MetadataLoader, hE, callback.DeepLinkCallback, activityresult.ActivityResultHandler, flow.ValueFlow {
 	// Role of this instance; decides how delegate is read in get() and onMethodCall().
 	public int kind;
@@ -306,7 +306,7 @@ public class WebBridgeAdapter implements WebMessageListenerBoundaryInterface, in
 
 	@Override
 	public void sendChannelMessage(String channelName, messaging.MessageHandler handler, queue.TaskQueue taskQueue) {
-		((dart.DartChannelMessenger) delegate).sendChannelMessage(channelName, handler, taskQueue);
+		((io.flutter.embedding.engine.dart.DartMessenger) delegate).sendChannelMessage(channelName, handler, taskQueue);
 	}
 
 	/**
@@ -329,7 +329,7 @@ public class WebBridgeAdapter implements WebMessageListenerBoundaryInterface, in
 	 */
 	@Override
 	public void sendChannelMessageWithoutCallback(String channelName, messaging.MessageHandler handler) {
-		((dart.DartChannelMessenger) delegate).sendChannelMessage(channelName, handler, null);
+		((io.flutter.embedding.engine.dart.DartMessenger) delegate).sendChannelMessage(channelName, handler, null);
 	}
 
 	@Override
@@ -345,7 +345,7 @@ public class WebBridgeAdapter implements WebMessageListenerBoundaryInterface, in
 
 	@Override
 	public void sendBinaryMessage(String channelName, ByteBuffer buffer) {
-		((dart.DartChannelMessenger) delegate).sendBinaryMessageWithCallback(channelName, buffer, null);
+		((io.flutter.embedding.engine.dart.DartMessenger) delegate).sendBinaryMessageWithCallback(channelName, buffer, null);
 	}
 
 	@Override
@@ -408,7 +408,7 @@ public class WebBridgeAdapter implements WebMessageListenerBoundaryInterface, in
 
 	@Override
 	public void sendBinaryMessageWithCallback(String channelName, ByteBuffer buffer, messaging.BinaryReply reply) {
-		((dart.DartChannelMessenger) delegate).sendBinaryMessageWithCallback(channelName, buffer, reply);
+		((io.flutter.embedding.engine.dart.DartMessenger) delegate).sendBinaryMessageWithCallback(channelName, buffer, reply);
 	}
 
 	@Override
@@ -449,7 +449,7 @@ public class WebBridgeAdapter implements WebMessageListenerBoundaryInterface, in
 	@Override
 	public Object collectSuspended(flow.ValueCollector collector, Continuation continuation) {
 		Object outcome = ((flow.ValueFlow) delegate).collectSuspended(new ForwardingCollector(collector, 1), continuation);
-		if(outcome == intrinsics.CoroutineMarkers.getCOROUTINE_SUSPENDED()) {
+		if(outcome == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
 			return outcome;
 		} else {
 			return Unit.INSTANCE;
@@ -516,7 +516,7 @@ public class WebBridgeAdapter implements WebMessageListenerBoundaryInterface, in
 	}
 
 	@Override
-	public void onMethodCall(MethodCall call, MethodResult result) {
+	public void onMethodCall(n_2 call, p_2 result) {
 		int kind = this.kind;
 		// index starts at 2 so "vibrate" and "Scribe.isStylusHandwritingAvailable", which set no
 		// index, fall through to case 2. Unknown methods get -1 and reach notImplemented().
@@ -831,7 +831,7 @@ public class WebBridgeAdapter implements WebMessageListenerBoundaryInterface, in
 
 	@Override
 	public queue.TaskQueue lookupHandler(messaging.TaskQueueOptions queueOptions) {
-		return ((dart.DartChannelMessenger) delegate).lookupHandler(queueOptions);
+		return ((io.flutter.embedding.engine.dart.DartMessenger) delegate).lookupHandler(queueOptions);
 	}
 
 	/**
@@ -1054,7 +1054,7 @@ public class WebBridgeAdapter implements WebMessageListenerBoundaryInterface, in
 		delegate = list;
 	}
 
-	public WebBridgeAdapter(dart.DartRunner runner) {
+	public WebBridgeAdapter(io.flutter.embedding.engine.dart.DartExecutor runner) {
 		kind = 13;
 		delegate = new BasicMessageChannel(runner, "flutter/system", messaging.JsonCodec.INSTANCE, null, 11);
 	}

@@ -9,7 +9,7 @@ import adparams.AdRequestInfo
 import adparams.VersionInfo
 
 import adsutil.AdsGlobals
-import adsutil.BackgroundExecutors
+import adsutil.AdsExecutors as BackgroundExecutors
 import adsutil.Hashing
 import adsutil.JsonParamsWriter
 
@@ -38,7 +38,7 @@ import callback.IndexedCallback
 
 import camera.CameraIdentifier
 import camera.ClosableHandle
-import camera.ImageFrame
+import camera.image.ImageProxy as ImageFrame
 import camera.image.ImageReaderWrapper
 import camera.SizedImageFrame
 
@@ -46,16 +46,16 @@ import cameracore.CameraIdsListener
 import cameracore.CameraPresenceProvider
 import cameracore.ChannelConfig
 import cameracore.ChannelSource
-import cameracore.ImageAvailableListener
+import camera.core.ImageAvailableListener
 import cameracore.ImageReaderSource
-import cameracore.MetadataBundle
+import cameraimpl.TagBundle as MetadataBundle
 import cameracore.PresenceObserver
 
 import channels.Codecs
-import channels.MethodCall
-import channels.MethodChannelHandler
-import channels.MethodResult
-import channels.NamedChannel
+import N6.n_2 as MethodCall
+import N6.o_2 as MethodChannelHandler
+import N6.p_2 as MethodResult
+import channels.CallChannel as NamedChannel
 
 import checks.Checks
 
@@ -108,7 +108,7 @@ import measurement.MeasurementFlags
 
 import messaging.SmsInfo
 
-import messenger.MessengerEndpoint
+import messaging.BinaryMessenger as MessengerEndpoint
 
 import names.PersonName
 
@@ -130,7 +130,7 @@ import replies.Reply
 
 import restoration.RestorationStore
 
-import results.PendingResult
+import N6.p_2 as PendingResult
 
 import scaninfo.AddressInfo
 import scaninfo.EmailInfo
@@ -145,7 +145,7 @@ import shared.CalendarDateTime
 import shared.FlagSource
 
 import support.BarcodeParcel
-import support.Logger
+import shared.Logger
 import support.Replies
 
 import task.IndexedTask
@@ -211,7 +211,7 @@ open class PlatformAdapter(@JvmField var delegate: Any?) : ValueProvider, ImageR
     }
 
     override fun addListener(listener: ImageAvailableListener, executor: Executor?) {
-        (delegate as ImageReaderWrapper).addListener(IndexedCallback(5, this, listener), executor)
+        (delegate as ImageReaderWrapper).setListener(IndexedCallback(5, this, listener), executor)
     }
 
     @Throws(IOException::class)
@@ -260,7 +260,7 @@ open class PlatformAdapter(@JvmField var delegate: Any?) : ValueProvider, ImageR
     }
 
     override fun getCapacity(): Int {
-        return (delegate as ImageReaderWrapper).getCapacity()
+        return (delegate as ImageReaderWrapper).getMaxImages2()
     }
 
     override fun getSizeInfo(): WifiInfo? {
@@ -269,7 +269,7 @@ open class PlatformAdapter(@JvmField var delegate: Any?) : ValueProvider, ImageR
     }
 
     override fun getPreviewInfo(): ImageFrame? {
-        return wrapImage((delegate as ImageReaderWrapper).getPreviewInfo())
+        return wrapImage((delegate as ImageReaderWrapper).acquireNextImage())
     }
 
     fun readCachedSettings(): JSONObject? {
@@ -408,7 +408,7 @@ open class PlatformAdapter(@JvmField var delegate: Any?) : ValueProvider, ImageR
     /**
      * Each call wraps a new ValueHolder around the provider's current value.
      */
-    override operator fun get(): Any = ValueHolder((delegate as DelegateProvider).get() as HeldValue)
+    override fun get(): Any = ValueHolder((delegate as DelegateProvider).get() as HeldValue)
 
     override fun getFormat(): Int {
         return (delegate as BarcodeParcel).format
@@ -486,7 +486,7 @@ open class PlatformAdapter(@JvmField var delegate: Any?) : ValueProvider, ImageR
     }
 
     override fun getOrientation(): Int {
-        return (delegate as ImageReaderWrapper).getOrientation()
+        return (delegate as ImageReaderWrapper).getImageFormat2()
     }
 
     override fun onError(th: Throwable) {
@@ -568,6 +568,7 @@ open class PlatformAdapter(@JvmField var delegate: Any?) : ValueProvider, ImageR
                 publisher.notifyError(FunctionsException(details.toString(), ErrorCode.INTERNAL, details))
             }
         }
+        if (!response.isSuccessful) return
         // The stream is read as event lines. Only lines starting with "data:" or "result:" are
         // kept, trimmed, with a newline added. A blank line sends what has gathered, so "data: a",
         // "data: b", "" yields "a\nb\n".
@@ -642,7 +643,7 @@ open class PlatformAdapter(@JvmField var delegate: Any?) : ValueProvider, ImageR
     }
 
     override fun release() {
-        (delegate as ImageReaderWrapper).release()
+        (delegate as ImageReaderWrapper).detach()
     }
 
     /**

@@ -30,7 +30,7 @@ import usecase.FeatureChecker;
 import channels.CallChannel;
 import channels.CallCodec;
 
-import session.SessionConfig;
+import app.session.SessionConfig;
 
 import app.measure.FlagRegistry;
 import app.measure.ObjectFactory;
@@ -70,19 +70,18 @@ import functions.DefaultFalse;
 
 import app.adapters.FeatureFlags;
 
-import settings.AppSettings;
+import app.settings.AppSettings;
 import settings.SettingsProvider;
 
-import context.RequestContext;
+import app.reports.RequestContext;
 import context.ContextProvider;
 
 import resolver.Resolver;
 
 import providers.ConfigProvider;
 
-import plugins.PluginBinding;
+import io.flutter.embedding.engine.dart.DartExecutor;
 
-import injection.ServiceLocator;
 
 import grouping.GroupableFeature;
 
@@ -141,11 +140,11 @@ public final class MeasurementFlag implements ComponentProvider, a0_2, SettingsP
      * Type 8 marks an instance bound to the "flutter/deferredcomponent" channel. Calls on that
      * channel go to a WebBridgeAdapter that holds this instance.
      */
-    public MeasurementFlag(PluginBinding pluginBinding) {
+    public MeasurementFlag(DartExecutor pluginBinding) {
         this.type = 8;
         WebBridgeAdapter handler = new WebBridgeAdapter(this, 11);
         new CallChannel(pluginBinding, "flutter/deferredcomponent", CallCodec.INSTANCE, null).setHandler(handler);
-        ServiceLocator.instance().getClass();
+        z3.e_2.w().getClass();
         new HashMap<>();
     }
 
@@ -309,7 +308,7 @@ public final class MeasurementFlag implements ComponentProvider, a0_2, SettingsP
                 }
             case 10:
                 {
-                    List flags = FlagRegistry.FLAGS;
+                    List flags = FlagRegistry.flags;
                     // This call comes before the read in every f1_2-backed case. Keep it in front
                     // when adding a case.
                     d1_2.b.get();
@@ -317,7 +316,7 @@ public final class MeasurementFlag implements ComponentProvider, a0_2, SettingsP
                 }
             case 11:
                 {
-                    List flags = FlagRegistry.FLAGS;
+                    List flags = FlagRegistry.flags;
                     d1_2.b.get();
                     // The flag is read as a Long and narrowed with an int cast, so callers receive
                     // an Integer. The int cast keeps only the low 32 bits.
@@ -326,65 +325,65 @@ public final class MeasurementFlag implements ComponentProvider, a0_2, SettingsP
                 }
             case 12:
                 {
-                    List flags = FlagRegistry.FLAGS;
+                    List flags = FlagRegistry.flags;
                     d1_2.b.get();
                     // With the key's millis unit, 86400000 is 24 hours.
                     return (Long) f1_2.a.f(29, "measurement.monitoring.sample_period_millis", 86400000L).get();
                 }
             case 13:
                 {
-                    List flags = FlagRegistry.FLAGS;
+                    List flags = FlagRegistry.flags;
                     d1_2.b.get();
                     return (Long) f1_2.a.f(50, "measurement.sgtm.upload.min_delay_after_startup", 5000L).get();
                 }
             case 14:
                 {
-                    List flags = FlagRegistry.FLAGS;
+                    List flags = FlagRegistry.flags;
                     d1_2.b.get();
                     return (Long) f1_2.a.f(65, "measurement.upload.interval", 3600000L).get();
                 }
             case 15:
                 {
-                    List flags = FlagRegistry.FLAGS;
+                    List flags = FlagRegistry.flags;
                     d1_2.b.get();
                     return (Long) f1_2.a.f(64, "measurement.upload.initial_upload_delay_time", 15000L).get();
                 }
             case 16:
                 {
-                    List flags = FlagRegistry.FLAGS;
+                    List flags = FlagRegistry.flags;
                     d1_2.b.get();
                     return (int) ((Long) f1_2.a.f(22, "measurement.audience.filter_result_max_count", 200L).get())
                             .longValue();
                 }
             case 17:
                 {
-                    List flags = FlagRegistry.FLAGS;
+                    List flags = FlagRegistry.flags;
                     P1_2.b.get();
                     // Unlike its neighbours, this case calls P1_2 first and reads through R1_2.
                     return (Long) R1_2.a.f(1, "measurement.test.cached_long_flag", -1L).get();
                 }
             case 18:
                 {
-                    List flags = FlagRegistry.FLAGS;
+                    List flags = FlagRegistry.flags;
                     d1_2.b.get();
                     return (Long) f1_2.a.f(61, "measurement.sdk.attribution.cache.ttl", 604800000L).get();
                 }
             case 19:
                 {
-                    List flags = FlagRegistry.FLAGS;
+                    List flags = FlagRegistry.flags;
                     d1_2.b.get();
                     return (String) f1_2.a.h("measurement.rb.attribution.uri_path", 58,
                             "privacy-sandbox/register-app-conversion").get();
                 }
             case 20:
                 {
-                    List flags = FlagRegistry.FLAGS;
+                    List flags = FlagRegistry.flags;
                     d1_2.b.get();
                     return (Long) f1_2.a.f(57, "measurement.rb.attribution.max_queue_time", 864000000L).get();
                 }
             case 21:
                 {
-                    List flags = FlagRegistry.FLAGS;
+                    List flags = FlagRegistry.flags;
                     d1_2.b.get();
                     // With the key's millis unit, 3000 is three seconds. The value is returned as
                     // an Integer.
@@ -393,7 +392,7 @@ public final class MeasurementFlag implements ComponentProvider, a0_2, SettingsP
                 }
             case 22:
                 {
-                    List flags = FlagRegistry.FLAGS;
+                    List flags = FlagRegistry.flags;
                     J1_2 flagSource = (J1_2) I1_2.b.a.a;
                     // This case and case 24 read a fixed Boolean source with no key or fallback
                     // argument.
@@ -401,14 +400,14 @@ public final class MeasurementFlag implements ComponentProvider, a0_2, SettingsP
                 }
             case 23:
                 {
-                    List flags = FlagRegistry.FLAGS;
+                    List flags = FlagRegistry.flags;
                     d1_2.b.get();
                     return (int) ((Long) f1_2.a.f(70, "measurement.upload.max_events_per_bundle", 1000L).get())
                             .longValue();
                 }
             case 24:
                 {
-                    List flags = FlagRegistry.FLAGS;
+                    List flags = FlagRegistry.flags;
                     W1_2 flagSource = (W1_2) V1_2.b.a.a;
                     return (Boolean) X1_2.a.get();
                 }

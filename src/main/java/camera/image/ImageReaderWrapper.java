@@ -65,7 +65,7 @@ import adsutil.AdsExecutors;
 import adsutil.AdsLogger;
 import app.bridge2.MultiRoleHandler;
 import cameracharacteristics.CharacteristicsWrapper;
-import cameraimpl.ImageAvailableListener;
+import camera.core.ImageAvailableListener;
 import cameraimpl.ImageReaderProxy;
 import devicequirks.QuirkRegistry;
 import executors.SerialExecutor;
@@ -316,7 +316,7 @@ public final class ImageReaderWrapper implements ImageReaderProxy, hE, Transport
         this.checkNotCommitted();
         this.closed = true;
         if (!((ArrayList) this.lock).isEmpty()) {
-            MultiRoleHandler handler = ((FirebaseFirestore) this.reader).k_2;
+            MultiRoleHandler handler = (MultiRoleHandler) ((FirebaseFirestore) this.reader).k_2;
             // ensureInitialized and write run under the same handler monitor, so the write never
             // sees an uninitialised holder.
             synchronized (handler) {
@@ -395,7 +395,7 @@ public final class ImageReaderWrapper implements ImageReaderProxy, hE, Transport
      * uses this to decide whether names wrapped in "__" are refused.
      */
     public boolean isValidSource() {
-        switch (((MultiRoleHandler) this.reader).owner) {
+        switch ((core.Backend) ((MultiRoleHandler) this.reader).owner) {
             case SETTERS:
             case TOLERATE_MISSING_FIELDS:
             case ARRAY_CONTAINS_ANY:
@@ -404,7 +404,7 @@ public final class ImageReaderWrapper implements ImageReaderProxy, hE, Transport
             case NONE:
                 return false;
             default:
-                Assertions.fail("Unexpected case for UserDataSource: %s", ((MultiRoleHandler) this.reader).owner.name());
+                Assertions.fail("Unexpected case for UserDataSource: %s", ((core.Backend) ((MultiRoleHandler) this.reader).owner).name());
                 throw null;
         }
     }

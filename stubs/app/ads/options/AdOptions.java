@@ -1,0 +1,5 @@
+// Stand-in for Mobile Ads' NativeAdOptionsParcel.
+package app.ads.options;
+
+public class AdOptions {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Mobile Ads' AdManagerAdViewOptions.
+package app.ads.options;
+
+public class ViewOptions {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Mobile Ads' AdSizeParcel.
+package app.bridge.client;
+
+public class AdSizeSpec {
+}

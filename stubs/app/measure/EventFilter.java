@@ -1,0 +1,16 @@
+// Stand-in for the measurement SDK's event filter; initialize() counts it on its controller.
+package app.measure;
+
+public class EventFilter {
+    public final UploadController controller;
+    public final int kind;
+
+    public EventFilter(UploadController controller, int kind) {
+        this.controller = controller;
+        this.kind = kind;
+    }
+
+    public void initialize() {
+        controller.initializedCount++;
+    }
+}

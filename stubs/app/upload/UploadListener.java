@@ -1,0 +1,12 @@
+// Stand-in for the measurement SDK's upload listener of a controller.
+package app.upload;
+
+import app.measure.UploadController;
+
+public class UploadListener {
+    public final UploadController controller;
+
+    public UploadListener(UploadController controller) {
+        this.controller = controller;
+    }
+}
