@@ -34,4 +34,10 @@ public final class Checks {
             throw new IllegalStateException(message);
         }
     }
+
+    public static void checkMainThread(String message) {
+        if (android.os.Looper.getMainLooper().getThread() != Thread.currentThread()) {
+            throw new IllegalStateException(message);
+        }
+    }
 }

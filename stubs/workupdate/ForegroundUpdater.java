@@ -1,6 +1,8 @@
-// Stand-in for WorkManager's foreground updater: the work states by id and the processor (library code no registry serves).
+// Stand-in for WorkManager's foreground updater: the work states by id, the processor, and the
+// executor it submits on (library code no registry serves).
 package workupdate;
 
+import app.executor.WorkExecutor;
 import foreground.ForegroundProcessor;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -9,6 +11,7 @@ import work.WorkState;
 public final class ForegroundUpdater {
     public final WorkStates workStates = new WorkStates();
     public ForegroundProcessor processor;
+    public WorkExecutor executor;
 
     public static final class WorkStates {
         public final Map<String, WorkState> states = new ConcurrentHashMap<>();

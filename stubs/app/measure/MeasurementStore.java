@@ -1,4 +1,4 @@
-// Stand-in for the measurement SDK's database: an in-memory SQLite store with the raw_events and
+// Stand-in for the measurement SDK's database: the app's SQLite file with the raw_events and
 // trigger_uris tables; initialize() counts it on its controller.
 package app.measure;
 
@@ -15,9 +15,9 @@ public class MeasurementStore {
     }
 
     public void initialize() {
-        database = SQLiteDatabase.create(null);
-        database.execSQL("CREATE TABLE raw_events (name TEXT, timestamp INTEGER, elapsed_time INTEGER)");
-        database.execSQL("CREATE TABLE trigger_uris (trigger_uri TEXT, timestamp_millis INTEGER)");
+        database = ((MeasurementService) host).context.openOrCreateDatabase("google_app_measurement.db", 0, null);
+        database.execSQL("CREATE TABLE IF NOT EXISTS raw_events (name TEXT, timestamp INTEGER, elapsed_time INTEGER)");
+        database.execSQL("CREATE TABLE IF NOT EXISTS trigger_uris (trigger_uri TEXT, timestamp_millis INTEGER)");
         controller.initializedCount++;
     }
 

@@ -44,7 +44,7 @@ public class UploadController {
     }
 
     public Object getClock() {
-        return this;
+        return java.time.Clock.systemUTC();
     }
 
     public static void requireInitialized(MeasurementStore store) {

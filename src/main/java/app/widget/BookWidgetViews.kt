@@ -24,7 +24,7 @@ import net.ralrilor.bookmory.R
 import net.ralrilor.bookmory.ReadingTimerService
 
 internal class BookWidgetViews(
-    private val context: Context,
+    internal val context: Context,
     private val size: TileWidgetSize,
     private val widgetId: Int,
     private val receiverClass: Class<out BroadcastReceiver>,
@@ -151,7 +151,7 @@ internal class BookWidgetViews(
                 sizeVariantViews.setTextViewText(R.id.progress, book.progressText)
                 // The fraction is mapped to a drawable level of 0..10000, for example 0.425 →
                 // 4250. Values outside 0..1 are clamped.
-                sizeVariantViews.setInt(R.id.progressBar, "setImageLevel", (book.progress * 10000).roundToInt().coerceIn(0, 10000))
+                sizeVariantViews.setInt(R.id.progressBar, "setImageLevel", (book.progressRatio * 10000).roundToInt().coerceIn(0, 10000))
                 sizeVariantViews.setInt(R.id.progressBar, "setColorFilter", accent)
                 sizeVariantViews.setOnClickPendingIntent(R.id.container, getActivityIntent(it + 10, "book:$bookKey"))
                 setVisible(sizeVariantViews, R.id.startButton, showStart)
@@ -173,7 +173,7 @@ internal class BookWidgetViews(
      * does not fit, so the result is count 2 with no label.
      */
     private fun computeTextLayout(contentWidth: Int?, hasAuthor: Boolean, hasPercent: Boolean, sizes: TextSizes): WidgetOptions {
-      if (contentWidth == null) return WidgetOptions(count = 2, filled = true, showTrack = hasAuthor)
+      if (contentWidth == null) return WidgetOptions(2, true, 0f, hasAuthor, false, 20)
       val iconSize = (sizes.titleSize * 23.3f / 16f * fontScale)
       val labelSize = (sizes.progressSize * 18.3f / 12f * fontScale)
 
@@ -183,7 +183,7 @@ internal class BookWidgetViews(
       // line fits. filled = false then hides the progress text.
       if (widthRemaining < 0) {
           numberOfLines = if (contentWidth - 96f >= iconSize) 1 else 0
-          return WidgetOptions(count = numberOfLines, filled = false)
+          return WidgetOptions(numberOfLines, false, 0f, false, false, 28)
       }
 
       val trackHeight = (sizes.authorSize * 19.5f / 13f * fontScale) + 2f
@@ -202,7 +202,7 @@ internal class BookWidgetViews(
 
       if (showLabel) widthRemaining -= labelHeight
       if (numberOfLines == 2 && widthRemaining >= iconSize) numberOfLines = 3
-      return WidgetOptions(count = numberOfLines, showLabel = showLabel, filled = true, showTrack = showTrack)
+      return WidgetOptions(numberOfLines, true, 0f, showTrack, showLabel, 4)
     }
 
     /**
@@ -238,7 +238,7 @@ internal class BookWidgetViews(
             setVisible(views, 2131296573, false)
             views.setOnClickPendingIntent(2131296572, ReadingTimerService.openAppPendingIntent(context))
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                setNoDataTextV31(views)
+                RemoteViewsUpdates.setTextResource(views)
                 return views
             }
             views.setTextViewText(2131296577, context.getString(2131755139))
@@ -248,7 +248,7 @@ internal class BookWidgetViews(
         val widgetSize = size
         if (timer == null) {
             if (books.isEmpty()) {
-                val colors = snapshot.colors
+                val colors = snapshot.theme
                 // Colours missing from the snapshot fall back to the app's colour resources.
                 val primary = colors["primary"] ?: context.getColor(2131099808)
                 val primaryDark = colors["primaryDark"] ?: context.getColor(2131099809)
@@ -294,7 +294,7 @@ internal class BookWidgetViews(
             setCoverImage(views, 2131296521, book.coverPath)
             views.setTextViewText(2131296531, title)
             views.setTextViewText(2131296527, progressText)
-            views.setInt(R.id.progressBar, "setImageLevel", (10000 * book.progress).roundToInt().coerceIn(0, 10000))
+            views.setInt(R.id.progressBar, "setImageLevel", (10000 * book.progressRatio).roundToInt().coerceIn(0, 10000))
             views.setInt(R.id.progressBar, "setColorFilter", accent)
             views.setOnClickPendingIntent(2131296519, getActivityIntent(1, "book:$bookKey"))
             val bookCount = books.size
@@ -346,7 +346,7 @@ internal class BookWidgetViews(
                 if (showLabel) {
                     // When the percent label is shown, the shorter progress text avoids repeating
                     // it.
-                    progressText = book.progressTextShort
+                    progressText = book.pageText
                 }
                 views.setTextViewText(2131296527, progressText)
                 setVisible(views, 2131296527, options.filled && progressText.length > 0)
@@ -382,7 +382,7 @@ internal class BookWidgetViews(
         val options: WidgetOptions? = if (widgetSize == TileWidgetSize.MEDIUM) {
             val height = dimensions.height
             if (height == null) {
-                WidgetOptions(count = 2, filled = true)
+                WidgetOptions(2, true, 0f, false, false, 28)
             } else {
                 // 42.925 is 1.2625 * 34, the line height of the 34sp timer, so 34sp is used only
                 // if that line fits after the fixed 82. Example at height 180, scale 1: remaining
@@ -392,11 +392,11 @@ internal class BookWidgetViews(
                 val lineHeight = scale * 23.3f
                 val lines = ((remaining - scale * 18.3f - 2f) / lineHeight).toInt()
                 if (lines >= 1) {
-                    WidgetOptions(count = if (lines > 2) 2 else lines, filled = true, timerTextSize = timerTextSize)
+                    WidgetOptions(if (lines > 2) 2 else lines, true, timerTextSize, false, false, 24)
                 } else if (remaining >= lineHeight) {
-                    WidgetOptions(count = 1, filled = false, timerTextSize = timerTextSize)
+                    WidgetOptions(1, false, timerTextSize, false, false, 24)
                 } else {
-                    WidgetOptions(count = 0, filled = false, timerTextSize = timerTextSize)
+                    WidgetOptions(0, false, timerTextSize, false, false, 24)
                 }
             }
         } else {
@@ -406,7 +406,7 @@ internal class BookWidgetViews(
         setCoverImage(views, 2131296653, book?.coverPath)
         val elapsed = timer.c
         val status = if (running) {
-            snapshot.readingStatus(book) ?: getString(snapshot, "reading")
+            snapshot.getReadingLabel(book) ?: getString(snapshot, "reading")
         } else {
             getString(snapshot, "paused")
         }
@@ -430,8 +430,8 @@ internal class BookWidgetViews(
             setColorCompat(views, 2131296663, "setTextColor", 2131099817)
         }
         views.setOnClickPendingIntent(2131296650, getActivityIntent(2, "timer"))
-        val toggleIntent = if (running) getTimerIntent(4, "com.example.bookmory.PAUSE_TIMER_NATIVE")
-            else getTimerIntent(5, "com.example.bookmory.RESUME_TIMER_NATIVE")
+        val toggleIntent = if (running) getTimerIntent(4, ReadingTimerService.ACTION_PAUSE_NATIVE)
+            else getTimerIntent(5, ReadingTimerService.ACTION_RESUME_NATIVE)
         views.setImageViewResource(2131296660, if (running) 2131230849 else 2131230850)
         views.setOnClickPendingIntent(2131296658, toggleIntent)
         views.setOnClickPendingIntent(2131296654, ReadingTimerService.finishPendingIntent(context))
@@ -488,7 +488,7 @@ internal class BookWidgetViews(
                 setVisible(views, 2131296665, lines > 0)
                 views.setInt(2131296665, "setMaxLines", if (lines < 1) 1 else lines)
                 for (id in intArrayOf(2131296652, 2131296662)) {
-                    views.setTextViewTextSize(id, TypedValue.COMPLEX_UNIT_SP, options.timerTextSize)
+                    views.setTextViewTextSize(id, TypedValue.COMPLEX_UNIT_SP, options.strokeDp)
                 }
             }
             TileWidgetSize.LARGE -> {
@@ -501,25 +501,25 @@ internal class BookWidgetViews(
         return views
     }
 
-    fun buildForStyle(data: WidgetData, style: WidgetLayoutStyle): RemoteViews {
+    fun buildForStyle(data: WidgetData, style: LayoutMode): RemoteViews {
         val layoutId = when (style) {
-            WidgetLayoutStyle.STACKED -> TileWidgetSize.SMALL.layoutId()
-            WidgetLayoutStyle.ROW -> 2131492981
-            WidgetLayoutStyle.ROW_COMPACT -> 2131492982
+            LayoutMode.STACKED -> TileWidgetSize.SMALL.layoutId
+            LayoutMode.ROW -> 2131492981
+            LayoutMode.ROW_COMPACT -> 2131492982
         }
         // Fixed styles use null dimensions, so every size calculation takes its default branch.
         val views = buildRemoteViews(data, DEFAULT_DIMENSIONS, layoutId)
         return when (style) {
-            WidgetLayoutStyle.ROW -> {
+            LayoutMode.ROW -> {
                 views.setInt(2131296531, "setMaxLines", rowMaxLines(fontScale, false))
                 views.setInt(2131296665, "setMaxLines", rowMaxLines(fontScale, true))
                 views
             }
-            WidgetLayoutStyle.ROW_COMPACT -> {
+            LayoutMode.ROW_COMPACT -> {
                 views.setViewVisibility(2131296663, View.GONE)
                 views
             }
-            WidgetLayoutStyle.STACKED -> views
+            LayoutMode.STACKED -> views
         }
     }
 
@@ -543,12 +543,15 @@ internal class BookWidgetViews(
           .appendPath("$widgetId").appendPath("$requestCode")
           .appendQueryParameter("key", key)
           .build()
-        return pendingIntentCache.getOrPut(requestCode) { ReadingTimerService.servicePendingIntent(context, widgetId * 100 + requestCode, "com.example.bookmory.WIDGET_START_TIMER", extras, uri) }
+        return pendingIntentCache.getOrPut(requestCode) { ReadingTimerService.servicePendingIntent(context, widgetId * 100 + requestCode, ReadingTimerService.ACTION_WIDGET_START, extras, uri) }
     }
 
     private fun getBroadcastIntent(requestCode: Int, action: String) = pendingIntentCache.getOrPut(requestCode) { PendingIntent.getBroadcast(context, (widgetId * 100 + requestCode),
         Intent(context, receiverClass).setAction(action),
       PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE) }
+
+    /** Title lines that fit the fixed ROW tile: the book title above its progress line, the timer title above the 34sp timer. */
+    private fun rowMaxLines(scale: Float, timer: Boolean) = if ((2 * 23.3f + if (timer) 42.925f else 18.3f) * scale + 2f <= 68f) 2 else 1
 
     companion object {
         private val DEFAULT_DIMENSIONS = WidgetDimensions(null, null)

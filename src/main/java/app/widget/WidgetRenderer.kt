@@ -9,14 +9,12 @@ import android.text.TextPaint
 import android.util.TypedValue
 import android.view.View
 import android.widget.RemoteViews
-import app.task.CharClassifier
-import app.task.ClampUtils
-import app.task.FloatRounder
 import com.google.android.gms.internal.ads.X_2
 import compat.RemoteViewsApi31
+import kotlin.math.roundToInt
 import net.ralrilor.bookmory.R
 
-class WidgetRenderer(
+internal class WidgetRenderer(
   private val context: Context,
   size: GoalWidgetSize,
   variant: Int,
@@ -43,10 +41,10 @@ class WidgetRenderer(
     entry.goals.take(3).forEachIndexed { index, goal ->
       val row = RemoteViews(context.packageName, R.layout.widget_item_row)
       setVisible(row, R.id.row_separator, index > 0)
-      val isDone = goal.isDone
-      val displayText = goal.currentText
+      val isDone = goal.done
+      val displayText = goal.valueText
 
-      setTypeIcon(row, R.id.row_badge, R.id.row_icon, goal.goalKind, colors)
+      setTypeIcon(row, R.id.row_badge, R.id.row_icon, goal.kind, colors)
 
       // 余白と完了チェックの分だけ値領域が狭くなるので
       // cellWidth を削って文字サイズを決める
@@ -72,7 +70,7 @@ class WidgetRenderer(
         // INVISIBLE rather than GONE keeps the view's space in the row.
         View.INVISIBLE
       } else {
-        val firstValueIndex = mini.indexOfFirst { ch -> !CharClassifier.isPrefixChar(ch) && ch != '/' }
+        val firstValueIndex = mini.indexOfFirst { ch -> !ch.isWhitespace() && ch != '/' }
         // With no value character, the whole mini text is used as the short form.
         val visiblePrefix = if (firstValueIndex < 0) mini else mini.substring(0, firstValueIndex + 1)
         val shortened = visiblePrefix + "…"
@@ -85,7 +83,7 @@ class WidgetRenderer(
       setVisible(row, R.id.row_check, isDone)
       if (isDone) setThemeColor(row, R.id.row_check, "setColorFilter", colors)
 
-      applyProgressIcon(row, R.id.row_progress, goal.progress, entry.isRowFaded(goal), colors)
+      applyProgressIcon(row, R.id.row_progress, goal.ratio, goal.done, colors)
 
       // These setters are only applied on API 31+; older versions keep the layout's own values.
       if (supportsColorInt) {
@@ -110,12 +108,12 @@ class WidgetRenderer(
     colors: X_2,
     cellWidth: Float,
   ) {
-    val goalKind = goal.goalKind
+    val goalKind = goal.kind
     val goalText = goal.goalText
     setTypeIcon(views, R.id.task_badge, R.id.task_icon, goalKind, colors)
 
     // 固定の余白分を差し引いて文字サイズを決める
-    val taskText = goal.currentText
+    val taskText = goal.valueText
     val taskTextSp = fitTextSize(taskText, TASK_FONT_MAX_SP, cellWidth - 38f - 10f)
     views.setTextViewText(R.id.task_goal, taskText)
     views.setTextViewTextSize(R.id.task_goal, TypedValue.COMPLEX_UNIT_SP, taskTextSp)
@@ -126,10 +124,10 @@ class WidgetRenderer(
     views.setTextViewText(R.id.task_prefix, if (taskText.isEmpty()) goalText else GOAL_PREFIX + goalText)
     setVisible(views, R.id.task_prefix, goalText.isNotEmpty())
 
-    applyProgressIcon(views, R.id.task_progress, goal.progress, entry.isRowFaded(goal), colors)
+    applyProgressIcon(views, R.id.task_progress, goal.ratio, goal.done, colors)
 
-    views.setTextViewText(R.id.task_status, entry.statusText)
-    setVisible(views, R.id.task_status, entry.statusText.isNotEmpty())
+    views.setTextViewText(R.id.task_status, entry.summary)
+    setVisible(views, R.id.task_status, entry.summary.isNotEmpty())
     applyStatusColor(views, R.id.task_status, entry, colors)
   }
 
@@ -168,7 +166,7 @@ class WidgetRenderer(
     colors: X_2,
   ) {
     // NaN の進捗は 0 として扱う
-    val level = ClampUtils.clamp(FloatRounder.round((progress.takeUnless { it.isNaN() } ?: 0.0) * 10000), 0, 10000)
+    val level = ((progress.takeUnless { it.isNaN() } ?: 0.0) * 10000).roundToInt().coerceIn(0, 10000)
     target.setInt(id, "setImageLevel", level)
     target.setInt(id, "setColorFilter", colors.a)
     // Faded rows are drawn at about half alpha.

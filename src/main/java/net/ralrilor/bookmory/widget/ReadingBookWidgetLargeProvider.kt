@@ -1,2 +1,5 @@
 package net.ralrilor.bookmory.widget
-class ReadingBookWidgetLargeProvider : android.appwidget.AppWidgetProvider()
+
+import app.widget.TileWidgetSize
+
+class ReadingBookWidgetLargeProvider : ReadingBookWidgetProvider(TileWidgetSize.LARGE)

@@ -1,2 +1,5 @@
 package net.ralrilor.bookmory.widget
-class ReadingBookWidgetMediumProvider : android.appwidget.AppWidgetProvider()
+
+import app.widget.TileWidgetSize
+
+class ReadingBookWidgetMediumProvider : ReadingBookWidgetProvider(TileWidgetSize.MEDIUM)

@@ -1,2 +1,5 @@
 package net.ralrilor.bookmory.widget
-class ReadingBookWidgetSmallProvider : android.appwidget.AppWidgetProvider()
+
+import app.widget.TileWidgetSize
+
+class ReadingBookWidgetSmallProvider : ReadingBookWidgetProvider(TileWidgetSize.SMALL)

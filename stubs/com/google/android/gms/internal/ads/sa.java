@@ -9,6 +9,8 @@ public final class sa {
     public static final oa Vc = new oa(Boolean.FALSE);
     public static final oa M6 = new oa(Boolean.FALSE);
     public static final oa N1 = new oa(Long.valueOf(0L));
+    public static final oa r6 = new oa(Boolean.FALSE);
+    public static final oa ef = new oa(Boolean.FALSE);
     public static volatile Context context;
 
     /** Keeps the application context the flags are read for. */

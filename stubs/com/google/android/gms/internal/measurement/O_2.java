@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.measurement;
 
 public final class O_2 {
-    public static final Object a = new Object();
+    public static final int a = 0;
 }

@@ -2,6 +2,6 @@
 package com.google.android.gms.internal.measurement;
 
 public final class Z_2 {
-    public static final Object a = new Object();
     public static final Z_2 b = new Z_2();
+    public static final Z_2 a = b;
 }

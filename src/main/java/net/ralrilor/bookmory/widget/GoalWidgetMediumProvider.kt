@@ -1,0 +1,5 @@
+package net.ralrilor.bookmory.widget
+
+import app.widget.GoalWidgetSize
+
+class GoalWidgetMediumProvider : GoalWidgetProvider(GoalWidgetSize.MEDIUM)

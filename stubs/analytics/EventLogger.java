@@ -1,0 +1,8 @@
+// Stand-in for Crashlytics' AnalyticsEventLogger.
+package analytics;
+
+import android.os.Bundle;
+
+public interface EventLogger {
+    void logSkippedEvent(Bundle params);
+}

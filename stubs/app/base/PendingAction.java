@@ -1,0 +1,6 @@
+// Stand-in for a library's pending action.
+package app.base;
+
+public interface PendingAction {
+    void perform();
+}

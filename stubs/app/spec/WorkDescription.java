@@ -1,0 +1,6 @@
+// Stand-in for WorkManager's WorkSpec.
+package app.spec;
+
+public class WorkDescription {
+    public String workerClassName;
+}

@@ -1,0 +1,6 @@
+// Stand-in for WorkManager's ConstraintTracker.
+package app.tracker;
+
+public class ConstraintTracker {
+    public Object currentState;
+}

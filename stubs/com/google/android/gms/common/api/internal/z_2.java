@@ -1,0 +1,16 @@
+// Stand-in for Play services' SignInCoordinator: the callback told of the sign-in result.
+package com.google.android.gms.common.api.internal;
+
+import app.common.result.ConnectionStatus;
+
+public class z_2 {
+    public final Callback Y;
+
+    public interface Callback {
+        void i(ConnectionStatus status);
+    }
+
+    public z_2(Callback callback) {
+        this.Y = callback;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Firebase Remote Config's registrar lambda: builds the Remote Config component.
+package com.google.firebase.remoteconfig;
+
+import components.ComponentContainer;
+import components.Qualified;
+
+public final class RemoteConfigRegistrar {
+    public static Object a(Qualified executorKey, ComponentContainer container) {
+        return new v5.l_2();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library's wrapped text.
+package text;
+
+public interface TextWrapper extends CharSequence {
+}
