@@ -6,7 +6,7 @@ import ads.AdServices;
 
 import analytics.EventLogger;
 
-import app.bridge.client.ClientConfig;
+import adsclientinternal.ClientSingleton;
 import app.bridge.client.FinishListener;
 
 import app.task.TaskRunner;
@@ -19,9 +19,9 @@ import intents.ActivityStarter;
 
 import lookup.ValueLookup;
 
-import messaging.MethodCall;
-import messaging.MethodChannelHandler;
-import messaging.MethodResult;
+import N6.n_2;
+import N6.o_2;
+import N6.p_2;
 
 import results.PendingResult;
 
@@ -77,7 +77,7 @@ import components.ComponentFactory;
  * The kind field selects the behavior of create and getFlagValue. The static instances cover flag
  * kinds 9 through 25.
  */
-public class FlagDispatcher implements ValueLookup, TargetFilter, a0_2, MethodChannelHandler, FlagSource, ObjectFactory, EventLogger, ComponentFactory {
+public class FlagDispatcher implements ValueLookup, TargetFilter, a0_2, o_2, FlagSource, ObjectFactory, EventLogger, ComponentFactory {
     public static final FlagDispatcher defaultFlag9;
     public static final FlagDispatcher gbraidCampaignFlag;
     public static final FlagDispatcher maxConversionsFlag;
@@ -147,7 +147,7 @@ public class FlagDispatcher implements ValueLookup, TargetFilter, a0_2, MethodCh
         }
         oa flag = sa.ef;
         // The flag chooses a tracked start, which gets the callback and N0, over a plain start.
-        if (((Boolean) ClientConfig.instance.flagStore.read(flag)).booleanValue()) {
+        if (((Boolean) ClientSingleton.instance.flags.read(flag)).booleanValue()) {
             ActivityStarter activityStarter = AdServices.instance.activityStarter;
             ActivityStarter.startActivityTracked(context, intent, callback, adOverlayInfoParcel.N0);
             return;
@@ -204,11 +204,11 @@ public class FlagDispatcher implements ValueLookup, TargetFilter, a0_2, MethodCh
     }
 
     @Override
-    public void onMethodCall(MethodCall methodCall, MethodResult methodResult) {
+    public void onMethodCall(n_2 methodCall, p_2 methodResult) {
         // Every method call completes with a null result, whatever the method. The cast requires
         // the result to be a PendingResult.
         PendingResult pendingResult = (PendingResult) methodResult;
-        pendingResult.complete(null);
+        pendingResult.success(null);
     }
 
     // Each flag case first reads the registry so that it is initialized.

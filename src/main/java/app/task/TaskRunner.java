@@ -20,20 +20,20 @@ import app.ads.tasks.RemoteTask;
 import app.ads.tasks.RemoteTaskRunnable;
 import app.bridge.client.AdOverlay;
 import app.bridge.client.AdRequestInfo;
-import app.bridge.client.ClientSettings;
+import adsclientinternal.ClientSingleton;
 import app.bridge.client.RequestParcels;
 import app.bridge.client.RunnableDispatcher;
-import app.check.Checks;
+import checks.Checks;
 import app.clearcut.ClearcutState;
-import app.common.ConnectionStatus;
+import app.common.result.ConnectionStatus;
 import app.common.ListenerHolder;
 import app.config.PendingSnapshot;
 import app.constraint.ConstraintController;
 import app.dispatch.DispatchTask;
 import app.executor.WorkExecutor;
 import app.foreground.ForegroundUpdateTask;
-import app.foreground.ForegroundUpdater;
-import app.future.SettableResult;
+import workupdate.ForegroundUpdater;
+import futures.SettableResult;
 import app.holder.Holder;
 import app.measure.AppIdentity;
 import app.measure.AppInfo;
@@ -47,25 +47,24 @@ import app.measure.MeasurementFacade;
 import app.measure.MeasurementLog;
 import app.measure.MeasurementService;
 import app.measure.MeasurementUtils;
-import app.measure.MultiRunnable;
 import app.measure.ServiceClient;
 import app.measure.ServiceConnector;
 import app.measure.UserProperty;
 import app.player.PlayerStateHolder;
 import app.queue.QueueOwner;
-import app.ref.TrackedReference;
+import common.CleanableReference;
 import app.service.BackgroundExecutor;
-import app.service.BinderDeathWatcher;
-import app.service.ConnectionCallback;
+import app.bridge2.DeathWatcher;
+import app.bridge2.ConnectionCallback;
 import app.service.ConnectionListener;
-import app.service.ConnectionManager;
+import app.bridge2.ServiceConnManager;
 import app.service.InterfaceFactory;
 import app.service.RequestTracker;
 import app.spec.WorkDescription;
 import app.text.TextJoiner;
 import app.tracker.ConstraintTracker;
-import app.work.ForegroundInfo;
-import app.work.WorkLogger;
+import work.ForegroundDetails;
+import app.work.WorkLog;
 import app.wrap.Handle;
 import app.wrap.HandleWrapper;
 
@@ -269,14 +268,14 @@ public final class TaskRunner implements Runnable {
 				// appId fails the check. An appId with no AppInfo drops the change silently.
 				if (property.userProperty.getValue() == null) {
 					String appId = property.appId;
-					Checks.checkNotEmpty(appId);
+					Checks.notEmpty(appId);
 					AppInfo appInfo = engine.findAppInfo(appId);
 					if (appInfo != null) {
 						engine.removeConditionalProperty(property, appInfo);
 					}
 				} else {
 					String appId = property.appId;
-					Checks.checkNotEmpty(appId);
+					Checks.notEmpty(appId);
 					AppInfo appInfo = engine.findAppInfo(appId);
 					if (appInfo != null) {
 						engine.setConditionalProperty(property, appInfo);
@@ -296,7 +295,7 @@ public final class TaskRunner implements Runnable {
 				facade.checkInitialized();
 				Bundle bundle = (Bundle) target;
 				String name = bundle.getString("name");
-				Checks.checkNotNull(name);
+				Checks.notNull(name);
 				MeasurementCore core = (MeasurementCore) facade.core;
 				if (!core.isEnabled()) {
 					MeasurementLog log = core.logger;
@@ -451,7 +450,7 @@ public final class TaskRunner implements Runnable {
 				return;
 			case 16: {
 				ConnectionCallback callback = (ConnectionCallback) target;
-				ConnectionManager manager = (ConnectionManager) callback.manager;
+				ServiceConnManager manager = (ServiceConnManager) callback.manager;
 				// The service is assigned before linkToDeath and before the pending tasks run, so
 				// those tasks see it.
 				manager.service = (IInterface) ((InterfaceFactory) manager.factory).create((IBinder) payload);
@@ -465,12 +464,12 @@ public final class TaskRunner implements Runnable {
 				// A linkToDeath failure is only logged. Connecting still completes and pending
 				// tasks still run.
 				try {
-					((IInterface) manager.service).asBinder().linkToDeath((BinderDeathWatcher) manager.deathRecipient, 0);
+					((IInterface) manager.service).asBinder().linkToDeath((DeathWatcher) manager.deathRecipient, 0);
 				} catch (RemoteException e) {
 					Log.e("ServiceConnMgrImpl", "linkToDeath failed", e);
 				}
-				ConnectionManager connected = (ConnectionManager) callback.manager;
-				connected.connecting = false;
+				ServiceConnManager connected = (ServiceConnManager) callback.manager;
+				connected.binding = false;
 				// Pending tasks run while the pendingTasks lock is held, and the list is cleared
 				// afterwards. size is read before the loop, so a task appended during the loop on
 				// this thread lies past size and is cleared without running.
@@ -491,7 +490,7 @@ public final class TaskRunner implements Runnable {
 				// interrupt is swallowed so the wait starts again.
 				while (!live.isEmpty()) {
 					try {
-						TrackedReference reference = (TrackedReference) queue.remove();
+						CleanableReference reference = (CleanableReference) queue.remove();
 						// A reference already gone from its owners is skipped without being
 						// cleared.
 						if (!reference.owners.remove(reference)) {
@@ -524,12 +523,12 @@ public final class TaskRunner implements Runnable {
 				try {
 					// Any failure, including from get() or a null ForegroundInfo, is set on the
 					// task's future.
-					ForegroundInfo foregroundInfo = (ForegroundInfo) ((SettableResult) target).get();
+					ForegroundDetails foregroundInfo = (ForegroundDetails) ((SettableResult) target).get();
 					if (foregroundInfo == null) {
 						String message = "Worker was marked important (" + workSpec.workerClassName + ") but did not provide ForegroundInfo";
 						throw new IllegalStateException(message);
 					}
-					WorkLogger.get().debug(ForegroundUpdateTask.TAG, "Updating notification for " + workSpec.workerClassName);
+					WorkLog.get().debug(ForegroundUpdateTask.TAG, "Updating notification for " + workSpec.workerClassName);
 					// The worker is marked to run in foreground before the notification update is
 					// submitted.
 					worker.setRunInForeground(true);
@@ -538,7 +537,7 @@ public final class TaskRunner implements Runnable {
 					UUID id = worker.getId();
 					SettableResult result = new SettableResult();
 					WorkExecutor executor = updater.executor;
-					MultiRunnable runnable = new MultiRunnable(updater, result, id, foregroundInfo, context, 5, false);
+					app.measure.TaskRunner runnable = new app.measure.TaskRunner(updater, result, id, foregroundInfo, context, 5, false);
 					((BackgroundExecutor) executor).submit(runnable);
 					// The task's future completes when the submitted update's result does.
 					future.setFuture(result);
@@ -623,7 +622,7 @@ public final class TaskRunner implements Runnable {
 			}
 			case 22: {
 				oa flag = sa.r6;
-				boolean enabled = (Boolean) ClientSettings.instance.flags.get(flag);
+				boolean enabled = (Boolean) ClientSingleton.instance.flags.read(flag);
 				Context context = (Context) payload;
 				ClearcutState state = (ClearcutState) target;
 				if (enabled) {

@@ -1,7 +1,7 @@
 package app.bridge.client;
 
 import app.ads.content.ContentFetcher;
-import app.ads.content.LogSettings;
+import app.ads.tasks.LogConfig;
 import app.ads.content.ServiceRef;
 import app.ads.log.AdLog;
 import app.base.PendingAction;
@@ -13,7 +13,7 @@ import app.bridge2.OverlayClient;
 import app.bridge2.OverlayRequest;
 import app.bridge2.ServiceConnManager;
 import app.common.internal.BaseClient;
-import app.common.internal.Checks;
+import checks.Checks;
 import app.common.result.ConnectionStatus;
 import app.core.PlatformAdapter;
 import app.executor.PendingRunnable;
@@ -24,23 +24,23 @@ import app.measure.BackgroundTransition;
 import app.measure.BatchPlanner;
 import app.measure.ClientTask;
 import app.measure.ConfigProvider;
-import app.measure.EngagementTask;
+import app.measure.EngagementTimeout;
 import app.measure.EngagementTimer;
 import app.measure.EventFilter;
 import app.measure.EventLogger;
 import app.measure.Flag;
-import app.measure.Flags;
-import app.measure.LongPreference;
+import app.measure.FlagRegistry;
+import app.measure.LongSetting;
 import app.measure.MeasurementConfig;
 import app.measure.MeasurementPrefs;
 import app.measure.MeasurementService;
-import app.measure.MeasurementServiceClient;
+import app.measure.ServiceClient;
 import app.measure.MeasurementStore;
 import app.measure.MeasurementUtils;
 import app.measure.MeasurementWorker;
 import app.measure.RequestBuilder;
-import app.measure.ScheduledTask;
-import app.measure.ServiceConnectionHandler;
+import app.measure.DelayedTask;
+import app.measure.ServiceConnector;
 import app.measure.SessionMonitor;
 import app.measure.TriggerRegistrar;
 import app.measure.TriggerTask;
@@ -53,7 +53,7 @@ import app.scheduling.TimeoutHandle;
 import app.screen.ActivityFinisher;
 import app.screen.ScreenUpdater;
 import app.task.DisplayHelper;
-import app.task.LogUtil;
+import app.task.Logger;
 import app.task.TaskRunner;
 import app.task.ZoomController;
 import app.task.ZoomReason;
@@ -172,7 +172,7 @@ public final class RunnableDispatcher implements Runnable {
                 try {
                     runnable.run();
                 } catch (RuntimeException e) {
-                    LogUtil.error("SequentialExecutor", "Exception while executing runnable " + runnable, e);
+                    Logger.error("SequentialExecutor", "Exception while executing runnable " + runnable, e);
                 }
             }
         } finally {
@@ -324,7 +324,7 @@ public final class RunnableDispatcher implements Runnable {
                                     // logs and skips start(). The start message below is logged in
                                     // both cases.
                                     if (e.a) {
-                                        final int b = LogSettings.level;
+                                        final int b = LogConfig.level;
                                         AdLog.debug("Content hash thread already started, quitting...");
                                         break startThread;
                                     }
@@ -332,7 +332,7 @@ public final class RunnableDispatcher implements Runnable {
                                 }
                                 e.start();
                             }
-                            final int b2 = LogSettings.level;
+                            final int b2 = LogConfig.level;
                             AdLog.info("start fetching content...");
                         }
                     }
@@ -371,14 +371,14 @@ public final class RunnableDispatcher implements Runnable {
                 return;
             }
             case 16: {
-                final MeasurementServiceClient client = ((ServiceConnectionHandler) target).client;
+                final ServiceClient client = ((ServiceConnector) target).client;
                 final Context context = ((MeasurementService) client.host).context;
                 client.onDisconnected(new ComponentName(context, "com.google.android.gms.measurement.AppMeasurementService"));
                 return;
             }
             // Work is posted to the measurement worker thread instead of running here.
             case 17: {
-                final MeasurementServiceClient client = ((ServiceConnectionHandler) ((TaskRunner) target).payload).client;
+                final ServiceClient client = ((ServiceConnector) ((TaskRunner) target).payload).client;
                 final MeasurementWorker worker = ((MeasurementService) client.host).worker;
                 MeasurementService.requireReady(worker);
                 worker.post(new ClientTask(client, 0));
@@ -406,7 +406,7 @@ public final class RunnableDispatcher implements Runnable {
                     final long engagementTime = transition.engagementTime;
                     final EngagementTimer timer = monitor.engagementTimer;
                     timer.recordEngagement(engagementTime, false, false);
-                    ((EngagementTask) timer.task).cancel();
+                    ((EngagementTimeout) timer.session).cancel();
                 }
                 final long timestamp = transition.timestampMillis;
                 MeasurementService.requireReady(logger);
@@ -416,9 +416,9 @@ public final class RunnableDispatcher implements Runnable {
                 registrar.checkOnWorker();
                 final MeasurementService registrarService = (MeasurementService) registrar.host;
                 registrar.ensureInitialized();
-                final MeasurementServiceClient client = registrarService.getServiceClient();
-                client.checkOnWorker();
-                client.ensureInitialized();
+                final ServiceClient client = registrarService.getServiceClient();
+                client.checkOnWorkerThread();
+                client.checkInitialized();
                 // App info is sent when the service is unavailable, or when it is available with a
                 // client version of at least 242600. For an available service below that version,
                 // the block is skipped.
@@ -430,13 +430,13 @@ public final class RunnableDispatcher implements Runnable {
                             break sendAppInfo;
                         }
                     }
-                    final MeasurementServiceClient appInfoClient = registrarService.getServiceClient();
-                    appInfoClient.checkOnWorker();
-                    appInfoClient.ensureInitialized();
+                    final ServiceClient appInfoClient = registrarService.getServiceClient();
+                    appInfoClient.checkOnWorkerThread();
+                    appInfoClient.checkInitialized();
                     final AppInfo appInfo = appInfoClient.buildAppInfo(true);
-                    appInfoClient.runWhenConnected(new TaskRunner(appInfoClient, appInfo, 11, false));
+                    appInfoClient.runOrQueue(new TaskRunner(appInfoClient, appInfo, 11, false));
                 }
-                if (config.isEnabled(null, Flags.SGTM_UPLOAD)) {
+                if (config.isEnabled(null, FlagRegistry.SGTM_UPLOAD)) {
                     final MeasurementUtils utils = service.utils;
                     MeasurementService.requireInitialized(utils);
                     long latency;
@@ -445,7 +445,7 @@ public final class RunnableDispatcher implements Runnable {
                     if (utils.matchesUploadUrl(context.getPackageName(), config.uploadUrl)) {
                         latency = 1000L;
                     } else {
-                        latency = config.getLong(context.getPackageName(), Flags.BATCH_UPLOAD_LATENCY);
+                        latency = config.getLong(context.getPackageName(), FlagRegistry.BATCH_UPLOAD_LATENCY);
                     }
                     MeasurementService.requireReady(logger);
                     logger.verbose.logValue(latency, "[sgtm] Scheduling batch upload with minimum latency in millis");
@@ -467,7 +467,7 @@ public final class RunnableDispatcher implements Runnable {
                 controller.store = store;
                 final ConfigProvider provider = controller.configProvider;
                 final MeasurementConfig config = controller.getConfig();
-                Checks.checkNotNull(provider);
+                Checks.notNull(provider);
                 config.provider = provider;
                 final UploadState uploadState = new UploadState(controller);
                 uploadState.initialize();
@@ -496,7 +496,7 @@ public final class RunnableDispatcher implements Runnable {
                 triggerStore.checkOnWorker();
                 triggerStore.ensureInitialized();
                 if (triggerStore.hasDatabase()) {
-                    final Flag maxAge = Flags.TRIGGER_URI_MAX_AGE;
+                    final Flag maxAge = FlagRegistry.TRIGGER_URI_MAX_AGE;
                     if (((Long) maxAge.get(null)).longValue() != 0L) {
                         final SQLiteDatabase database = triggerStore.getDatabase();
                         final MeasurementService service = (MeasurementService) triggerStore.host;
@@ -516,7 +516,7 @@ public final class RunnableDispatcher implements Runnable {
                 // The first run time is written only while it is still 0, so later runs keep the
                 // original value.
                 if (controller.uploadState.firstRunTime.get() == 0L) {
-                    final LongPreference firstRunTime = controller.uploadState.firstRunTime;
+                    final LongSetting firstRunTime = controller.uploadState.firstRunTime;
                     controller.getClock().getClass();
                     firstRunTime.set(System.currentTimeMillis());
                 }
@@ -529,7 +529,7 @@ public final class RunnableDispatcher implements Runnable {
                 final MeasurementService service = (MeasurementService) ((ServiceRef) target).service;
                 MeasurementService.requirePresent(service.uploadScheduler);
                 // The delay comes from the UPLOAD_DELAY flag.
-                service.uploadScheduler.scheduleUpload((Long) Flags.UPLOAD_DELAY.get(null));
+                service.uploadScheduler.scheduleUpload((Long) FlagRegistry.UPLOAD_DELAY.get(null));
                 return;
             }
             // Any pending trigger task is cancelled before a new TriggerTask thread starts. An
@@ -543,7 +543,7 @@ public final class RunnableDispatcher implements Runnable {
                 if (utils.getTriggerEligibility() == 1L) {
                     MeasurementService.requireActive(registrar);
                     registrar.checkOnWorker();
-                    final ScheduledTask pendingTask = registrar.pendingTask;
+                    final DelayedTask pendingTask = registrar.pendingTask;
                     if (pendingTask != null) {
                         pendingTask.cancel();
                     }
@@ -559,12 +559,12 @@ public final class RunnableDispatcher implements Runnable {
             }
             case 22: {
                 final MultiRoleHandler multiRoleHandler = (MultiRoleHandler) target;
-                final Activity activity = (Activity) multiRoleHandler.activity;
-                final View loadingPanel = (View) multiRoleHandler.loadingView;
+                final Activity activity = (Activity) multiRoleHandler.owner;
+                final View loadingPanel = (View) multiRoleHandler.extra;
                 if (loadingPanel != null) {
                     // In picture-in-picture mode the panel is hidden instead of resized.
                     if (activity.isInPictureInPictureMode()) {
-                        multiRoleHandler.hideLoadingPanel();
+                        multiRoleHandler.hideLoading();
                     } else {
                         try {
                             final WindowManager.LayoutParams layoutParams = (WindowManager.LayoutParams) loadingPanel.getLayoutParams();
@@ -578,7 +578,7 @@ public final class RunnableDispatcher implements Runnable {
                                 } else {
                                 	layoutParams.width = -1;
                                 }
-                                ((WindowManager) multiRoleHandler.windowManager).updateViewLayout(loadingPanel, layoutParams);
+                                ((WindowManager) multiRoleHandler.holder).updateViewLayout(loadingPanel, layoutParams);
                                 Log.i("HsdpLoadingPanel", "updateLoadingView: updated window size.");
                             }
                         }

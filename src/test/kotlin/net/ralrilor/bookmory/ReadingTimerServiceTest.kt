@@ -97,7 +97,7 @@ class ReadingTimerServiceTest {
 
     @Test
     fun coverIsLoadedOffTheMainThreadAndPostedAgain() {
-        val file = File.createTempFile("cover", ".png")
+        val file = File.createTempFile("cover", ".png").apply { deleteOnExit() }
         file.outputStream().use { Bitmap.createBitmap(80, 120, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         dart("startTimerService", mapOf("bookTitle" to "Dune", "bookCoverPath" to file.path))
         runStartedService()

@@ -1,0 +1,122 @@
+package app.heartbeat
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import app.core.ComponentImpl
+import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel
+import com.google.android.gms.internal.ads.Tl
+import com.google.android.gms.internal.measurement.N2_2
+import common.ContextComponent
+import common.ReferenceCleaner
+import common.RequestContext
+import components.ComponentContainer
+import components.Qualified
+import firebase.AppInfo
+import inject.AnalyticsProviderHolder
+import java.util.concurrent.Executor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import store.FlagSource
+
+@RunWith(RobolectricTestRunner::class)
+class FlagDispatcherTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val flags = N2_2.a.b as FlagSource
+
+    @After
+    fun reset() {
+        flags.values.clear()
+        RequestContext.launches.clear()
+    }
+
+    private class Container(val values: Map<Any, Any>) : ComponentContainer {
+        override fun a(type: Class<*>) = values[type]
+        override fun c(type: Class<*>) = values[type] as AnalyticsProviderHolder
+        override fun e(type: Qualified) = values[type] as Set<*>
+        override fun f(type: Qualified) = values[type]
+    }
+
+    @Test
+    fun flagValuesNarrowIntegersAndKeepDefaults() {
+        assertEquals(10000, FlagDispatcher.maxConversionsFlag.flagValue)
+        assertEquals(600000L, FlagDispatcher.sgtmRetryIntervalFlag.flagValue)
+        assertEquals("gclid,gbraid,gad_campaignid", FlagDispatcher.gbraidCampaignFlag.flagValue)
+        assertEquals(-1L, FlagDispatcher.testLongFlag.flagValue)
+        assertEquals(true, FlagDispatcher.triggerUrisNotifyFlag.flagValue)
+        flags.values["measurement.upload.max_batch_size"] = 4294967297L
+        assertEquals(1, FlagDispatcher.uploadBatchSizeFlag.flagValue)
+        flags.values["measurement.rb.attribution.uri_authority"] = "example.com"
+        assertEquals("example.com", FlagDispatcher.attributionUriFlag.flagValue)
+    }
+
+    @Test
+    fun noOpRolesAnswerAsWritten() {
+        val dispatcher = FlagDispatcher(9)
+        assertNull(dispatcher.lookupValue("a", "b"))
+        assertEquals(false, dispatcher.isSupported(compat.Target()))
+        val replies = mutableListOf<ByteArray?>()
+        dispatcher.onMethodCall(N6.n_2("any", null), M6.q_2 { replies += it?.let { b -> ByteArray(b.remaining()).also(b::get) } })
+        assertEquals("[null]", String(replies.single()!!))
+    }
+
+    @Test
+    fun componentFactoriesBuildTheirComponents() {
+        val container = Container(mapOf(Context::class.java to context))
+        assertSame(context, (FlagDispatcher(3).create(container) as ContextComponent).context)
+        val cleaner = FlagDispatcher(27).create(container) as ReferenceCleaner
+        assertEquals(1, cleaner.references.size)
+
+        val executor = Executor { it.run() }
+        val key = Qualified.unqualified(Executor::class.java)
+        val deps = setOf<Any>("dep")
+        val heartBeats = Container(mapOf(
+            Context::class.java to context,
+            AppInfo::class.java to AppInfo("app", "1:2"),
+            Qualified.unqualified(FlagDispatcher::class.java) to deps,
+            ComponentImpl::class.java to AnalyticsProviderHolder { ComponentImpl("ua") },
+            key to executor))
+        val controller = HeartBeatComponentFactory(key, 0).create(heartBeats) as HeartBeatController
+        assertSame(executor, controller.executor)
+        assertSame(deps, controller.dependencies)
+        assertSame(context, controller.context)
+        assertTrue(controller.storage.get() is HeartBeatStorage)
+        assertTrue(HeartBeatComponentFactory(key, 1).create(heartBeats) is v5.l_2)
+    }
+
+    @Test
+    fun adOverlayLaunchesDirectlyOrThroughAdActivity() {
+        var finished = 0
+        val activity = Robolectric.buildActivity(Activity::class.java).get()
+        val listener = Tl()
+        val direct = AdOverlayInfoParcel().apply {
+            H0 = 4; b = app.bridge.client.FinishListener { finished++ }; R0 = listener
+            d = AdOverlayInfoParcel.Host { activity }
+            a = overlay.LaunchInfo().apply { useActivityContext = true; launchData = "data" }
+        }
+        FlagDispatcher.launchAdOverlay(context, direct, true, null)
+        assertEquals(1, finished)
+        assertEquals(1, listener.opened)
+        val launch = RequestContext.launches.single()
+        assertSame(activity, launch[0])
+        assertEquals("data", launch[3])
+
+        val parcel = AdOverlayInfoParcel().apply { H0 = 1; J0.d = true }
+        FlagDispatcher.launchAdOverlay(context, parcel, false, null)
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("com.google.android.gms.ads.AdActivity", intent.component!!.className)
+        assertTrue(intent.getBooleanExtra("com.google.android.gms.ads.internal.overlay.useClientJar", false))
+        assertEquals(268435456, intent.flags and 268435456)
+        val bundle = intent.getBundleExtra("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo") as Bundle
+        assertSame(parcel, bundle.getParcelable<AdOverlayInfoParcel>("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo"))
+    }
+}
