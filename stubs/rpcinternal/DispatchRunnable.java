@@ -2,6 +2,7 @@
 // listener's subchannel log.
 package rpcinternal;
 
+import camera.image.ImageReaderWrapper;
 import rpc.CallStatus;
 
 public final class DispatchRunnable implements Runnable {
@@ -17,11 +18,7 @@ public final class DispatchRunnable implements Runnable {
 
     @Override
     public void run() {
-        try {
-            ManagedSubchannel subchannel = (ManagedSubchannel) listener.getClass().getField("lock").get(listener);
-            subchannel.events.add(status);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        ManagedSubchannel subchannel = (ManagedSubchannel) ((ImageReaderWrapper) listener).lock;
+        subchannel.events.add(status);
     }
 }

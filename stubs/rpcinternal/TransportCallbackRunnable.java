@@ -2,6 +2,8 @@
 // on the listener's subchannel.
 package rpcinternal;
 
+import camera.image.ImageReaderWrapper;
+
 public final class TransportCallbackRunnable implements Runnable {
     public final Object listener;
     public final int kind;
@@ -13,11 +15,7 @@ public final class TransportCallbackRunnable implements Runnable {
 
     @Override
     public void run() {
-        try {
-            ManagedSubchannel subchannel = (ManagedSubchannel) listener.getClass().getField("lock").get(listener);
-            subchannel.events.add("terminated");
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        ManagedSubchannel subchannel = (ManagedSubchannel) ((ImageReaderWrapper) listener).lock;
+        subchannel.events.add("terminated");
     }
 }

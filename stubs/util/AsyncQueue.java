@@ -1,9 +1,8 @@
 // Stand-in for Firestore's AsyncQueue: one worker thread for queued and delayed tasks. The delayed
-// task type (AsyncQueue.DelayedTask) is merged by R8 into app.bridge2.MultiRoleHandler (kind 28),
-// so it is made by name here.
+// task type (AsyncQueue.DelayedTask) is merged by R8 into app.bridge2.MultiRoleHandler (kind 28).
 package util;
 
-import java.lang.reflect.Field;
+import app.bridge2.MultiRoleHandler;
 import java.util.ArrayList;
 import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
@@ -31,29 +30,19 @@ public class AsyncQueue {
     }
 
     public Object enqueueAfterDelay(TimerId timerId, long delayMs, Runnable task) {
-        try {
-            Class<?> type = Class.forName("app.bridge2.MultiRoleHandler");
-            Object delayed = type.getConstructor(AsyncQueue.class, Runnable.class).newInstance(this, task);
-            Field future = type.getField("holder");
-            synchronized (delayed) {
-                future.set(delayed, executor.schedule(() -> {
-                    synchronized (delayed) {
-                        try {
-                            if (future.get(delayed) == null) {
-                                return;
-                            }
-                            type.getMethod("markDone").invoke(delayed);
-                        } catch (ReflectiveOperationException e) {
-                            throw new IllegalStateException(e);
-                        }
+        MultiRoleHandler delayed = new MultiRoleHandler(this, task);
+        synchronized (delayed) {
+            delayed.holder = executor.schedule(() -> {
+                synchronized (delayed) {
+                    if (delayed.holder == null) {
+                        return;
                     }
-                    task.run();
-                }, delayMs, TimeUnit.MILLISECONDS));
-                delayedTasks.add(delayed);
-            }
-            return delayed;
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
+                    delayed.markDone();
+                }
+                task.run();
+            }, delayMs, TimeUnit.MILLISECONDS);
+            delayedTasks.add(delayed);
         }
+        return delayed;
     }
 }

@@ -1,9 +1,9 @@
 // Stand-in for an R8-merged Mobile Ads holder (library code no registry serves): b is the object it holds.
 // As the shaded Splitter.on(CharMatcher) strategy, b is the separator matcher: it splits at each
-// matching character, with the trimmer and omit-empty flag the splitter holds in its public fields
-// reader and closed.
+// matching character, with the trimmer and omit-empty flag the splitter holds in reader and closed.
 package com.google.android.gms.internal.ads;
 
+import camera.image.ImageReaderWrapper;
 import java.util.Iterator;
 
 public class Er extends KB {
@@ -17,12 +17,7 @@ public class Er extends KB {
 
     @Override
     public Iterator<String> e(Object splitter, CharSequence toSplit) {
-        try {
-            vB trimmer = (vB) splitter.getClass().getField("reader").get(splitter);
-            boolean omitEmpty = splitter.getClass().getField("closed").getBoolean(splitter);
-            return new JB(toSplit, (vB) b, trimmer, omitEmpty);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        ImageReaderWrapper wrapper = (ImageReaderWrapper) splitter;
+        return new JB(toSplit, (vB) b, (vB) wrapper.reader, wrapper.closed);
     }
 }

@@ -1,9 +1,10 @@
 // Stand-in for the google_mobile_ads plugin's event runnable (kind 17): sends the event map to Dart
 // as onAdEvent over the ad manager's channel. The ad manager is merged by R8 into
-// app.bridge2.MultiRoleHandler, whose extra holds the channel, so it is read by name.
+// app.bridge2.MultiRoleHandler, whose extra holds the channel.
 package com.google.android.gms.internal.ads;
 
 import N6.q_2;
+import app.bridge2.MultiRoleHandler;
 import java.util.HashMap;
 
 public final class Pm implements Runnable {
@@ -19,10 +20,6 @@ public final class Pm implements Runnable {
 
     @Override
     public void run() {
-        try {
-            ((q_2) manager.getClass().getField("extra").get(manager)).a("onAdEvent", event, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        ((q_2) ((MultiRoleHandler) manager).extra).a("onAdEvent", event, null);
     }
 }

@@ -1,3 +1,4 @@
+// Stand-in for CameraX's SettableImageProxy (library code no registry serves).
 package camera;
 
 import android.media.Image;
@@ -7,8 +8,7 @@ import camera.image.ImagePlane;
 import camera.image.ImageProxy;
 
 /**
- * CameraX's SettableImageProxy: the wrapped image with its own size and image info. It lives in
- * src because stand-ins in stubs/ cannot implement the first-commit ImageProxy.
+ * CameraX's SettableImageProxy: the wrapped image with its own size and image info.
  */
 public final class SizedImageFrame implements ImageProxy {
     private final ImageProxy image;

@@ -1,3 +1,4 @@
+// Stand-in for Firebase's heartbeat storage (library code no registry serves).
 package app.heartbeat;
 
 import android.content.Context;

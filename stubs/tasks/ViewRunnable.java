@@ -1,3 +1,4 @@
+// Stand-in for the image_cropper plugin's deferred crop-view setup (library code no registry serves).
 package tasks;
 
 import com.yalantis.ucrop.view.UCropView;

@@ -1,3 +1,4 @@
+// Stand-in for the image_cropper plugin's crop-bounds listener (library code no registry serves).
 package events;
 
 import com.yalantis.ucrop.callback.CropBoundsChangeListener;

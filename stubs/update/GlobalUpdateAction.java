@@ -1,3 +1,4 @@
+// Stand-in for Firebase heartbeat storage's global-day update (library code no registry serves).
 package update;
 
 import app.heartbeat.HeartBeatStorage;

@@ -1,3 +1,4 @@
+// Stand-in for the image_cropper plugin's overlay touch listener (library code no registry serves).
 package gestures;
 
 import android.graphics.RectF;

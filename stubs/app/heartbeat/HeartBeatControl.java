@@ -1,3 +1,4 @@
+// Stand-in for Firebase's HeartBeatController interface (library code no registry serves).
 package app.heartbeat;
 
 /** Records today's heartbeat for the current user agent. */

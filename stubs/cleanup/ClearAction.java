@@ -1,3 +1,4 @@
+// Stand-in for Firebase heartbeat storage's clear of stored heartbeats (library code no registry serves).
 package cleanup;
 
 import app.heartbeat.HeartBeatStorage;

@@ -1,3 +1,4 @@
+// Stand-in for Firebase heartbeat storage's per-agent day record (library code no registry serves).
 package record;
 
 import app.heartbeat.HeartBeatStorage;

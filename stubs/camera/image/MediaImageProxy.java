@@ -1,10 +1,10 @@
+// Stand-in for CameraX's AndroidImageProxy (library code no registry serves).
 package camera.image;
 
 import android.media.Image;
 
 /**
- * CameraX's AndroidImageProxy: an ImageProxy over an android.media.Image. It lives beside
- * ImageProxy because stand-ins in stubs/ cannot implement a first-commit interface.
+ * CameraX's AndroidImageProxy: an ImageProxy over an android.media.Image.
  */
 public final class MediaImageProxy implements ImageProxy {
     private final Image image;

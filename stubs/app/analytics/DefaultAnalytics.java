@@ -1,3 +1,4 @@
+// Stand-in for the analytics SDK's default instance (library code no registry serves).
 package app.analytics;
 
 /** The single shared instance that AnalyticsConstants.DEFAULT names. */

@@ -1,3 +1,4 @@
+// Stand-in for the Flutter engine's image decode context (library code no registry serves).
 package app.codec;
 
 import android.graphics.Bitmap;
