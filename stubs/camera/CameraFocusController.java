@@ -6,7 +6,7 @@ import android.graphics.Rect;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.params.MeteringRectangle;
 import android.util.Rational;
-import futures.Completer;
+import concurrent.Completer;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -20,7 +20,7 @@ public class CameraFocusController {
     public final Camera camera = new Camera();
     public Rational customAspectRatio;
     public Object focusCallback;
-    public Completer pendingCompleter;
+    public Completer<?> pendingCompleter;
     public ScheduledFuture<?> autoCancelFuture;
     public ScheduledFuture<?> timeoutFuture;
     public final ScheduledExecutorService executor;

@@ -1,10 +1,10 @@
 // Stand-in for Firebase's ComponentContainer under the name app.config uses (library code no registry serves).
 package components;
 
-import inject.ValueProvider;
+import inject.AnalyticsProviderHolder;
 
 public interface DependencyContainer {
     Object get(Class<?> type);
 
-    ValueProvider getProvider(Class<?> type);
+    AnalyticsProviderHolder getProvider(Class<?> type);
 }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.concurrent's CallbackToFutureAdapter.Completer: set/setException complete its future.
+// Stand-in for androidx.concurrent's CallbackToFutureAdapter.Completer: set/setException complete its future once.
 package concurrent;
 
 import com.google.common.util.concurrent.ListenableFuture;
@@ -7,13 +7,26 @@ import java.util.concurrent.Executor;
 
 public final class Completer<T> {
     public final Future<T> future = new Future<>();
+    public T value;
+    public Throwable exception;
+    public boolean done;
 
     public boolean set(T value) {
-        return future.complete(value);
+        if (!future.complete(value)) {
+            return false;
+        }
+        this.value = value;
+        done = true;
+        return true;
     }
 
     public boolean setException(Throwable error) {
-        return future.completeExceptionally(error);
+        if (!future.completeExceptionally(error)) {
+            return false;
+        }
+        exception = error;
+        done = true;
+        return true;
     }
 
     public static final class Future<T> extends CompletableFuture<T> implements ListenableFuture<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase's inject.Provider under the name app.heartbeat uses (library code no registry serves).
+// Stand-in for Firebase's inject.Provider: get gives the provided instance, or null when absent (library code no registry serves).
 package inject;
 
 public interface AnalyticsProviderHolder {

@@ -3,7 +3,7 @@
 package personalization;
 
 import java.util.HashMap;
-import providers.AnalyticsProviderHolder;
+import inject.AnalyticsProviderHolder;
 
 public class PersonalizationAssignmentHandler {
     public final Tracker tracker;

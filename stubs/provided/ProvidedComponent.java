@@ -1,12 +1,12 @@
 // Stand-in for a library component built around a provider (library code no registry serves).
 package provided;
 
-import inject.ValueProvider;
+import inject.AnalyticsProviderHolder;
 
 public final class ProvidedComponent {
-    public final ValueProvider provider;
+    public final AnalyticsProviderHolder provider;
 
-    public ProvidedComponent(ValueProvider provider) {
+    public ProvidedComponent(AnalyticsProviderHolder provider) {
         this.provider = provider;
     }
 }

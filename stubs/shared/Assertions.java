@@ -1,4 +1,4 @@
-// Stand-in for Firestore's util.Assert, message first as its callers write it.
+// Stand-in for Firestore's util.Assert, message first as its callers write it; fail() throws the error it builds.
 package shared;
 
 public final class Assertions {
@@ -12,6 +12,6 @@ public final class Assertions {
     }
 
     public static AssertionError fail(String format, Object... args) {
-        throw new AssertionError("INTERNAL ASSERTION FAILED: " + String.format(format, args));
+        throw new AssertionError("INTERNAL ASSERTION FAILED: " + (args.length == 0 ? format : String.format(format, args)));
     }
 }

@@ -4,6 +4,10 @@ package app.ads.log;
 import android.util.Log;
 
 public final class AdLog {
+    public static void error(String message) {
+        Log.e("Ads", message);
+    }
+
     public static void error(String message, Throwable error) {
         Log.e("Ads", message, error);
     }

@@ -1,12 +1,12 @@
 package app.adapters
 
 import android.util.Log
-import app.task.Assertions
-import app.task.CameraLog
+import shared.Assertions
+import shared.Logger as CameraLog
 import app.task.ErrorWrapper
 import app.task.FutureAdapters
 import app.task.SharedExecutors
-import app.task.ThreadChecks
+import shared.Threads as ThreadChecks
 import auth.PendingResolver
 import auth.ResolverContinuation
 import auth.TokenSource
@@ -51,7 +51,7 @@ import w5.ConfigCacheClient as ConfigLoader
 import core.App
 import crash.NativeComponent
 import crash.RolloutsSubscriber
-import deferred.AnalyticsProviderHolder
+import inject.AnalyticsProviderHolder
 import deferred.DeferredHandler
 import docs.Document
 import docs.ReadOffset

@@ -4,7 +4,7 @@ import component.ComponentConfig;
 
 import camera.image.InitArgs;
 
-import app.bridge.client.FlagRegistry;
+import adsclientinternal.ClientSingleton;
 import app.bridge.client.TimeValue;
 
 import app.task.ConfigParcel;
@@ -33,7 +33,7 @@ import options.OptionKey;
 import config.OptionsBuilder;
 import options.UseCaseOptions;
 
-import logging.AdsLog;
+import app.ads.tasks.LogConfig;
 
 import collect.ForwardingCollector;
 
@@ -74,7 +74,7 @@ import proxy.ProxyFactory;
 import app.flags2.MeasurementFlag;
 import app.bridge2.ResultSource;
 import flutter.webview.PigeonErrors;
-import futures.Completer;
+import concurrent.Completer;
 import results.PendingResult;
 import messaging.BinaryMessenger;
 import N6.n_2;
@@ -260,7 +260,7 @@ public class WebBridgeAdapter implements WebMessageListenerBoundaryInterface, in
 			try {
 				listener.onDismissed(bundle);
 			} catch (RemoteException e) {
-				util.AdsLogger.error("RemoteException in onDismissed", e);
+				app.ads.log.AdLog.error("RemoteException in onDismissed", e);
 			}
 		}
 
@@ -366,7 +366,7 @@ public class WebBridgeAdapter implements WebMessageListenerBoundaryInterface, in
 	public Object get() {
 		switch (kind) {
 			case 3:
-				ComponentConfig config = (ComponentConfig) ((inject.ValueProvider) delegate).get();
+				ComponentConfig config = (ComponentConfig) ((inject.AnalyticsProviderHolder) delegate).get();
 				return new component.ComponentHolder(config);
 			default:
 		}
@@ -419,10 +419,10 @@ public class WebBridgeAdapter implements WebMessageListenerBoundaryInterface, in
 		// attempt that just failed.
 		Pair[] pairs = new Pair[]{new Pair<>("sgf_reason", e.getMessage()), new Pair<>("se", "query_g"), new Pair<>("ad_format", adformat.AdFormat.BANNER.name()), new Pair<>("rtype", Integer.toString(6)), new Pair<>("scar", "true"), new Pair<>("sgi_rn", Integer.toString((generator = (signals.SignalGenerator) delegate).requestCount.get()))};
 		EventReporter.report(generator.eventSink, "sgf", pairs);
-		int level = AdsLog.level;
-		util.AdsLogger.error("Failed to initialize webview for loading SDKCore. ", e);
+		int level = LogConfig.level;
+		app.ads.log.AdLog.error("Failed to initialize webview for loading SDKCore. ", e);
 		oa signalFlag = sa.ub;
-		FlagRegistry registry = FlagRegistry.instance;
+		ClientSingleton registry = ClientSingleton.instance;
 		// A retry is considered only while the flag read from sa.ub is on and initialization has
 		// not yet succeeded. requestCount is compared before it is incremented, so a limit of 3
 		// allows retries at counts 0, 1 and 2, and no more.
@@ -944,7 +944,7 @@ public class WebBridgeAdapter implements WebMessageListenerBoundaryInterface, in
 			try {
 				listener.onError(bundle);
 			} catch (RemoteException e) {
-				util.AdsLogger.error("RemoteException in onError", e);
+				app.ads.log.AdLog.error("RemoteException in onError", e);
 			}
 		}
 
@@ -977,7 +977,7 @@ public class WebBridgeAdapter implements WebMessageListenerBoundaryInterface, in
 			try {
 				listener.onShown(bundle);
 			} catch (RemoteException e) {
-				util.AdsLogger.error("RemoteException in onShown", e);
+				app.ads.log.AdLog.error("RemoteException in onShown", e);
 			}
 		}
 
@@ -1001,12 +1001,12 @@ public class WebBridgeAdapter implements WebMessageListenerBoundaryInterface, in
 	@Override
 	public void zzb(Object output) {
 		signals.InitResult initResult = (signals.InitResult) output;
-		int level = AdsLog.level;
-		util.AdsLogger.info("Initialized webview successfully for SDKCore.");
+		int level = LogConfig.level;
+		app.ads.log.AdLog.info("Initialized webview successfully for SDKCore.");
 		oa signalFlag = sa.ub;
 		// The success event is sent and initialized is set only when the flag is on. With the flag
 		// off, initialized stays false, but j() also skips retries in that case.
-		if(((Boolean) FlagRegistry.instance.flags.read(signalFlag)).booleanValue()) {
+		if(((Boolean) ClientSingleton.instance.flags.read(signalFlag)).booleanValue()) {
 			Pair[] pairs = new Pair[5];
 			signals.SignalGenerator generator = (signals.SignalGenerator) delegate;
 			pairs[0] = new Pair<>("se", "query_g");

@@ -42,11 +42,11 @@ import files.FileBackends
 import flags.FlagSnapshot
 import futures.FutureCallback
 import futures.ImmediateFuture
-import helpers.Checks
+import checks.Checks
 import helpers.CursorUtil
 import layout.Measurer
 import listeners.ResultListener
-import logging.AdLog
+import app.ads.log.AdLog
 import logs.LogBatch
 import model.DocumentKey
 import model.ResourcePath
@@ -83,7 +83,7 @@ import util.TimerId
 import widgets.DimensionBehavior
 import widgets.Widget
 import widgets.WidgetContainer
-import work.TaskExecutor
+import app.executor.WorkExecutor
 import com.google.android.gms.internal.ads.J8
 import com.google.android.gms.internal.ads.Pm
 import com.google.android.gms.internal.ads.Rc
@@ -172,7 +172,7 @@ open class MultiRoleHandler(
     @JvmField var owner: Any?,
     @JvmField var holder: Any?,
     @JvmField var extra: Any?
-) : FutureCallback, TaskExecutor, b3_2, com.google.android.gms.common.api.internal.k, d0_2, G_2,
+) : FutureCallback, WorkExecutor, b3_2, com.google.android.gms.common.api.internal.k, d0_2, G_2,
     com.google.firebase.firestore.local.b_2, V_2.Query {
 
   companion object {

@@ -57,7 +57,7 @@ import errors.HandledException;
 
 import spans.AtomicSpan;
 
-import inject.ValueProvider;
+import inject.AnalyticsProviderHolder;
 
 import provided.ProvidedComponent;
 
@@ -282,7 +282,7 @@ public final class MeasurementFlag implements SuccessContinuation, Callback, a0_
                 ReportSink reportSink = (ReportSink) container.get(ReportSink.class);
                 return new DefaultComponent(0);
             default:
-                ValueProvider provider = container.getProvider(MeasurementFlag.class);
+                AnalyticsProviderHolder provider = container.getProvider(MeasurementFlag.class);
                 return new ProvidedComponent(provider);
         }
     }

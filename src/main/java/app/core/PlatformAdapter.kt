@@ -1,7 +1,7 @@
 package app.core
 
 import activityresults.ResultCallback
-import activityresults.ResultData
+import activityresult.ActivityResultData
 
 import adcallback.AdLoadCallback
 
@@ -142,7 +142,7 @@ import scaninfo.WifiInfo
 import scanning.BarcodeSource
 
 import shared.CalendarDateTime
-import shared.FlagSource
+import adsclientinternal.ClientSingleton
 
 import support.BarcodeParcel
 import shared.Logger
@@ -451,7 +451,7 @@ open class PlatformAdapter(@JvmField var delegate: Any?) : ValueProvider, ImageR
 
     override fun onBillingResult(obj: Any?) {
         val activity = delegate as ProxyBillingActivityV2
-        val activityResult = obj as ResultData
+        val activityResult = obj as ActivityResultData
         val data = activityResult.data
         // The billing response code is read from the result intent. It is forwarded to the
         // receiver, if there is one, before the activity finishes.
@@ -780,7 +780,7 @@ open class PlatformAdapter(@JvmField var delegate: Any?) : ValueProvider, ImageR
             sa.a(context)
             if (Sa.j.o() as Boolean) {
                 val flag: oa = sa.Vc
-                if (FlagSource.current.flags.read(flag) as Boolean) {
+                if (ClientSingleton.instance.flags.read(flag) as Boolean) {
                     BackgroundExecutors.background.execute(IndexedTask(context, versionInfoParcel, adRequestInfoParcel, adViewDelegate, 17))
                     return
                 }

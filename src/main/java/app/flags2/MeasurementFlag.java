@@ -15,7 +15,7 @@ import featuregroup.CameraFeature;
 import featuregroup.FeatureTypeResolver;
 import featuregroup.ResolvedFeatureGroup;
 
-import app.task.Logger;
+import shared.Logger;
 
 import resolution.FeatureMissing;
 import resolution.NotSupported;

@@ -65,7 +65,7 @@ import app.text.TextJoiner;
 import app.tracker.ConstraintTracker;
 import work.ForegroundDetails;
 import app.work.WorkLog;
-import app.wrap.Handle;
+import app.dynamic.WrappedObject;
 import app.wrap.HandleWrapper;
 
 import com.google.android.gms.internal.ads.Bg;
@@ -236,7 +236,7 @@ public final class TaskRunner implements Runnable {
 				}
 				return;
 			case 2:
-				((AdOverlay) target).container.addView((View) HandleWrapper.unwrap((Handle) payload));
+				((AdOverlay) target).container.addView((View) HandleWrapper.unwrap((WrappedObject) payload));
 				return;
 			case 3: {
 				RemoteTask task = (RemoteTask) target;

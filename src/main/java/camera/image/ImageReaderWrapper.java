@@ -62,7 +62,7 @@ import adsclientinternal.AdErrorInfo;
 import adsclientinternal.ClientSingleton;
 import adsruntime.AdsEnvironment;
 import adsutil.AdsExecutors;
-import adsutil.AdsLogger;
+import app.ads.log.AdLog;
 import app.bridge2.MultiRoleHandler;
 import cameracharacteristics.CharacteristicsWrapper;
 import camera.core.ImageAvailableListener;
@@ -563,7 +563,7 @@ public final class ImageReaderWrapper implements ImageReaderProxy, hE, Transport
                 }
                 if (application == null) {
                     int level = AdsEnvironment.state;
-                    AdsLogger.error("Can not cast Context to Application");
+                    AdLog.error("Can not cast Context to Application");
                     return;
                 }
                 // The tracker is created lazily and shared with addListener.

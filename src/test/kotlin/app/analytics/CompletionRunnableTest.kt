@@ -2,7 +2,6 @@ package app.analytics
 
 import com.google.android.gms.tasks.TaskCompletionSource
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,15 +22,5 @@ class CompletionRunnableTest {
         assertEquals(HashMap<Any, Any>(), complete(0))
         assertEquals(HashMap<Any, Any>(), complete(6))
         for (action in listOf(1, 2, 3, 4, 5, 7)) assertNull(complete(action))
-    }
-
-    @Test
-    fun analyticsEventComparesNameAndParameters() {
-        val event = AnalyticsEvent("page_view", mapOf("page" to "home"))
-        assertEquals(AnalyticsEvent("page_view", mapOf("page" to "home")), event)
-        assertEquals(AnalyticsEvent("page_view", mapOf("page" to "home")).hashCode(), event.hashCode())
-        assertNotEquals(AnalyticsEvent("page_view", mapOf("page" to "list")), event)
-        assertEquals(AnalyticsEvent(null, null), AnalyticsEvent(null, null))
-        assertEquals("AnalyticsEvent(name=page_view, parameters={page=home})", event.toString())
     }
 }

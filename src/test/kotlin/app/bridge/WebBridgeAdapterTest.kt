@@ -212,19 +212,19 @@ class WebBridgeAdapterTest {
 
     @Test
     fun futureCallbacksCompleteAndRetryAsTheirRulesSay() {
-        val completer = futures.Completer()
+        val completer = concurrent.Completer<Any>()
         val list = mutableListOf("s")
         WebBridgeAdapter(completer, 0).onSuccess(list)
         list.clear()
         assertEquals(listOf("s"), completer.value)
-        val timedOut = futures.Completer()
+        val timedOut = concurrent.Completer<Any>()
         WebBridgeAdapter(timedOut, 0).onFailure(java.util.concurrent.TimeoutException())
         assertTrue(timedOut.exception is java.util.concurrent.TimeoutException)
-        val failed = futures.Completer()
+        val failed = concurrent.Completer<Any>()
         WebBridgeAdapter(failed, 0).onFailure(RuntimeException())
         assertEquals(emptyList<Any>(), failed.value)
 
-        val flags = app.bridge.client.FlagRegistry.instance.flags.values
+        val flags = adsclientinternal.ClientSingleton.instance.flags.values
         val generator = signals.SignalGenerator()
         val signals = WebBridgeAdapter(generator, 0)
         try {

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.measurement.N2_2
 import com.google.android.gms.internal.measurement.p1_2
 import components.DependencyContainer
 import errors.HandledException
-import inject.ValueProvider
+import inject.AnalyticsProviderHolder
 import input.BatchEditConnection
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -91,10 +91,10 @@ class MeasurementFlagTest {
 
     @Test
     fun otherRolesWrapProviderContinueWithTrueAndRethrow() {
-        val provider = ValueProvider { "value" }
+        val provider = AnalyticsProviderHolder { "value" }
         val container = object : DependencyContainer {
             override fun get(type: Class<*>): Any? = null
-            override fun getProvider(type: Class<*>): ValueProvider = provider
+            override fun getProvider(type: Class<*>): AnalyticsProviderHolder = provider
         }
         assertSame(provider, (MeasurementFlag.UPLOAD_URL.createComponent(container) as ProvidedComponent).provider)
         assertEquals(true, MeasurementFlag.UPLOAD_URL.then(null).result)

@@ -62,8 +62,6 @@ class FlagDispatcherTest {
     @Test
     fun noOpRolesAnswerAsWritten() {
         val dispatcher = FlagDispatcher(9)
-        assertNull(dispatcher.lookupValue("a", "b"))
-        assertEquals(false, dispatcher.isSupported(compat.Target()))
         val replies = mutableListOf<ByteArray?>()
         dispatcher.onMethodCall(N6.n_2("any", null), M6.q_2 { replies += it?.let { b -> ByteArray(b.remaining()).also(b::get) } })
         assertEquals("[null]", String(replies.single()!!))

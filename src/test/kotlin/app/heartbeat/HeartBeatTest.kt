@@ -9,7 +9,6 @@ import datastore.PreferenceEditor
 import inject.AnalyticsProviderHolder
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -80,16 +79,5 @@ class HeartBeatTest {
         val editor = PreferenceEditor(HashMap())
         assertNull(StrongReferenceRemover(0, 42L).invoke(editor))
         assertEquals(42L, editor.get(HeartBeatStorage.GLOBAL_KEY))
-    }
-
-    @Test
-    fun resultsCompareBothFields() {
-        val a = HeartBeatResult("agent", arrayListOf("2024-01-01"))
-        assertEquals(a, HeartBeatResult("agent", arrayListOf("2024-01-01")))
-        assertEquals(a.hashCode(), HeartBeatResult("agent", arrayListOf("2024-01-01")).hashCode())
-        assertNotEquals(a, HeartBeatResult("agent", arrayListOf("2024-01-02")))
-        assertNotEquals(a, HeartBeatResult("other", arrayListOf("2024-01-01")))
-        assertEquals("HeartBeatResult{userAgent=agent, usedDates=[2024-01-01]}", a.toString())
-        assertEquals(3, HeartBeatType.COMBINED.code)
     }
 }

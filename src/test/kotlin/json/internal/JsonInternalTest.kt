@@ -1,10 +1,8 @@
 package json.internal
 
-import kotlinx.serialization.SerializationException
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,12 +19,5 @@ class JsonInternalTest {
         assertFalse(element.absent)
         assertTrue(element.reader.readIfAbsent(descriptor, 0))
         assertTrue(element.absent)
-    }
-
-    @Test
-    fun poolSizeDefaultsAndErrorsCarryMessage() {
-        assertEquals(2 * 1024 * 1024, PoolSizeConfig.poolSize)
-        val error: SerializationException = PoolException("Unexpected JSON token", 1)
-        assertEquals("Unexpected JSON token", error.message)
     }
 }

@@ -53,7 +53,7 @@ import app.scheduling.TimeoutHandle;
 import app.screen.ActivityFinisher;
 import app.screen.ScreenUpdater;
 import app.task.DisplayHelper;
-import app.task.Logger;
+import shared.Logger;
 import app.task.TaskRunner;
 import app.task.ZoomController;
 import app.task.ZoomReason;

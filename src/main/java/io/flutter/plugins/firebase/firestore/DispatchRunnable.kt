@@ -20,11 +20,11 @@ import config.ImmutableOptions
 import config.OptionsBuilder
 import config.RequestPriority
 import errors.CameraException
-import futures.Completer
+import concurrent.Completer
 import messaging.BinaryMessenger as ChannelMessenger
 import options.CaptureOptions
 import personalization.PersonalizationAssignmentHandler
-import providers.AnalyticsProviderHolder
+import inject.AnalyticsProviderHolder
 import session.CaptureSessionListener
 import w5.ConfigContainer as PersonalizationConfig
 import utils.ErrorReporter
@@ -154,7 +154,7 @@ class DispatchRunnable(val tag: Int, val firstArg: Any?, val secondArg: Any?, va
             }
             4 -> {
                 val t = firstArg as CameraFocusController
-                val completer = secondArg as Completer
+                val completer = secondArg as Completer<*>
                 val meteringPoints = thirdArg as MeteringPointsResult
                 // An inactive controller fails this completer at once and leaves any earlier focus
                 // operation untouched.

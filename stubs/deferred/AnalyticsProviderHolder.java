@@ -1,6 +1,0 @@
-// Stand-in for Firebase components' Provider: get() gives the component.
-package deferred;
-
-public interface AnalyticsProviderHolder {
-    Object get();
-}

@@ -1,5 +1,0 @@
-// Stand-in for WorkManager's TaskExecutor (marker here: its implementer declares its own methods).
-package work;
-
-public interface TaskExecutor {
-}
