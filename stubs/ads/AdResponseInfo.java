@@ -4,9 +4,6 @@ package ads;
 import sdk.AdResponseData;
 
 public final class AdResponseInfo {
-    public final AdResponseData data;
-
     public AdResponseInfo(AdResponseData data) {
-        this.data = data;
     }
 }

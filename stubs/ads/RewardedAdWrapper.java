@@ -4,18 +4,10 @@ package ads;
 import app.bridge2.AdLoader;
 
 public final class RewardedAdWrapper extends AdBase {
-    public final Object manager;
-    public final String adUnitId;
-    public final AdRequest request;
-    public final AdLoader loader;
     private Object ad;
 
     public RewardedAdWrapper(int adId, Object manager, String adUnitId, AdRequest request, AdLoader loader) {
         super(adId);
-        this.manager = manager;
-        this.adUnitId = adUnitId;
-        this.request = request;
-        this.loader = loader;
     }
 
     public void setAd(Object ad) {

@@ -4,9 +4,6 @@ package appcontext;
 import android.content.Context;
 
 public class ContextHolder {
-    public final Context context;
-
     public ContextHolder(Context context) {
-        this.context = context;
     }
 }

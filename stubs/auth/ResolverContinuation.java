@@ -5,12 +5,7 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
 public class ResolverContinuation implements Continuation<Object, Task<Object>> {
-    public final PendingResolver resolver;
-    public final int kind;
-
     public ResolverContinuation(PendingResolver resolver, int kind) {
-        this.resolver = resolver;
-        this.kind = kind;
     }
 
     @Override

@@ -5,7 +5,7 @@ import app.task.ErrorWrapper
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 
-class CompletionListener(@JvmField val callback: ReplyCallback, @JvmField val kind: Int) : OnCompleteListener<Any?> {
+class CompletionListener(@JvmField val callback: ReplyCallback, kind: Int) : OnCompleteListener<Any?> {
     override fun onComplete(task: Task<Any?>) {
         callback(if (task.isSuccessful) Result.success(task.result) else Result.failure(ErrorWrapper.wrap(task.exception!!)))
     }

@@ -4,7 +4,7 @@ package authapi
 import app.task.ErrorWrapper
 import com.google.android.gms.internal.ads.mm
 
-class ReplyCallback(@JvmField val reply: mm, @JvmField val kind: Int) : (Result<Any?>) -> Unit {
+class ReplyCallback(@JvmField val reply: mm, kind: Int) : (Result<Any?>) -> Unit {
     override fun invoke(result: Result<Any?>) {
         val error = result.exceptionOrNull()
         reply.d(when (error) {

@@ -7,10 +7,7 @@ import N6.o_2;
 import N6.p_2;
 
 public final class SimpleCallHandler implements o_2 {
-    public final int kind;
-
     public SimpleCallHandler(int kind) {
-        this.kind = kind;
     }
 
     @Override

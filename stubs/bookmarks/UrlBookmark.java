@@ -1,12 +1,8 @@
-// Stand-in for ML Kit's Barcode.UrlBookmark (library code no registry serves).
+// Stand-in for ML Kit's Barcode.UrlBookmark (library code no registry serves): the URL bookmark value under PlatformAdapter's name.
 package bookmarks;
 
-public final class UrlBookmark {
-    public final String title;
-    public final String url;
-
-    public UrlBookmark(String title, String url, boolean unused) {
-        this.title = title;
-        this.url = url;
+public final class UrlBookmark extends link.LinkValue {
+    public UrlBookmark(String title, String url, boolean flag) {
+        super(title, url, flag);
     }
 }

@@ -6,12 +6,10 @@ import camera.core.ImageAvailableListener;
 import camera.core.ImageSource;
 
 public final class IndexedCallback implements ImageAvailableListener {
-    private final int kind;
     private final Object owner;
     private final ImageAvailableListener listener;
 
     public IndexedCallback(int kind, Object owner, ImageAvailableListener listener) {
-        this.kind = kind;
         this.owner = owner;
         this.listener = listener;
     }

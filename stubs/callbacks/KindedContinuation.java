@@ -7,14 +7,10 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class KindedContinuation implements Continuation<Object, Object> {
-    private final int kind;
-    private final Object owner;
     private final TaskCompletionSource<Object> source;
 
     @SuppressWarnings("unchecked")
     public KindedContinuation(int kind, Object owner, TaskCompletionSource<?> source) {
-        this.kind = kind;
-        this.owner = owner;
         this.source = (TaskCompletionSource<Object>) source;
     }
 

@@ -6,12 +6,11 @@ import android.graphics.Rect;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.params.MeteringRectangle;
 import android.util.Rational;
+import cameracharacteristics.CharacteristicsWrapper;
 import concurrent.Completer;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 
@@ -52,7 +51,7 @@ public class CameraFocusController {
 
     public static class Camera {
         public final CropControl cropControl = new CropControl();
-        public final Characteristics characteristics = new Characteristics();
+        public final CharacteristicsWrapper characteristics = new CharacteristicsWrapper();
         public final CaptureCallbacks captureCallbacks = new CaptureCallbacks();
         public final List<Object> submitted = new ArrayList<>();
         private long sessionUpdates;
@@ -84,14 +83,6 @@ public class CameraFocusController {
 
     public static class CropControl {
         public Object regionProvider;
-    }
-
-    public static class Characteristics {
-        public final Map<CameraCharacteristics.Key<?>, Object> values = new HashMap<>();
-
-        public Object get(CameraCharacteristics.Key<?> key) {
-            return values.get(key);
-        }
     }
 
     public static class CaptureCallbacks {

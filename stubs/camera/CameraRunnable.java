@@ -4,12 +4,10 @@ package camera;
 import java.util.concurrent.CountDownLatch;
 
 public final class CameraRunnable implements Runnable {
-    private final int kind;
     private final Runnable task;
     private final CountDownLatch latch;
 
     public CameraRunnable(int kind, Runnable task, CountDownLatch latch) {
-        this.kind = kind;
         this.task = task;
         this.latch = latch;
     }

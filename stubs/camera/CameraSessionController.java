@@ -2,10 +2,11 @@
 package camera;
 
 import android.hardware.camera2.CameraCharacteristics;
+import cameracharacteristics.CharacteristicsWrapper;
 
 public final class CameraSessionController {
     /** The mode itself when the camera lists it, else ON (1) when listed, else OFF (0). */
-    public static int supportedAeMode(CameraFocusController.Characteristics characteristics, int mode) {
+    public static int supportedAeMode(CharacteristicsWrapper characteristics, int mode) {
         int[] modes = (int[]) characteristics.get(CameraCharacteristics.CONTROL_AE_AVAILABLE_MODES);
         if (modes == null) {
             return 0;

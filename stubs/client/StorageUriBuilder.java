@@ -1,4 +1,4 @@
-// Stand-in for mobstore's AndroidUri.Builder: android://<package>/<location>/<module><path>.
+// Stand-in for mobstore's AndroidUri.Builder: android://<package>/files/<module><path>.
 package client;
 
 import android.content.Context;
@@ -6,13 +6,11 @@ import android.net.Uri;
 
 public final class StorageUriBuilder {
     private final Context context;
-    private final int location;
     private String module = "";
     private String relativePath = "";
 
     public StorageUriBuilder(Context context, int location) {
         this.context = context;
-        this.location = location;
     }
 
     public StorageUriBuilder setModule(String module) {

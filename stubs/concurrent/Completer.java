@@ -9,14 +9,12 @@ public final class Completer<T> {
     public final Future<T> future = new Future<>();
     public T value;
     public Throwable exception;
-    public boolean done;
 
     public boolean set(T value) {
         if (!future.complete(value)) {
             return false;
         }
         this.value = value;
-        done = true;
         return true;
     }
 
@@ -25,7 +23,6 @@ public final class Completer<T> {
             return false;
         }
         exception = error;
-        done = true;
         return true;
     }
 

@@ -6,7 +6,6 @@ import java.util.Map;
 
 public class OptionsBuilder implements options.MutableOptions {
     public final Map<Object, Object> values = new LinkedHashMap<>();
-    public final Map<Object, RequestPriority> priorities = new LinkedHashMap<>();
 
     public static OptionsBuilder create() {
         return new OptionsBuilder();
@@ -29,6 +28,5 @@ public class OptionsBuilder implements options.MutableOptions {
 
     public void putWithPriority(Object key, RequestPriority priority, Object value) {
         values.put(key, value);
-        priorities.put(key, priority);
     }
 }

@@ -2,7 +2,6 @@
 package contacts;
 
 import java.util.List;
-import messaging.SmsInfo;
 import names.PersonName;
 import scaninfo.AddressInfo;
 import scaninfo.EmailInfo;

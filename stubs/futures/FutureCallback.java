@@ -1,8 +1,5 @@
-// Stand-in for Guava's FutureCallback (as used by CameraX), non-generic.
+// Guava's FutureCallback under the name CameraX's calls use, non-generic: the served interface.
 package futures;
 
-public interface FutureCallback {
-    void onSuccess(Object result);
-
-    void onFailure(Throwable t);
+public interface FutureCallback extends com.google.common.util.concurrent.FutureCallback<Object> {
 }

@@ -4,11 +4,9 @@ package link;
 public class LinkValue {
     public final String title;
     public final String url;
-    public final boolean flag;
 
     public LinkValue(String title, String url, boolean flag) {
         this.title = title;
         this.url = url;
-        this.flag = flag;
     }
 }

@@ -8,7 +8,6 @@ import java.util.concurrent.atomic.AtomicLong;
 public class MeasurementCore {
     public static final class Worker {
         public Thread thread = Thread.currentThread();
-        public boolean initialized;
 
         public void checkOnWorkerThread() {
             if (Thread.currentThread() != thread) {
@@ -26,7 +25,6 @@ public class MeasurementCore {
     }
 
     public static final class Prefs {
-        public boolean initialized;
         public final StringPref deepLinkUrl = new StringPref();
         public final AtomicLong deepLinkTime = new AtomicLong();
     }
@@ -53,13 +51,11 @@ public class MeasurementCore {
         if (worker == null) {
             throw new IllegalStateException("Component not created");
         }
-        worker.initialized = true;
     }
 
     public static void ensureInitialized(Prefs prefs) {
         if (prefs == null) {
             throw new IllegalStateException("Component not created");
         }
-        prefs.initialized = true;
     }
 }

@@ -1,6 +1,5 @@
 // Stand-in for a Dagger-style Provider in the form the platform adapter implements it.
 package provider;
 
-public interface ValueProvider {
-    Object get();
+public interface ValueProvider extends DelegateProvider {
 }

@@ -2,21 +2,22 @@
 package resolvers;
 
 import camera.CameraRuntime;
-import java.util.concurrent.CompletableFuture;
+import concurrent.Completer;
+import concurrent.Resolver;
 
-public final class FutureResolver {
+public final class FutureResolver implements Resolver {
     private final CameraRuntime runtime;
-    private final int kind;
 
     public FutureResolver(CameraRuntime runtime, int kind) {
         this.runtime = runtime;
-        this.kind = kind;
     }
 
-    public void attach(CompletableFuture<Object> completer) {
+    @Override
+    public Object attach(Completer<?> completer) {
         runtime.schedulerHandler.post(() -> {
             runtime.schedulerHandler.removeCallbacksAndMessages(null);
-            completer.complete(null);
+            completer.set(null);
         });
+        return null;
     }
 }

@@ -2,5 +2,5 @@
 package rpc;
 
 public enum LogSeverity {
-    DEBUG, INFO, WARNING, ERROR
+    INFO
 }

@@ -6,12 +6,10 @@ import camera.image.ImageReaderWrapper;
 import rpc.CallStatus;
 
 public final class DispatchRunnable implements Runnable {
-    public final int kind;
     public final Object listener;
     public final CallStatus status;
 
     public DispatchRunnable(int kind, Object listener, CallStatus status) {
-        this.kind = kind;
         this.listener = listener;
         this.status = status;
     }

@@ -6,11 +6,9 @@ import camera.image.ImageReaderWrapper;
 
 public final class TransportCallbackRunnable implements Runnable {
     public final Object listener;
-    public final int kind;
 
     public TransportCallbackRunnable(Object listener, int kind) {
         this.listener = listener;
-        this.kind = kind;
     }
 
     @Override

@@ -4,12 +4,7 @@
 package runnables;
 
 public final class TaskRunnable implements Runnable {
-    public final Object target;
-    public final int kind;
-
     public TaskRunnable(Object target, int kind) {
-        this.target = target;
-        this.kind = kind;
     }
 
     @Override

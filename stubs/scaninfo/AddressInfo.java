@@ -1,12 +1,8 @@
 // Stand-in for ML Kit's Barcode.Address (library code no registry serves).
 package scaninfo;
 
-public final class AddressInfo {
-    public final int type;
-    public final String[] lines;
-
+public final class AddressInfo extends model.GroupEntry {
     public AddressInfo(int type, String[] lines) {
-        this.type = type;
-        this.lines = lines;
+        super(type, lines);
     }
 }

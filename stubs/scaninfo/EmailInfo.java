@@ -1,14 +1,8 @@
 // Stand-in for ML Kit's Barcode.Email (library code no registry serves).
 package scaninfo;
 
-public final class EmailInfo {
-    public final int type;
-    public final String address, subject, body;
-
+public final class EmailInfo extends model.PreviewEntry {
     public EmailInfo(int type, String address, String subject, String body) {
-        this.type = type;
-        this.address = address;
-        this.subject = subject;
-        this.body = body;
+        super(type, address, subject, body);
     }
 }

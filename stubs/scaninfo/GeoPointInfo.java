@@ -1,11 +1,8 @@
 // Stand-in for ML Kit's Barcode.GeoPoint (library code no registry serves).
 package scaninfo;
 
-public final class GeoPointInfo {
-    public final double lat, lng;
-
+public final class GeoPointInfo extends model.SizeValue {
     public GeoPointInfo(double lat, double lng) {
-        this.lat = lat;
-        this.lng = lng;
+        super(lat, lng);
     }
 }

@@ -1,10 +1,8 @@
 // Stand-in for ML Kit's Barcode.DriverLicense (library code no registry serves).
 package scaninfo;
 
-public final class LicenseInfo {
-    public final String[] fields;
-
+public final class LicenseInfo extends model.DeviceEntry {
     public LicenseInfo(String documentType, String firstName, String middleName, String lastName, String gender, String addressStreet, String addressCity, String addressState, String addressZip, String licenseNumber, String issueDate, String expiryDate, String birthDate, String issuingCountry) {
-        this.fields = new String[] {documentType, firstName, middleName, lastName, gender, addressStreet, addressCity, addressState, addressZip, licenseNumber, issueDate, expiryDate, birthDate, issuingCountry};
+        super(documentType, firstName, middleName, lastName, gender, addressStreet, addressCity, addressState, addressZip, licenseNumber, issueDate, expiryDate, birthDate, issuingCountry);
     }
 }

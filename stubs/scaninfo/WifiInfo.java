@@ -1,13 +1,8 @@
 // Stand-in for ML Kit's Barcode.WiFi (library code no registry serves).
 package scaninfo;
 
-public final class WifiInfo {
-    public final String ssid, password;
-    public final int encryptionType;
-
+public final class WifiInfo extends model.InfoValue {
     public WifiInfo(String ssid, int encryptionType, String password) {
-        this.ssid = ssid;
-        this.encryptionType = encryptionType;
-        this.password = password;
+        super(ssid, encryptionType, password);
     }
 }

@@ -2,9 +2,4 @@
 package sdk;
 
 public final class AdResponseData {
-    public final String responseId;
-
-    public AdResponseData(String responseId) {
-        this.responseId = responseId;
-    }
 }

@@ -1,4 +1,5 @@
 // Stand-in for the Mobile Ads SDK's ad preloader: configurations by preload id, ads polled from its service.
+// No ad is ever preloaded here, so none is available.
 package shared;
 
 import config.PreloadConfig;
@@ -9,8 +10,6 @@ public final class AdPreloader {
     public final Object service;
     public final Object context;
     private final HashMap<String, PreloadConfig> configs = new HashMap<>();
-    private final HashMap<String, Object> callbacks = new HashMap<>();
-    private final HashMap<String, Integer> available = new HashMap<>();
 
     public AdPreloader(Object service, Object context) {
         this.service = service;
@@ -19,7 +18,6 @@ public final class AdPreloader {
 
     public synchronized void start(String preloadId, PreloadConfig config, Object callback) {
         configs.put(preloadId, config);
-        callbacks.put(preloadId, callback);
     }
 
     public synchronized PreloadConfig getConfiguration(String preloadId) {
@@ -32,19 +30,14 @@ public final class AdPreloader {
 
     public synchronized void destroy(String preloadId) {
         configs.remove(preloadId);
-        callbacks.remove(preloadId);
-        available.remove(preloadId);
     }
 
     public synchronized void destroyAll() {
         configs.clear();
-        callbacks.clear();
-        available.clear();
     }
 
-    public synchronized int getNumAdsAvailable(String preloadId) {
-        Integer count = available.get(preloadId);
-        return count == null ? 0 : count;
+    public int getNumAdsAvailable(String preloadId) {
+        return 0;
     }
 
     public boolean isAdAvailable(String preloadId) {

@@ -1,8 +1,8 @@
 // Stand-in for androidx.concurrent's CallbackToFutureAdapter.getFuture.
 package shared;
 
+import app.task.FutureAdapters;
 import com.google.common.util.concurrent.ListenableFuture;
-import futures.ImmediateFuture;
 import resolvers.FutureResolver;
 
 public final class FutureAdapter {
@@ -10,8 +10,6 @@ public final class FutureAdapter {
     }
 
     public static ListenableFuture<?> getFuture(FutureResolver resolver) {
-        ImmediateFuture future = new ImmediateFuture();
-        resolver.attach(future);
-        return future;
+        return FutureAdapters.getFuture(resolver);
     }
 }

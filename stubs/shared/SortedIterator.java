@@ -3,20 +3,11 @@ package shared;
 
 import java.util.Iterator;
 
-public final class SortedIterator implements Iterator<Object> {
+public final class SortedIterator extends app.task.SetIterator {
     public final Iterator<?> delegate;
 
     public SortedIterator(Iterator<?> delegate) {
+        super(delegate);
         this.delegate = delegate;
-    }
-
-    @Override
-    public boolean hasNext() {
-        return delegate.hasNext();
-    }
-
-    @Override
-    public Object next() {
-        return delegate.next();
     }
 }

@@ -6,11 +6,9 @@ import android.os.Binder;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class TaskCompletionCallback extends Binder {
-    public final int kind;
     public final TaskCompletionSource source;
 
     public TaskCompletionCallback(int kind, TaskCompletionSource source) {
-        this.kind = kind;
         this.source = source;
     }
 }

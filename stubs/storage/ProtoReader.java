@@ -7,11 +7,9 @@ import java.io.InputStream;
 
 public final class ProtoReader {
     private final g0_2 parser;
-    private final boolean lenient;
 
     public ProtoReader(Object parser, boolean lenient) {
         this.parser = (g0_2) parser;
-        this.lenient = lenient;
     }
 
     public Object open(InputStream stream) throws IOException {

@@ -9,10 +9,8 @@ import storagenet.NetworkRequest;
 
 public final class BackoffSender {
     public static Object shared;
-    public final long timeoutMillis;
 
     public BackoffSender(Context context, AuthProvider auth, AppCheckProvider appCheck, long timeoutMillis) {
-        this.timeoutMillis = timeoutMillis;
     }
 
     public void send(NetworkRequest request, boolean closeConnection) {

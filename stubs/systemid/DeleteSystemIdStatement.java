@@ -6,11 +6,9 @@ import androidx.work.impl.WorkDatabase_Impl;
 
 public final class DeleteSystemIdStatement {
     private final WorkDatabase_Impl database;
-    private final int kind;
 
     public DeleteSystemIdStatement(WorkDatabase_Impl database, int kind) {
         this.database = database;
-        this.kind = kind;
     }
 
     public SQLiteStatement acquire() {

@@ -6,11 +6,9 @@ import androidx.work.impl.WorkDatabase_Impl;
 
 public final class SystemIdInsertAdapter {
     private final WorkDatabase_Impl database;
-    private final int kind;
 
     public SystemIdInsertAdapter(WorkDatabase_Impl database, int kind) {
         this.database = database;
-        this.kind = kind;
     }
 
     public void insert(SystemIdInfo info) {

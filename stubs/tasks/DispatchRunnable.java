@@ -2,16 +2,7 @@
 package tasks;
 
 public class DispatchRunnable implements Runnable {
-    public final int kind;
-    public final Object owner;
-    public final Object callback;
-    public final Object executor;
-
     public DispatchRunnable(int kind, Object owner, Object callback, Object executor) {
-        this.kind = kind;
-        this.owner = owner;
-        this.callback = callback;
-        this.executor = executor;
     }
 
     @Override

@@ -7,12 +7,10 @@ import vn.calvoria.flutter.plugins.imagecropper.CmUCropActivity;
 
 /** Kind 4: CmUCropActivity's first deferred setup, run after the crop view is laid out. */
 public final class ViewRunnable implements Runnable {
-    public final int kind;
     public final CmUCropActivity activity;
     public final UCropView view;
 
     public ViewRunnable(int kind, CmUCropActivity activity, UCropView view) {
-        this.kind = kind;
         this.activity = activity;
         this.view = view;
     }

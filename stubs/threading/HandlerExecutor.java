@@ -6,13 +6,9 @@ import android.os.Looper;
 import java.util.concurrent.Executor;
 
 public final class HandlerExecutor implements Executor {
-    private final Object owner;
-    private final int kind;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     public HandlerExecutor(Object owner, int kind) {
-        this.owner = owner;
-        this.kind = kind;
     }
 
     @Override

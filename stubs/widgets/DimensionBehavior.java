@@ -2,5 +2,5 @@
 package widgets;
 
 public enum DimensionBehavior {
-    FIXED, WRAP_CONTENT, MATCH_CONSTRAINT, MATCH_PARENT
+    FIXED, MATCH_CONSTRAINT
 }

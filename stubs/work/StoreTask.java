@@ -8,19 +8,11 @@ import core.QueryTarget;
 import java.util.List;
 
 public final class StoreTask implements Runnable {
-    private final LocalStore store;
-    private final QueryTarget target;
-    private final List<?> fields;
     private final TaskCompletionSource<Object> result;
-    private final int kind;
 
     @SuppressWarnings("unchecked")
     public StoreTask(LocalStore store, QueryTarget target, List<?> fields, TaskCompletionSource<?> result, int kind) {
-        this.store = store;
-        this.target = target;
-        this.fields = fields;
         this.result = (TaskCompletionSource<Object>) result;
-        this.kind = kind;
     }
 
     @Override

@@ -6,10 +6,8 @@ public class E_2 {
     public final Object a = new Object();
     public volatile Object f = k_2;
     public Object value;
-    public int version;
 
     public void k(Object value) {
         this.value = value;
-        version++;
     }
 }

@@ -4,11 +4,9 @@ package androidx.lifecycle;
 import java.util.ArrayList;
 
 public final class y_2 {
-    public final z_2 provider;
     public final ArrayList<o_2> handledEvents = new ArrayList<>();
 
     public y_2(z_2 provider) {
-        this.provider = provider;
     }
 
     public void handleLifecycleEvent(o_2 event) {

@@ -4,11 +4,6 @@ package app.bridge2;
 import android.content.Context;
 
 public final class AdLoader {
-    public final Context context;
-    public final boolean adManager;
-
     public AdLoader(Context context, boolean adManager) {
-        this.context = context;
-        this.adManager = adManager;
     }
 }

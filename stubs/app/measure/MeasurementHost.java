@@ -23,8 +23,6 @@ public class MeasurementHost {
     }
 
     public static void verifyReady(Object component) {
-        if (component == null) {
-            throw new IllegalStateException("Component not created");
-        }
+        MeasurementService.requireReady(component);
     }
 }

@@ -24,9 +24,7 @@ public class MeasurementService {
     public final List<AppInfo> backgrounded = new ArrayList<>();
 
     public static void checkInitialized(MeasurementLogger logger) {
-        if (logger == null) {
-            throw new IllegalStateException("Component not created");
-        }
+        requireReady(logger);
     }
 
     public static void requireReady(Object component) {

@@ -2,16 +2,12 @@
 package app.measure;
 
 public final class UserProperty {
-    public final long timestamp;
     public final Object value;
     public final String name;
-    public final String origin;
 
     public UserProperty(long timestamp, Object value, String name, String origin) {
-        this.timestamp = timestamp;
         this.value = value;
         this.name = name;
-        this.origin = origin;
     }
 
     public Object getValue() {

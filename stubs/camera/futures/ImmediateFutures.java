@@ -2,14 +2,8 @@
 package camera.futures;
 
 import com.google.common.util.concurrent.ListenableFuture;
-import concurrent.Completer;
+import futures.ImmediateFuture;
 
 public final class ImmediateFutures {
-    public static final ListenableFuture<?> NULL_FUTURE;
-
-    static {
-        Completer<Object> completer = new Completer<>();
-        completer.set(null);
-        NULL_FUTURE = completer.future;
-    }
+    public static final ListenableFuture<?> NULL_FUTURE = ImmediateFuture.nullFuture;
 }

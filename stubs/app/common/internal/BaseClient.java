@@ -1,12 +1,7 @@
-// Stand-in for Play services' BaseGmsClient: connected until disconnected, with the reason given.
+// Stand-in for Play services' BaseGmsClient: disconnecting it is all its callers ask.
 package app.common.internal;
 
 public class BaseClient implements com.google.android.gms.common.api.c_2 {
-    public boolean connected = true;
-    public String disconnectReason;
-
     public void disconnect(String reason) {
-        connected = false;
-        disconnectReason = reason;
     }
 }

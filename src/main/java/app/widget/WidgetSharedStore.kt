@@ -76,9 +76,9 @@ internal object WidgetSharedStore {
         }
     }
 
-    fun requestWidgetUpdates(context: Context) {
+    fun requestWidgetUpdates(context: Context, providers: List<Class<*>> = widgetProviders) {
         val manager = AppWidgetManager.getInstance(context) ?: return
-        for (providerClass in widgetProviders) {
+        for (providerClass in providers) {
             val component = ComponentName(context, providerClass)
             val ids = try {
                 manager.getAppWidgetIds(component)

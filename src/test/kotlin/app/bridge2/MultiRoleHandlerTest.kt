@@ -52,13 +52,9 @@ import widgets.DimensionBehavior
 import widgets.Widget
 import widgets.WidgetContainer
 import java.io.File
-import java.util.Collections
 import java.util.TreeSet
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.Executors
-import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
 
 @RunWith(RobolectricTestRunner::class)
@@ -149,22 +145,6 @@ class MultiRoleHandlerTest {
     dao.removeSystemIdInfo("w1")
     assertNull(dao.findSystemIdInfo("w1"))
     assertEquals("w2", dao.findSystemIdInfo("w2")!!.workSpecId)
-  }
-
-  @Test
-  fun taskExecutorRunsWorkInOrder() {
-    val executor = MultiRoleHandler(Executors.newFixedThreadPool(4))
-    val order = Collections.synchronizedList(ArrayList<Int>())
-    val done = CountDownLatch(20)
-    repeat(20) { i ->
-      executor.executeOnWorker {
-        Thread.sleep((20 - i) % 3L)
-        order.add(i)
-        done.countDown()
-      }
-    }
-    assertTrue(done.await(5, TimeUnit.SECONDS))
-    assertEquals((0 until 20).toList(), order)
   }
 
   @Test

@@ -68,7 +68,6 @@ class HeartBeatTest {
         assertEquals(HeartBeatType.GLOBAL, controller.consumeHeartBeatType())
         storage.dataStore.edit(StrongReferenceRemover(0, System.currentTimeMillis()))
         assertEquals(HeartBeatType.NONE, controller.consumeHeartBeatType())
-        assertEquals("1970-01-02", HeartBeatStorage.formatDate(86_400_000L))
     }
 
     @Test

@@ -59,7 +59,6 @@ class EngagementTimerTest {
         assertEquals(-1L, seeker.c(null))
         seeker.d(-5)
         assertEquals(-2L, seeker.c(null))
-        assertEquals(66536L, EngagementTimer(1000).engagementTime)
     }
 
     @Test

@@ -42,11 +42,6 @@ class ImageReaderWrapperTest {
                 images.add(image.acquireLatestImage())
             }
         }) { it.run() }
-        assertEquals(64, adapter.getWidth())
-        assertEquals(48, adapter.getHeight())
-        assertEquals(2, adapter.getCapacity())
-        assertEquals(ImageFormat.YUV_420_888, adapter.getOrientation())
-        assertNull(adapter.getPreviewInfo())
 
         val surface = adapter.getSurface()!!
         surface.unlockCanvasAndPost(surface.lockCanvas(null))

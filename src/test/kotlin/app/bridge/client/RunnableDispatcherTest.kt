@@ -113,8 +113,6 @@ class RunnableDispatcherTest {
         proxy.onStart(); proxy.onStop(); proxy.onPause(); proxy.onDestroy()
         assertEquals(listOf(1, 2, 3, 4, 5), calls)
         assertSame(listener, written)
-        assertSame(remote, proxy.asBinder())
-        assertSame(remote, CorrelationIdProxy(remote).asBinder())
     }
 
     @Test

@@ -9,7 +9,6 @@ public final class J_2 implements Runnable {
     private final byte[] bytes;
     private final int largestBatchId;
     private final Map<Object, Object> map;
-    private final int kind;
 
     @SuppressWarnings("unchecked")
     public J_2(b_2 cache, byte[] bytes, int largestBatchId, Map<?, ?> map, int kind) {
@@ -17,7 +16,6 @@ public final class J_2 implements Runnable {
         this.bytes = bytes;
         this.largestBatchId = largestBatchId;
         this.map = (Map<Object, Object>) map;
-        this.kind = kind;
     }
 
     @Override

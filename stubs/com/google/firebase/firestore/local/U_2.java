@@ -9,11 +9,9 @@ import android.database.sqlite.SQLiteQuery;
 
 public final class U_2 implements SQLiteDatabase.CursorFactory {
     private final Object[] args;
-    private final int kind;
 
     public U_2(Object[] args, int kind) {
         this.args = args;
-        this.kind = kind;
     }
 
     @Override

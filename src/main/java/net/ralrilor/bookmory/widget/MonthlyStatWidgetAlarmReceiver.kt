@@ -1,10 +1,9 @@
 package net.ralrilor.bookmory.widget
 
-import android.appwidget.AppWidgetManager
 import android.content.BroadcastReceiver
-import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import app.widget.WidgetSharedStore
 import app.widget.WidgetUtils
 
 /** Day change, boot and clock changes: re-render the monthly widgets and re-arm the day-change alarm. */
@@ -15,12 +14,8 @@ class MonthlyStatWidgetAlarmReceiver : BroadcastReceiver() {
             Intent.ACTION_BOOT_COMPLETED,
             Intent.ACTION_MY_PACKAGE_REPLACED,
             Intent.ACTION_TIME_CHANGED,
-            Intent.ACTION_TIMEZONE_CHANGED -> {
-                val component = ComponentName(context, MonthlyStatWidgetSmallProvider::class.java)
-                val ids = AppWidgetManager.getInstance(context).getAppWidgetIds(component)
-                if (ids.isNotEmpty()) context.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
-                    .setComponent(component).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids))
-            }
+            Intent.ACTION_TIMEZONE_CHANGED ->
+                WidgetSharedStore.requestWidgetUpdates(context, listOf(MonthlyStatWidgetSmallProvider::class.java))
             else -> return
         }
         WidgetUtils.scheduleMonthlyAlarm(context)

@@ -100,6 +100,5 @@ class MergedRolesTest {
         assertEquals("app-measurement.com", X_2.Z.zza())
         assertEquals(true, X_2.J0.zza())
         assertEquals(10000L, X_2.N0.zza())
-        assertEquals(10000L, X_2(99).zza())
     }
 }

@@ -3,6 +3,7 @@ package net.ralrilor.bookmory.widget
 import android.appwidget.AppWidgetProvider
 import android.view.View
 import android.widget.TextView
+import net.ralrilor.bookmory.MainActivity
 import net.ralrilor.bookmory.R
 import net.ralrilor.bookmory.ReadingTimerService
 import org.junit.Assert.assertEquals
@@ -37,7 +38,7 @@ class ReadingBookWidgetTest {
         assertTrue(shown(v, R.id.empty_panel) && !shown(v, R.id.empty_action) && !shown(v, R.id.book_panel))
         assertEquals(app.getString(R.string.widget_no_data), text(v, R.id.empty_title))
         click(v, R.id.empty_panel)
-        assertEquals(app.packageName, shadowOf(app).nextStartedActivity.`package` ?: app.packageName)
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
 
         snapshot()
         val e = place(ReadingBookWidgetMediumProvider::class.java, R.layout.widget_book_medium)

@@ -8,11 +8,9 @@ import java.util.Iterator;
 
 public class Er extends KB {
     public final Object b;
-    public final int kind;
 
     public Er(Object b, int kind) {
         this.b = b;
-        this.kind = kind;
     }
 
     @Override

@@ -2,11 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public final class P0_2 implements Y0_2 {
-    public final Q0_2 streamMetadata;
-    public final long firstFrameOffset;
-
     public P0_2(Q0_2 streamMetadata, long firstFrameOffset, int unused) {
-        this.streamMetadata = streamMetadata;
-        this.firstFrameOffset = firstFrameOffset;
     }
 }

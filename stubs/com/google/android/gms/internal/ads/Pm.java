@@ -10,12 +10,10 @@ import java.util.HashMap;
 public final class Pm implements Runnable {
     private final Object manager;
     private final HashMap<?, ?> event;
-    private final int kind;
 
     public Pm(Object manager, HashMap<?, ?> event, int kind, boolean unused) {
         this.manager = manager;
         this.event = event;
-        this.kind = kind;
     }
 
     @Override

@@ -5,10 +5,9 @@ public class c6_2 {
     public Object reader;
     public boolean flag;
     public Object lock = new Object();
-    public boolean done;
 
     public Object z() { return reader; }
     public boolean A() { return flag; }
     public Object B() { return lock; }
-    public void C() { done = true; }
+    public void C() { }
 }

@@ -2,7 +2,7 @@
 package com.google.android.gms.internal.ads;
 
 public class kO {
-    public final Node a;
+    public final Node a = new Node();
 
     public interface Sink {
         void r(YN event);
@@ -10,10 +10,5 @@ public class kO {
 
     public static final class Node {
         public Sink a1;
-    }
-
-    public kO(Sink sink) {
-        a = new Node();
-        a.a1 = sink;
     }
 }

@@ -4,13 +4,9 @@ package com.google.android.gms.internal.ads;
 import org.json.JSONObject;
 
 public class mj {
-    public final Engine a;
+    public Engine a;
 
     public interface Engine {
         void c(JSONObject json, String function);
-    }
-
-    public mj(Engine engine) {
-        this.a = engine;
     }
 }

@@ -11,10 +11,7 @@ public final class sa {
     public static final oa N1 = new oa(Long.valueOf(0L));
     public static final oa r6 = new oa(Boolean.FALSE);
     public static final oa ef = new oa(Boolean.FALSE);
-    public static volatile Context context;
-
-    /** Keeps the application context the flags are read for. */
+    /** Flags are read from the client flag store, so there is nothing to load for the context. */
     public static void a(Context context) {
-        sa.context = context.getApplicationContext();
     }
 }

@@ -4,9 +4,5 @@ package com.google.android.gms.internal.consent_sdk;
 import android.app.Application;
 
 public final class x2_2 {
-    public final Application b;
-
-    public x2_2(Application b) {
-        this.b = b;
-    }
+    public Application b;
 }

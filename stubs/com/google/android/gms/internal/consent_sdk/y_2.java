@@ -1,4 +1,4 @@
-// Stand-in for the UMP SDK's consent form loader: application, executor, loader and a flag; f is its
+// Stand-in for the UMP SDK's consent form loader (made from application, executor, loader and a flag); f is its
 // event log, and a(...) appends one event {type, code, message} to a log.
 package com.google.android.gms.internal.consent_sdk;
 
@@ -9,17 +9,9 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class y_2 {
-    public final Application application;
-    public final Executor executor;
-    public final x_2 loader;
-    public final boolean flag;
     public final AtomicReference<Queue<Object>> f = new AtomicReference<>(new ConcurrentLinkedQueue<>());
 
     public y_2(Application application, Executor executor, x_2 loader, boolean flag) {
-        this.application = application;
-        this.executor = executor;
-        this.loader = loader;
-        this.flag = flag;
     }
 
     public void a(Queue<Object> log, int type, int code, String message) {

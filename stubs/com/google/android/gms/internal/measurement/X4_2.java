@@ -6,11 +6,9 @@ import android.os.Parcel;
 import listeners.ResultListener;
 
 public final class X4_2 extends Binder {
-    private final Z4_2 client;
     private final ResultListener listener;
 
     public X4_2(Z4_2 client, ResultListener listener) {
-        this.client = client;
         this.listener = listener;
     }
 

@@ -2,9 +2,6 @@
 package com.google.android.gms.internal.measurement;
 
 public final class e0_2 {
-    public final int kind;
-
     public e0_2(int kind) {
-        this.kind = kind;
     }
 }

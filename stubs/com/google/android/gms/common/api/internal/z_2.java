@@ -4,13 +4,9 @@ package com.google.android.gms.common.api.internal;
 import app.common.result.ConnectionStatus;
 
 public class z_2 {
-    public final Callback Y;
+    public Callback Y;
 
     public interface Callback {
         void i(ConnectionStatus status);
-    }
-
-    public z_2(Callback callback) {
-        this.Y = callback;
     }
 }
