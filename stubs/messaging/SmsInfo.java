@@ -1,11 +1,8 @@
-// Stand-in for ML Kit's Barcode.Sms (library code no registry serves).
+// Stand-in for ML Kit's Barcode.Sms (library code no registry serves): the SMS value under PlatformAdapter's name.
 package messaging;
 
-public final class SmsInfo {
-    public final String message, phoneNumber;
-
+public final class SmsInfo extends dimension.Dimensions {
     public SmsInfo(String message, String phoneNumber) {
-        this.message = message;
-        this.phoneNumber = phoneNumber;
+        super(message, phoneNumber);
     }
 }
