@@ -1,9 +1,13 @@
 // Stand-in for Firestore's FirestoreClient: work is queued on its AsyncQueue until it is terminated;
-// written mutation batches are kept in order, each write completing once it ran on the queue.
+// a written mutation batch is applied to its instance's documents once it ran on the queue.
 package core;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.o_2;
+import com.google.firebase.firestore.q0_2;
+import firestorecore.ParsedSetData;
 import firestorecore.WriteClient;
 import java.util.ArrayList;
 import java.util.List;
@@ -11,11 +15,12 @@ import util.AsyncQueue;
 
 public final class LocalStore implements WriteClient {
     public final AsyncQueue queue;
+    public final FirebaseFirestore firestore;
     public volatile boolean terminated;
-    private final List<List<?>> batches = new ArrayList<>();
 
-    public LocalStore(AsyncQueue queue) {
+    public LocalStore(AsyncQueue queue, FirebaseFirestore firestore) {
         this.queue = queue;
+        this.firestore = firestore;
     }
 
     public void ensureOpen() {
@@ -30,7 +35,10 @@ public final class LocalStore implements WriteClient {
         TaskCompletionSource<Void> source = new TaskCompletionSource<>();
         List<?> batch = new ArrayList<>(mutations);
         queue.enqueue(() -> {
-            batches.add(batch);
+            for (Object item : batch) {
+                ParsedSetData.Mutation mutation = (ParsedSetData.Mutation) item;
+                new o_2(mutation.key, firestore).e(mutation.data, mutation.fieldMask == null ? q0_2.c : q0_2.a(mutation.fieldMask));
+            }
             source.setResult(null);
         });
         return source.getTask();

@@ -2,6 +2,7 @@
 package firestoreparse;
 
 import firestorecore.ParsedSetData;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -10,7 +11,9 @@ public class UserDataReader {
         return new ParsedSetData(data, null);
     }
 
+    /** With no field list, every field of the data is merged. */
+    @SuppressWarnings("unchecked")
     public ParsedSetData parseMergeData(Map<?, ?> data, List<String> fieldMask) {
-        return new ParsedSetData(data, fieldMask);
+        return new ParsedSetData(data, fieldMask != null ? fieldMask : (List<String>) (List<?>) new ArrayList<>(data.keySet()));
     }
 }

@@ -62,9 +62,7 @@ class MultiRoleHandlerTest {
   private fun key(path: String) = DocumentKey(ResourcePath(path.split("/")))
 
   private fun overlayCache(db: SQLiteDatabase, uid: String?) =
-    MultiRoleHandler(object : V_2(db) {
-      override fun r(sql: String) = MultiRoleHandler(db, sql)
-    }, Z_2(wQ(0, false)), User(uid))
+    MultiRoleHandler(V_2(db), Z_2(wQ(0, false)), User(uid))
 
   private fun overlayDb() = SQLiteDatabase.create(null).apply {
     execSQL("CREATE TABLE document_overlays (uid TEXT, collection_path TEXT, document_id TEXT, collection_group TEXT, " +
@@ -324,15 +322,32 @@ class MultiRoleHandlerTest {
   }
 
   @Test
-  fun backfillSchedulerStopCancelsTheDelayedTaskOnTheQueue() {
+  fun backfillSchedulerRunsABackfillWhenItsDelayElapsesAndStopCancelsTheNext() {
     val queue = AsyncQueue()
-    val scheduler = MultiRoleHandler(com.google.firebase.firestore.local.e_2(), queue)
+    var runs = 0
+    val index = object : com.google.firebase.firestore.local.e_2.IndexManager {
+      override fun g(): String? = null.also { runs++ }
+      override fun l(collectionGroup: String) = throw AssertionError()
+      override fun h(changedDocuments: com.google.firebase.firestore.local.h_2.Docs) = throw AssertionError()
+      override fun b(collectionGroup: String, offset: docs.ReadOffset) = throw AssertionError()
+    }
+    val backfiller = com.google.firebase.firestore.local.e_2().apply {
+      c = com.google.firebase.firestore.local.e_2.Store().apply { b = com.google.firebase.firestore.local.e_2.Parts().apply { b = index } }
+      e = 5
+    }
+    val scheduler = MultiRoleHandler(backfiller, queue)
     scheduler.start()
-    val task = scheduler.owner as MultiRoleHandler
-    assertEquals(listOf(task), queue.delayedTasks)
+    val first = scheduler.owner as MultiRoleHandler
+    assertEquals(listOf(first), queue.delayedTasks)
+    // The delay elapses: the scheduled run goes on the queue's thread.
+    queue.enqueue { (first.holder as Runnable).run() }.get()
+    assertEquals(1, runs)
+    val next = scheduler.owner as MultiRoleHandler
+    assertNotSame(first, next)
+    assertEquals(listOf(next), queue.delayedTasks)
     assertThrows(IllegalStateException::class.java) { scheduler.stop() }
     queue.enqueue { scheduler.stop() }.get()
-    assertNull(task.holder)
+    assertNull(next.holder)
     assertTrue(queue.delayedTasks.isEmpty())
   }
 }

@@ -147,7 +147,7 @@ class ImageReaderWrapperTest {
     }
 
     @Test
-    fun adErrorIsPublishedOnceAndBatchIsUsedOnce() {
+    fun adErrorIsPublishedOnceAndBatchCommitsItsDocumentsOnce() {
         val dispatcher = com.google.android.gms.internal.ads.pg()
         val publisher = ImageReaderWrapper(com.google.android.gms.internal.ads.yr(), com.google.android.gms.internal.ads.xq("banner"), dispatcher)
         publisher.fail(3)
@@ -161,7 +161,13 @@ class ImageReaderWrapperTest {
         assertThrows(IllegalArgumentException::class.java) {
             batch.setData(com.google.firebase.firestore.FirebaseFirestore().d("a/b"), mapOf("x" to 1), com.google.firebase.firestore.q0_2.c)
         }
-        assertTrue(batch.commit2().isComplete)
+        assertTrue(ImageReaderWrapper(firestore).commit2().isComplete)
+        firestore.d("a/c").e(mapOf("x" to 0, "y" to 0), com.google.firebase.firestore.q0_2.c)
+        batch.setData(firestore.d("a/b"), mapOf("x" to 1), com.google.firebase.firestore.q0_2.c)
+        batch.setData(firestore.d("a/c"), mapOf("x" to 2), com.google.firebase.firestore.q0_2.d)
+        val commit = batch.commit2()
+        while (!commit.isComplete) Thread.sleep(5)
+        assertEquals(mapOf("a/b" to mapOf("x" to 1), "a/c" to mapOf("x" to 2, "y" to 0)), firestore.documents)
         assertThrows(IllegalStateException::class.java) { batch.setData(firestore.d("a/b"), mapOf("x" to 1), com.google.firebase.firestore.q0_2.c) }
     }
 }

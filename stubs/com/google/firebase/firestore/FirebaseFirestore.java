@@ -3,14 +3,14 @@ package com.google.firebase.firestore;
 
 public class FirebaseFirestore {
 
-    /** The client provider (FirestoreClientProvider), set up when the instance is made. */
-    public Object k_2;
-
     /** The user-data reader that parses written maps. */
     public final firestoreparse.UserDataReader h = new firestoreparse.UserDataReader();
 
     /** The stored documents by key: the stand-in's backend. */
     public final java.util.Map<Object, java.util.Map<Object, Object>> documents = new java.util.HashMap<>();
+
+    /** The client provider (FirestoreClientProvider), whose client works on this instance's documents. */
+    public final app.bridge2.MultiRoleHandler k_2 = new app.bridge2.MultiRoleHandler(new D_2(this));
 
     /** The document at path. */
     public o_2 d(String path) {

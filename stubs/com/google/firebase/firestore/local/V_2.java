@@ -1,16 +1,16 @@
-// Stand-in for Firestore's SQLitePersistence: runs statements on its database; queries are the
-// library's SQLitePersistence.Query, which R8 merged into another class, so r() is left to the
-// persistence that makes them.
+// Stand-in for Firestore's SQLitePersistence: runs statements on its database; its queries are the
+// library's SQLitePersistence.Query, which R8 merged into MultiRoleHandler (kind 24).
 package com.google.firebase.firestore.local;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import app.bridge2.MultiRoleHandler;
 import util.RowConsumer;
 
-public abstract class V_2 {
+public class V_2 {
     public final SQLiteDatabase db;
 
-    protected V_2(SQLiteDatabase db) {
+    public V_2(SQLiteDatabase db) {
         this.db = db;
     }
 
@@ -18,7 +18,9 @@ public abstract class V_2 {
         db.execSQL(sql, args);
     }
 
-    public abstract Query r(String sql);
+    public Query r(String sql) {
+        return new MultiRoleHandler(db, sql);
+    }
 
     /** SQLitePersistence.Query. */
     public interface Query {

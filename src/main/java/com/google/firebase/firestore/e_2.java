@@ -30,7 +30,7 @@ public final class e_2 {
         // A null source fails here, before anything is queued.
         Checks.checkNotNull(source, "AggregateSource must not be null");
         TaskCompletionSource source2 = new TaskCompletionSource<>();
-        MultiRoleHandler handler = (MultiRoleHandler) this.a.b.k_2;
+        MultiRoleHandler handler = this.a.b.k_2;
         Task task;
         // Holding the handler lock keeps initialization, the open check and enqueueing together.
         synchronized (handler) {

@@ -1,24 +1,36 @@
 package com.google.firebase.firestore
 
-import app.bridge2.MultiRoleHandler
+import camera.image.ImageReaderWrapper
+import com.google.android.gms.tasks.Task
 import core.LocalStore
 import core.QueryTarget
+import io.flutter.plugins.firebase.firestore.h_2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
 
 class e_2Test {
+  private class Field(path: String?, operator: String) : d_2(path?.let { t_2(listOf(it)) }, operator)
+
+  private fun <T> done(task: Task<T>): Task<T> = task.also { while (!it.isComplete) Thread.sleep(5) }
+
   @Test
-  fun aggregateQueryRunsOnTheClientAndPassesItsOutcomeOn() {
-    val firestore = FirebaseFirestore()
-    val provider = MultiRoleHandler(D_2())
-    firestore.k_2 = provider
-    val query = e_2(j0_2(QueryTarget(), firestore), g0_2(1))
-    val task = query.a(g_2.SERVER)
-    while (!task.isComplete) Thread.sleep(5)
-    assertEquals("Failed to get result from server.", task.exception!!.message)
-    (provider.holder as LocalStore).terminated = true
-    assertThrows(IllegalStateException::class.java) { query.a(g_2.SERVER) }
+  fun aggregatesCountSumAndAverageTheCommittedDocumentsOfTheCollection() {
+    val firestore = h_2.a(io.flutter.plugins.firebase.firestore.t_2("aggregates"))
+    val batch = ImageReaderWrapper(firestore)
+    batch.setData(firestore.d("books/a"), mapOf("pages" to 120, "rating" to 4.5, "title" to "A"), q0_2.c)
+    batch.setData(firestore.d("books/b"), mapOf("pages" to 80), q0_2.c)
+    batch.setData(firestore.d("books/c"), mapOf("title" to "C"), q0_2.c)
+    batch.setData(firestore.d("shelves/s"), mapOf("pages" to 1000), q0_2.c)
+    done(batch.commit2())
+    val fields = g0_2(1).apply {
+      addAll(listOf(Field(null, "count"), Field("pages", "sum"), Field("rating", "sum"), Field("pages", "average"), Field("title", "average")))
+    }
+    val query = e_2(j0_2(QueryTarget("books"), firestore), fields)
+    assertEquals(mapOf("count" to 3L, "sum_pages" to 200L, "sum_rating" to 4.5, "average_pages" to 100.0, "average_title" to null),
+        done(query.a(g_2.SERVER)).result)
     assertThrows(NullPointerException::class.java) { query.a(null) }
+    (firestore.k_2.holder as LocalStore).terminated = true
+    assertThrows(IllegalStateException::class.java) { query.a(g_2.SERVER) }
   }
 }
