@@ -37,7 +37,7 @@ abstract class GoalWidgetProvider(private val size: GoalWidgetSize) : AppWidgetP
         views.setViewVisibility(R.id.goal_single, if (!idle && entry!!.goals.size == 1) View.VISIBLE else View.GONE)
         views.setViewVisibility(R.id.widget_items, View.GONE)
         if (entry == null || idle) {
-            views.setTextViewText(R.id.goal_empty_text, labels["empty"] ?: "")
+            views.setTextViewText(R.id.goal_empty_text, labels["empty"] ?: context.getString(R.string.widget_no_data))
             views.setTextViewText(R.id.goal_empty_hint, labels["emptyHint"] ?: "")
         } else {
             val theme = snapshot.theme

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import app.widget.GoalWidgetUpdater
+import net.ralrilor.bookmory.MainActivity
 import net.ralrilor.bookmory.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -86,7 +87,11 @@ class GoalWidgetTest {
     fun noSnapshotOrIdleEntryShowsEmptyState_updaterFindsBothProviders() {
         val small = host.place(GoalWidgetSmallProvider::class.java, R.layout.widget_goal_small)
         val medium = host.place(GoalWidgetMediumProvider::class.java, R.layout.widget_goal_medium)
-        assertTrue(host.shown(host.view(small), R.id.goal_empty))
+        val s = host.view(small)
+        assertTrue(host.shown(s, R.id.goal_empty))
+        assertEquals(host.app.getString(R.string.widget_no_data), host.text(s, R.id.goal_empty_text))
+        host.click(s, R.id.goal_root)
+        assertEquals(MainActivity::class.java.name, shadowOf(host.app).nextStartedActivity.component!!.className)
         assertEquals(setOf(small, medium), GoalWidgetUpdater.getWidgetIds(host.app).toSet())
 
         snapshot("none")

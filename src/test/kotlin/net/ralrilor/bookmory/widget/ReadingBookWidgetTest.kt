@@ -57,8 +57,9 @@ class ReadingBookWidgetTest {
         assertEquals(2500, small.findViewById<android.widget.ImageView>(R.id.progressBar)!!.drawable.level)
         assertEquals("1/3", text(medium, R.id.book_position_text))
         assertEquals("Author b1", text(medium, R.id.book_author))
+        assertTrue(shown(medium, R.id.book_previous) && shown(medium, R.id.book_next))
 
-        click(small, R.id.book_next)
+        click(medium, R.id.book_next)
         assertEquals("Emma", text(small, R.id.book_title))
         assertEquals("Emma", text(medium, R.id.book_title))
         click(small, R.id.book_previous)
@@ -67,6 +68,10 @@ class ReadingBookWidgetTest {
 
         click(small, R.id.book_panel)
         assertEquals("book:b3", shadowOf(app).nextStartedActivity.getStringExtra("widgetRoute"))
+
+        snapshot(book("b1", "Dune", 0.25))
+        val one = place(ReadingBookWidgetMediumProvider::class.java, R.layout.widget_book_medium)
+        assertTrue(!shown(one, R.id.book_previous) && !shown(one, R.id.book_next))
     }
 
     @Test
@@ -114,5 +119,7 @@ class ReadingBookWidgetTest {
         assertEquals(0, v.findViewById<android.view.ViewGroup>(R.id.books)!!.getChildAt(0).let { if (it.findViewById<View>(R.id.itemVisibleContent)!!.visibility == View.VISIBLE) 1 else 0 })
         click(v, R.id.timer_toggle)
         assertEquals(ReadingTimerService.ACTION_RESUME_NATIVE, shadowOf(app).nextStartedService.action)
+        click(v, R.id.timer_panel)
+        assertEquals("timer", shadowOf(app).nextStartedActivity.getStringExtra("widgetRoute"))
     }
 }

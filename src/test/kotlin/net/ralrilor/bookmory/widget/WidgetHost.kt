@@ -50,5 +50,7 @@ class WidgetHost {
     }
 
     fun text(v: View, id: Int) = v.findViewById<TextView>(id)!!.text.toString()
-    fun shown(v: View, id: Int) = v.findViewById<View>(id)!!.visibility == View.VISIBLE
+    /** The view and every parent up to [v] are VISIBLE. */
+    fun shown(v: View, id: Int) = generateSequence(v.findViewById<View>(id)!!) { if (it === v) null else it.parent as? View }
+        .all { it.visibility == View.VISIBLE }
 }
