@@ -1,5 +1,6 @@
 // Stand-in for Firebase Functions' JSON decoder (R8 put it under this package): JSON objects become
-// maps, arrays become lists, JSON null becomes null, other values stay as they are.
+// maps, arrays become lists, JSON null becomes null, other values stay as they are; a missing value
+// (Java null) is refused.
 package androidx.lifecycle;
 
 import java.util.ArrayList;
@@ -12,7 +13,10 @@ import org.json.JSONObject;
 
 public final class V_2 {
     public static Object a(Object json) {
-        if (json == null || json == JSONObject.NULL) {
+        if (json == null) {
+            throw new IllegalArgumentException("No value to decode");
+        }
+        if (json == JSONObject.NULL) {
             return null;
         }
         if (json instanceof JSONObject) {

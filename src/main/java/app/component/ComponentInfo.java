@@ -35,8 +35,8 @@ public final class ComponentInfo extends GeneratedMessageLite implements Message
         return DEFAULT_INSTANCE;
     }
 
-    public static ComponentInfoBuilder newBuilder() {
-        return (ComponentInfoBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static ComponentInfoMessageBuilder newBuilder() {
+        return (ComponentInfoMessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class ComponentInfo extends GeneratedMessageLite implements Message
             case NEW_MUTABLE_INSTANCE:
                 return new ComponentInfo();
             case NEW_BUILDER:
-                return new ComponentInfoBuilder(DEFAULT_INSTANCE);
+                return new ComponentInfoMessageBuilder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
                 // Field layout for the lite runtime: name_ (string) and version_ (optional message)
                 messageFields = new Object[]{"bitField0_", "name_", "version_"};

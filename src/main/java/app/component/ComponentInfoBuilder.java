@@ -33,6 +33,6 @@ public final class ComponentInfoBuilder extends GeneratedMessageLite.Builder imp
 
    public final void setVersion(Timestamp version) {
       this.copyOnWrite();
-      ComponentInfo.setVersion((ComponentInfo)this.instance, version);
+      ComponentLink.setVersion((ComponentLink)this.instance, version);
    }
 }

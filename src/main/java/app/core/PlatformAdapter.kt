@@ -544,7 +544,7 @@ open class PlatformAdapter(@JvmField var delegate: Any?) : ValueProvider, ImageR
     override fun onResponse(call: Call, response: Response) {
         val publisher = delegate as StreamPublisher
         // A 404 with an HTML content type is reported as URL not found. Other failures report the
-        // JSON "error" field, or INTERNAL with the raw text if the body is not JSON.
+        // JSON "error" field, or INTERNAL with the raw text if the body is not JSON or has no "error".
         run reportError@{
             if (!response.isSuccessful) {
                 val code = response.code

@@ -137,6 +137,8 @@ class PlatformAdapterTest {
         assertEquals(ErrorCode.NOT_FOUND, html.errors.single().code)
         val text = stream("502 Bad Gateway", "text/plain", "oops")
         assertTrue(text.errors.single().message!!.endsWith("Unexpected Response:\noops "))
+        val noError = stream("500 Server Error", "application/json", "{\"message\":\"x\"}")
+        assertTrue(noError.errors.single().message!!.endsWith("Unexpected Response:\n{\"message\":\"x\"} "))
         assertTrue(json.data.isEmpty() && html.data.isEmpty() && text.data.isEmpty())
 
         assertEquals(ErrorCode.DEADLINE_EXCEEDED, stream("200 OK", "text/plain", null).errors.single().code)
