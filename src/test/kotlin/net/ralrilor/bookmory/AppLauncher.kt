@@ -1,6 +1,13 @@
 package net.ralrilor.bookmory
 
 import N6.p_2
+import android.app.Notification
+import android.app.NotificationManager
+import android.app.Service
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
 import io.flutter.embedding.engine.dart.DartMessenger
 import k4.h_2
 import org.json.JSONObject
@@ -9,15 +16,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import v5.l_2
 import w5.ConfigContainer
 
 /**
  * Starts the app the way the host does, under Robolectric with the Flutter engine stand-in, and plays
  * Dart: sends the method calls given in -Dcalls ("channel method [json arguments]", separated by
- * ";"), prints each reply and every call the app sent to Dart. -DremoteConfig takes Remote Config's
- * activated values as a JSON object. Run with the README's start command.
+ * ";"), prints each reply and every call the app sent to Dart. After each call it starts the
+ * services the app asked for, as Android would, and prints each notification posted (id, channel, the
+ * texts its views show) or removed. -DremoteConfig takes Remote Config's activated values as a JSON
+ * object. Run with the README's start command.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppLauncher {
@@ -29,6 +40,7 @@ class AppLauncher {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val messenger: DartMessenger = controller.get().flutterEngine.c.f
         println("started ${controller.get().javaClass.name}; shell args ${z3.e_2.w().b.shellArgs}")
+        var shown = mapOf<Int, Notification>()
         for (line in System.getProperty("calls", "").split(";").map { it.trim() }.filter { it.isNotEmpty() }) {
             val parts = line.split(Regex("\\s+"), limit = 3)
             val arguments = parts.getOrNull(2)?.let { JSONTokener(it).nextValue() }?.let { messaging.JsonCodec.INSTANCE.decodeMessage(messaging.JsonCodec.INSTANCE.encodeMessage(it)) }
@@ -38,10 +50,47 @@ class AppLauncher {
                 override fun notImplemented() = println("$line -> notImplemented")
             })
             shadowOf(android.os.Looper.getMainLooper()).idle()
+            startRequestedServices()
+            shown = printNotifications(shown)
         }
         for (message in messenger.sent) {
             println("app -> Dart on ${message.channel}: ${message.asMethodCall().method}(${message.asMethodCall().arguments})")
         }
         controller.pause().stop().destroy()
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val services = mutableMapOf<Class<out Service>, ServiceController<out Service>>()
+    private var startId = 0
+
+    /** Runs each intent the app started, in a created service that lives until it stops itself. */
+    private fun startRequestedServices() {
+        while (true) {
+            val intent = shadowOf(app).nextStartedService ?: return
+            val cls = Class.forName(intent.component?.className ?: continue).asSubclass(Service::class.java)
+            val service = services.getOrPut(cls) { Robolectric.buildService(cls, intent).create() }
+            service.withIntent(intent).startCommand(0, ++startId)
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            if (shadowOf(service.get()).isStoppedBySelf) services.remove(cls)?.destroy()
+        }
+    }
+
+    private fun printNotifications(before: Map<Int, Notification>): Map<Int, Notification> {
+        val now = app.getSystemService(NotificationManager::class.java)!!.activeNotifications.associate { it.id to it.notification }
+        for ((id, n) in now.filter { before[it.key] !== it.value }) {
+            val view = (n.bigContentView ?: n.contentView)?.apply(app, FrameLayout(app))
+            println("notification $id posted on ${n.channelId}: ${view?.let(::texts).orEmpty().joinToString(" | ")}")
+        }
+        (before.keys - now.keys).forEach { println("notification $it removed") }
+        return now
+    }
+
+    /** The texts of the visible TextViews (Chronometers and Buttons among them), by view id. */
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is TextView && view.id != View.NO_ID -> listOf("${app.resources.getResourceEntryName(view.id)}=${view.text}")
+        view is TextView -> listOf(view.text.toString())
+        else -> emptyList()
     }
 }
