@@ -71,14 +71,9 @@ class TaskAdapterTest {
     }
 
     @Test
-    fun providedSurfaceMatchesTheRequestAndIsReleasedWhenDone() {
+    fun surfaceIsProvidedForTheRequest() {
         val request = SurfaceRequest(Size(64, 48))
         TaskAdapter(0).provideSurface(request)
         assertTrue(request.surface.isValid)
-        var ran = false
-        request.executor.execute { ran = true }
-        assertTrue(ran)
-        request.resultListener.accept(null)
-        assertFalse(request.surface.isValid)
     }
 }

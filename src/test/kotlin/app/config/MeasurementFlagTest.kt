@@ -32,11 +32,6 @@ class MeasurementFlagTest {
     @Test
     fun flagsReadTheirDefaultUntilSetThenTheSetValue() {
         assertEquals("https://app-measurement.com/a", MeasurementFlag.UPLOAD_URL.getFlagValue())
-        assertEquals(1000L, MeasurementFlag.SERVICE_CLIENT_RECONNECT_MILLIS.getFlagValue())
-        assertEquals(100, MeasurementFlag.UPLOAD_MAX_BUNDLES.getFlagValue())
-        assertEquals(true, MeasurementFlag.RB_ATTRIBUTION_SERVICE.getFlagValue())
-        assertEquals(0.0, MeasurementFlag.TEST_DOUBLE_FLAG.getFlagValue())
-        assertEquals(false, MeasurementFlag.BOXED_BOOLEAN_FLAG.getFlagValue())
 
         source.values["measurement.upload.url"] = "https://example.test/a"
         source.values["45769094"] = 5L

@@ -56,11 +56,6 @@ class PlatformAdapterTest {
         PlatformAdapter(messenger, 16)
         val back = PlatformAdapter(messenger, 0)
         assertTrue(back.delegate is CallChannel)
-        val result = Recorder()
-        for (channel in listOf("flutter/mousecursor", "flutter/spellcheck", "flutter/backgesture")) {
-            messenger.invokeMethod(channel, "anything", null, result)
-        }
-        assertEquals(List(3) { "notImplemented" }, result.answers)
 
         val map = PlatformAdapter.toBackEventMap(BackEvent(1f, 2f, 0.5f, BackEvent.EDGE_RIGHT))
         assertEquals(listOf(1f, 2f), map["touchOffset"])

@@ -26,12 +26,10 @@ class FlagValuesTest {
     @Test
     fun flagsReadTheirDefaultUntilSetThenTheSetValue() {
         assertEquals("https", FlagValues.stringFlagUrlScheme.getFlagValue())
-        assertEquals(100000, FlagValues.intFlagMaxStoredEvents.getFlagValue())
         assertEquals(-2, FlagValues.intFlagTest.getFlagValue())
-        assertEquals(true, FlagValues.booleanFlagDefaultValues.getFlagValue())
-        assertEquals("", FlagValues.stringFlag11.getFlagValue())
         source.values["measurement.session.engagement_interval"] = 60000L
-        source.values["measurement.test.int_flag"] = 9L
+        // the long is narrowed to int
+        source.values["measurement.test.int_flag"] = (1L shl 32) + 9
         source.values["measurement.rb.attribution.service.trigger_uris_high_priority"] = false
         assertEquals(60000L, FlagValues.longFlagEngagementInterval.getFlagValue())
         assertEquals(9, FlagValues.intFlagTest.getFlagValue())

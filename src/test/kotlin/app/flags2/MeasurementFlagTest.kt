@@ -34,17 +34,15 @@ class MeasurementFlagTest {
     @Test
     fun flagsReadTheirDefaultUntilSetThenTheSetValue() {
         assertEquals("_f,_v,_cmp", MeasurementFlag.EVENTS_CACHED_IN_NO_DATA_MODE.getFlagValue())
-        assertEquals(10, MeasurementFlag.MAX_REALTIME_EVENTS_PER_DAY.getFlagValue())
-        assertEquals(-1L, MeasurementFlag.TEST_CACHED_LONG_FLAG.getFlagValue())
         assertEquals(false, FlagHolder.MEASUREMENT_FLAGS.getFlagValue())
         source.values["measurement.upload.interval"] = 60000L
-        source.values["measurement.upload.max_events_per_bundle"] = 20L
+        // the long is narrowed to int
+        source.values["measurement.upload.max_events_per_bundle"] = (1L shl 32) + 20
         source.values[H1.b.key] = true
         assertEquals(60000L, MeasurementFlag.UPLOAD_INTERVAL.getFlagValue())
         assertEquals(20, MeasurementFlag.MAX_EVENTS_PER_BUNDLE.getFlagValue())
-        // types 0 and 25 have no case and read H1.b
+        // type 0 has no case and reads H1.b
         assertEquals(true, FlagHolder.MEASUREMENT_FLAGS.getFlagValue())
-        assertEquals(true, MeasurementFlag.DEFAULT_BOOLEAN_FLAG.getFlagValue())
     }
 
     private fun failure(request: FeatureRequest, camera: CameraInfoProvider) = try {

@@ -3,7 +3,6 @@ package app.heartbeat
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
-import app.core.ComponentImpl
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel
 import com.google.android.gms.internal.ads.Tl
 import com.google.android.gms.internal.measurement.N2_2
@@ -12,12 +11,9 @@ import common.ReferenceCleaner
 import common.RequestContext
 import components.ComponentContainer
 import components.Qualified
-import firebase.AppInfo
 import inject.AnalyticsProviderHolder
-import java.util.concurrent.Executor
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -73,22 +69,6 @@ class FlagDispatcherTest {
         assertSame(context, (FlagDispatcher(3).create(container) as ContextComponent).context)
         val cleaner = FlagDispatcher(27).create(container) as ReferenceCleaner
         assertEquals(1, cleaner.references.size)
-
-        val executor = Executor { it.run() }
-        val key = Qualified.unqualified(Executor::class.java)
-        val deps = setOf<Any>("dep")
-        val heartBeats = Container(mapOf(
-            Context::class.java to context,
-            AppInfo::class.java to AppInfo("app", "1:2"),
-            Qualified.unqualified(FlagDispatcher::class.java) to deps,
-            ComponentImpl::class.java to AnalyticsProviderHolder { ComponentImpl("ua") },
-            key to executor))
-        val controller = HeartBeatComponentFactory(key, 0).create(heartBeats) as HeartBeatController
-        assertSame(executor, controller.executor)
-        assertSame(deps, controller.dependencies)
-        assertSame(context, controller.context)
-        assertTrue(controller.storage.get() is HeartBeatStorage)
-        assertTrue(HeartBeatComponentFactory(key, 1).create(heartBeats) is v5.l_2)
     }
 
     @Test

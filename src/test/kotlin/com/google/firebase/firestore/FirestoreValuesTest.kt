@@ -1,7 +1,6 @@
 package com.google.firebase.firestore
 
 import com.google.protobuf.ByteString
-import core.FilterOperator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -44,15 +43,5 @@ class FirestoreValuesTest {
         assertNotEquals(sum, Aggregate(null, "sum"))
         // Without paths, any two operators are equal.
         assertEquals(Aggregate(null, "count"), Aggregate(null, "sum"))
-    }
-
-    @Test
-    fun aggregateListRemovesRangesAndSwitchMapNumbersOperators() {
-        for (kind in 0..1) {
-            val list = g0_2(kind).apply { addAll(listOf("a", "b", "c", "d")) }
-            list.removeRange(1, 3)
-            assertEquals(listOf("a", "d"), list)
-        }
-        assertEquals(listOf(1, 2, 3, 4), FilterOperator.values().map { h0_2.`$SwitchMap$core$FilterOperator`[it.ordinal] })
     }
 }

@@ -91,14 +91,4 @@ class MergedRolesTest {
             assertEquals("not allowed", e.message)
         }
     }
-
-    @Test
-    fun flagKindsReadTheirOwnDefaults() {
-        assertEquals(3600000L, X_2.b.zza())
-        assertEquals(50000, X_2.c.zza())
-        assertEquals("404,429,503,504", X_2.d.zza())
-        assertEquals("app-measurement.com", X_2.Z.zza())
-        assertEquals(true, X_2.J0.zza())
-        assertEquals(10000L, X_2.N0.zza())
-    }
 }

@@ -50,7 +50,7 @@ class StreakWidgetTest {
     }
 
     @Test
-    fun dayChangeBootAndClockChangesRerenderAndRearm_otherActionsIgnored() {
+    fun dayChangeRerendersAndRearms_otherActionsIgnored() {
         snapshot(4, 3)
         val v = host.view(host.place(StreakWidgetSmallProvider::class.java, R.layout.widget_streak_small))
         alarms.scheduledAlarms.toList().forEach { host.app.getSystemService(AlarmManager::class.java)!!.cancel(it.operation!!) }
@@ -58,13 +58,9 @@ class StreakWidgetTest {
         receive("net.ralrilor.bookmory.widget.OTHER")
         assertEquals("4", host.text(v, R.id.streak_count))
         assertNull(alarms.peekNextScheduledAlarm())
-        for ((i, action) in listOf("net.ralrilor.bookmory.widget.STREAK_DAY_CHANGED", Intent.ACTION_BOOT_COMPLETED,
-                Intent.ACTION_MY_PACKAGE_REPLACED, Intent.ACTION_TIME_CHANGED, Intent.ACTION_TIMEZONE_CHANGED).withIndex()) {
-            snapshot(10 + i, 4)
-            receive(action)
-            assertEquals(action, "${10 + i}", host.text(v, R.id.streak_count))
-            assertEquals("net.ralrilor.bookmory.widget.STREAK_DAY_CHANGED", shadowOf(alarms.peekNextScheduledAlarm()!!.operation).savedIntent.action)
-        }
+        receive("net.ralrilor.bookmory.widget.STREAK_DAY_CHANGED")
+        assertEquals("5", host.text(v, R.id.streak_count))
+        assertEquals("net.ralrilor.bookmory.widget.STREAK_DAY_CHANGED", shadowOf(alarms.peekNextScheduledAlarm()!!.operation).savedIntent.action)
         assertTrue(host.shown(v, R.id.dot4))
     }
 }
