@@ -4,14 +4,11 @@ package ads;
 import app.bridge2.AdLoader;
 
 public final class AppOpenAdWrapper extends AdBase {
-    private Object ad;
-
     public AppOpenAdWrapper(int adId, Object manager, String adUnitId, AdRequest request,
             AdManagerRequest adManagerRequest, AdLoader loader) {
         super(adId);
     }
 
     public void setAd(Object ad) {
-        this.ad = ad;
     }
 }

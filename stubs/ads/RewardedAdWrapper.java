@@ -4,13 +4,10 @@ package ads;
 import app.bridge2.AdLoader;
 
 public final class RewardedAdWrapper extends AdBase {
-    private Object ad;
-
     public RewardedAdWrapper(int adId, Object manager, String adUnitId, AdRequest request, AdLoader loader) {
         super(adId);
     }
 
     public void setAd(Object ad) {
-        this.ad = ad;
     }
 }

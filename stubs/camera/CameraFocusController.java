@@ -53,7 +53,6 @@ public class CameraFocusController {
         public final CropControl cropControl = new CropControl();
         public final CharacteristicsWrapper characteristics = new CharacteristicsWrapper();
         public final CaptureCallbacks captureCallbacks = new CaptureCallbacks();
-        public final List<Object> submitted = new ArrayList<>();
         private long sessionUpdates;
 
         public long updateSession() {
@@ -61,7 +60,6 @@ public class CameraFocusController {
         }
 
         public void submitCaptureRequests(List<?> requests) {
-            submitted.addAll(requests);
         }
 
         public int supportedAfMode(int mode) {

@@ -1,4 +1,4 @@
-// Stand-in for Firestore's auth credentials provider: its token source, change listener and token counter.
+// Stand-in for Firestore's auth credentials provider: its token source and change listener.
 package tokens;
 
 import auth.TokenSource;
@@ -6,13 +6,11 @@ import auth.TokenSource;
 public class TokenProviderHolder {
     public TokenSource source;
     public final Object listener;
-    public int tokenCounter;
 
     public TokenProviderHolder(Object listener) {
         this.listener = listener;
     }
 
     public synchronized void update() {
-        tokenCounter++;
     }
 }

@@ -10,7 +10,6 @@ import java.util.concurrent.Executor;
 public abstract class ListenableWorker {
     private final Context context;
     private final WorkerParameters params;
-    public boolean runInForeground;
 
     public ListenableWorker(Context context, WorkerParameters params) {
         this.context = context;
@@ -44,6 +43,5 @@ public abstract class ListenableWorker {
     }
 
     public void setRunInForeground(boolean runInForeground) {
-        this.runInForeground = runInForeground;
     }
 }

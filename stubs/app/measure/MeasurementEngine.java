@@ -1,20 +1,15 @@
-// Stand-in for the measurement SDK's service-side engine: app infos by app id, conditional properties
-// by app id and name, and the app infos handled.
+// Stand-in for the measurement SDK's service-side engine: app infos by app id and conditional
+// properties by app id and name.
 package app.measure;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 public class MeasurementEngine {
-    public boolean initialized;
     public final Map<String, AppInfo> apps = new HashMap<>();
     public final Map<String, ConditionalProperty> properties = new HashMap<>();
-    public final List<AppInfo> handled = new ArrayList<>();
 
     public void ensureInitialized() {
-        initialized = true;
     }
 
     public AppInfo findAppInfo(String appId) {
@@ -30,6 +25,5 @@ public class MeasurementEngine {
     }
 
     public void handleAppInfo(AppInfo appInfo) {
-        handled.add(appInfo);
     }
 }

@@ -15,7 +15,6 @@ public class ServiceClient {
     public Object core;
     public ScheduledExecutorService scheduler;
     public boolean serviceAvailable;
-    public long lastActivityMillis;
     public final List<Runnable> pending = new ArrayList<>();
     public final List<ConditionalProperty> sentProperties = new ArrayList<>();
 
@@ -58,7 +57,6 @@ public class ServiceClient {
     }
 
     public void touch() {
-        lastActivityMillis = System.currentTimeMillis();
     }
 
     public void sendConditionalProperty(ConditionalProperty property) {

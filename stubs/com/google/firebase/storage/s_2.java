@@ -1,4 +1,4 @@
-// Stand-in for Remote Config's rollouts listener: keeps the loaded config for the subscriber.
+// Stand-in for Remote Config's rollouts listener of a subscriber.
 package com.google.firebase.storage;
 
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -8,7 +8,6 @@ import crash.RolloutsSubscriber;
 public class s_2 implements OnSuccessListener<Object> {
     public final Object rollouts;
     public final RolloutsSubscriber subscriber;
-    public Object loaded;
 
     public s_2(int kind, Object rollouts, Task<?> task, RolloutsSubscriber subscriber) {
         this.rollouts = rollouts;
@@ -17,6 +16,5 @@ public class s_2 implements OnSuccessListener<Object> {
 
     @Override
     public void onSuccess(Object result) {
-        loaded = result;
     }
 }

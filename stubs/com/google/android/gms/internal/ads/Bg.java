@@ -1,13 +1,7 @@
-// Stand-in for an Ads video event sink: keeps each event as its key/value strings.
+// Stand-in for an Ads video event sink: the events, given as key/value strings, go nowhere here.
 package com.google.android.gms.internal.ads;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class Bg {
-    public final List<String[]> events = new ArrayList<>();
-
     public void c(String... keyValues) {
-        events.add(keyValues);
     }
 }

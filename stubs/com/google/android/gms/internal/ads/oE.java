@@ -1,15 +1,11 @@
-// Stand-in for an Ads executor: the runnables queued on it, in order.
+// Stand-in for an Ads executor: runs each runnable it is given, directly.
 package com.google.android.gms.internal.ads;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.Executor;
 
 public class oE implements Executor {
-    public final List<Runnable> queued = new ArrayList<>();
-
     @Override
     public void execute(Runnable runnable) {
-        queued.add(runnable);
+        runnable.run();
     }
 }
