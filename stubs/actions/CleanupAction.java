@@ -2,10 +2,7 @@
 package actions;
 
 public final class CleanupAction implements Runnable {
-    public final int kind;
-
     public CleanupAction(int kind) {
-        this.kind = kind;
     }
 
     @Override

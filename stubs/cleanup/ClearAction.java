@@ -9,10 +9,7 @@ import datastore.PreferenceEditor;
 
 /** Removes every user agent's heartbeats; the global key stays. */
 public final class ClearAction implements BridgeActionListener {
-    public final HeartBeatStorage storage;
-
     public ClearAction(HeartBeatStorage storage) {
-        this.storage = storage;
     }
 
     @Override

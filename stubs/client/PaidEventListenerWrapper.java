@@ -4,9 +4,6 @@ package client;
 import com.google.android.gms.internal.ads.wQ;
 
 public final class PaidEventListenerWrapper {
-    public final wQ listener;
-
     public PaidEventListenerWrapper(wQ listener) {
-        this.listener = listener;
     }
 }

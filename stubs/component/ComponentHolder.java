@@ -2,9 +2,6 @@
 package component;
 
 public class ComponentHolder {
-    public final ComponentConfig config;
-
     public ComponentHolder(ComponentConfig config) {
-        this.config = config;
     }
 }

@@ -6,11 +6,9 @@ import builders.PreloadConfigBuilder;
 public final class PreloadConfig {
     public final String adUnitId;
     public final int bufferSize;
-    public final Object request;
 
     public PreloadConfig(PreloadConfigBuilder builder) {
         adUnitId = builder.adUnitId;
         bufferSize = builder.bufferSize;
-        request = builder.request;
     }
 }

@@ -6,13 +6,8 @@ import java.util.Map;
 
 public class App {
     private static final Map<String, App> apps = new HashMap<>();
-    public final String name;
-
-    private App(String name) {
-        this.name = name;
-    }
 
     public static synchronized App named(String name) {
-        return apps.computeIfAbsent(name, App::new);
+        return apps.computeIfAbsent(name, n -> new App());
     }
 }

@@ -2,9 +2,6 @@
 package defaults;
 
 public final class DefaultComponent {
-    public final int kind;
-
     public DefaultComponent(int kind) {
-        this.kind = kind;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for firebase-encoders-proto's ProtobufDataEncoderContext: the stream and encoder tables.
+// Stand-in for firebase-encoders-proto's ProtobufDataEncoderContext: its output stream.
 package encoding;
 
 import encoders.TypedEncoder;
@@ -7,15 +7,9 @@ import java.util.HashMap;
 
 public final class ProtoEncoderContext {
     public final ByteArrayOutputStream output;
-    public final HashMap<Object, Object> objectEncoders;
-    public final HashMap<Object, Object> valueEncoders;
-    public final TypedEncoder fallbackEncoder;
 
     public ProtoEncoderContext(ByteArrayOutputStream output, HashMap<Object, Object> objectEncoders,
             HashMap<Object, Object> valueEncoders, TypedEncoder fallbackEncoder) {
         this.output = output;
-        this.objectEncoders = objectEncoders;
-        this.valueEncoders = valueEncoders;
-        this.fallbackEncoder = fallbackEncoder;
     }
 }

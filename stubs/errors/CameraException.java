@@ -2,10 +2,7 @@
 package errors;
 
 public class CameraException extends Exception {
-    public final int reason;
-
     public CameraException(String message, int reason) {
         super(message);
-        this.reason = reason;
     }
 }

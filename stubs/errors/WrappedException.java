@@ -2,10 +2,7 @@
 package errors;
 
 public final class WrappedException extends IllegalStateException {
-    public final int kind;
-
     public WrappedException(int kind, Throwable cause) {
         super(cause);
-        this.kind = kind;
     }
 }

@@ -10,13 +10,11 @@ public final class ParsedSetData {
         public final Object key;
         public final Map<?, ?> data;
         public final List<String> fieldMask;
-        public final Precondition precondition;
 
-        Mutation(Object key, Map<?, ?> data, List<String> fieldMask, Precondition precondition) {
+        Mutation(Object key, Map<?, ?> data, List<String> fieldMask) {
             this.key = key;
             this.data = data;
             this.fieldMask = fieldMask;
-            this.precondition = precondition;
         }
     }
 
@@ -29,6 +27,6 @@ public final class ParsedSetData {
     }
 
     public Mutation toMutation(Object key, Precondition precondition) {
-        return new Mutation(key, data, fieldMask, precondition);
+        return new Mutation(key, data, fieldMask);
     }
 }

@@ -1,14 +1,9 @@
-// Stand-in for Firestore's FieldTransform: a field path and its operation.
+// Stand-in for Firestore's FieldTransform.
 package firestoremutation;
 
 import firestorepath.FieldPath;
 
 public final class FieldTransform {
-    public final FieldPath path;
-    public final TransformOperation operation;
-
     public FieldTransform(FieldPath path, TransformOperation operation) {
-        this.path = path;
-        this.operation = operation;
     }
 }

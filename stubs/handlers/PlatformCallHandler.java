@@ -8,12 +8,7 @@ import N6.o_2;
 import N6.p_2;
 
 public final class PlatformCallHandler implements o_2 {
-    public final Object owner;
-    public final int kind;
-
     public PlatformCallHandler(Object owner, int kind) {
-        this.owner = owner;
-        this.kind = kind;
     }
 
     @Override

@@ -4,9 +4,6 @@ package helpers;
 import views.ViewSource;
 
 public class ViewAdapter {
-    public final ViewSource source;
-
     public ViewAdapter(ViewSource source) {
-        this.source = source;
     }
 }

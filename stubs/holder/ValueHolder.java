@@ -2,9 +2,6 @@
 package holder;
 
 public final class ValueHolder {
-    public final HeldValue value;
-
     public ValueHolder(HeldValue value) {
-        this.value = value;
     }
 }

@@ -4,9 +4,6 @@ package imageinfo;
 import cameraimpl.CameraCaptureResult;
 
 public final class CaptureResultImageInfo {
-    public final CameraCaptureResult result;
-
     public CaptureResultImageInfo(CameraCaptureResult result) {
-        this.result = result;
     }
 }

@@ -2,11 +2,9 @@
 package model;
 
 public class GroupEntry {
-    public final int type;
     public final String[] lines;
 
     public GroupEntry(int type, String[] lines) {
-        this.type = type;
         this.lines = lines;
     }
 }

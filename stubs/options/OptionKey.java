@@ -1,10 +1,5 @@
-// Stand-in for CameraX's Config.Option (library code no registry serves): a named option key.
+// Stand-in for CameraX's Config.Option (library code no registry serves): an option key, known by identity.
 package options;
 
 public final class OptionKey {
-    public final String name;
-
-    public OptionKey(String name) {
-        this.name = name;
-    }
 }

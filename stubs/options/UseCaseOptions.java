@@ -2,5 +2,5 @@
 package options;
 
 public class UseCaseOptions {
-    public static final OptionKey CAPTURE_TYPE = new OptionKey("camerax.core.useCase.captureType");
+    public static final OptionKey CAPTURE_TYPE = new OptionKey();
 }

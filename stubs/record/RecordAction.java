@@ -13,15 +13,11 @@ import java.util.Set;
 
 /** Adds the day to the user agent's set of heartbeat days; a day already there is kept once. */
 public final class RecordAction implements BridgeActionListener {
-    public final HeartBeatStorage storage;
     public final String date;
-    public final String userAgent;
     public final PreferenceKey key;
 
     public RecordAction(HeartBeatStorage storage, String date, String userAgent, PreferenceKey key) {
-        this.storage = storage;
         this.date = date;
-        this.userAgent = userAgent;
         this.key = key;
     }
 

@@ -2,9 +2,6 @@
 package registry;
 
 public final class RegistrationSet {
-    public final Object registration;
-
     public RegistrationSet(Object registration) {
-        this.registration = registration;
     }
 }

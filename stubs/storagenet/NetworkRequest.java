@@ -2,8 +2,6 @@
 // it answers a request with its JSON body, or null when unreachable (library code no registry serves).
 package storagenet;
 
-import android.net.Uri;
-import appcore.AppInstance;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.storage.i_2;
 import java.io.IOException;
@@ -13,16 +11,9 @@ import org.json.JSONObject;
 
 public abstract class NetworkRequest {
     public static Function<NetworkRequest, String> backend;
-    public final Uri storageUri;
-    public final AppInstance app;
     public int resultCode;
     public String rawResponse;
     public Exception exception;
-
-    protected NetworkRequest(Uri storageUri, AppInstance app) {
-        this.storageUri = storageUri;
-        this.app = app;
-    }
 
     public void performRequest() {
         String body = backend == null ? null : backend.apply(this);

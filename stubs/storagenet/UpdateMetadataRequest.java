@@ -6,10 +6,6 @@ import appcore.AppInstance;
 import org.json.JSONObject;
 
 public final class UpdateMetadataRequest extends NetworkRequest {
-    public final JSONObject metadata;
-
     public UpdateMetadataRequest(Uri storageUri, AppInstance app, JSONObject metadata) {
-        super(storageUri, app);
-        this.metadata = metadata;
     }
 }

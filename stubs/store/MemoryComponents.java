@@ -4,9 +4,6 @@ package store;
 import com.google.firebase.firestore.J_2;
 
 public class MemoryComponents {
-    public final J_2 settings;
-
     public MemoryComponents(J_2 settings) {
-        this.settings = settings;
     }
 }

@@ -4,6 +4,6 @@ package target;
 import options.OptionKey;
 
 public final class TargetOptions {
-    public static final OptionKey TARGET_CLASS = new OptionKey("camerax.core.target.class");
-    public static final OptionKey TARGET_NAME = new OptionKey("camerax.core.target.name");
+    public static final OptionKey TARGET_CLASS = new OptionKey();
+    public static final OptionKey TARGET_NAME = new OptionKey();
 }

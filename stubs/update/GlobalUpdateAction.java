@@ -9,11 +9,9 @@ import datastore.PreferenceEditor;
 
 /** Writes the day of the global heartbeat under the global key. */
 public final class GlobalUpdateAction implements BridgeActionListener {
-    public final HeartBeatStorage storage;
     public final String date;
 
     public GlobalUpdateAction(HeartBeatStorage storage, String date) {
-        this.storage = storage;
         this.date = date;
     }
 

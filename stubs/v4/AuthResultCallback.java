@@ -4,9 +4,6 @@ package v4;
 import com.google.firebase.auth.FirebaseAuth;
 
 public class AuthResultCallback {
-    public final FirebaseAuth auth;
-
     public AuthResultCallback(FirebaseAuth auth) {
-        this.auth = auth;
     }
 }

@@ -1,20 +1,17 @@
-// Stand-in for androidx.webkit's WebMessageCompat: type 0 holds text, type 1 an array buffer.
+// Stand-in for androidx.webkit's WebMessageCompat: type 0 holds text, type 1 is an array buffer.
 package webmessage;
 
 public class WebMessageData {
     public final int type;
     public final String text;
-    public final byte[] buffer;
 
     public WebMessageData(byte[] buffer) {
         this.type = 1;
         this.text = null;
-        this.buffer = buffer;
     }
 
     public WebMessageData(String text, int mask, byte marker) {
         this.type = 0;
         this.text = text;
-        this.buffer = null;
     }
 }

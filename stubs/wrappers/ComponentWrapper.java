@@ -7,11 +7,9 @@ import components.ComponentFactory;
 import components.ComponentInfo;
 
 public final class ComponentWrapper implements ComponentFactory {
-    public final String name;
     public final ComponentInfo component;
 
     public ComponentWrapper(int kind, String name, ComponentInfo component) {
-        this.name = name;
         this.component = component;
     }
 

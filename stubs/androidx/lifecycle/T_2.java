@@ -2,9 +2,6 @@
 package androidx.lifecycle;
 
 public final class T_2 {
-    public final int kind;
-
     public T_2(int kind) {
-        this.kind = kind;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for a merged library builder: Firebase Storage's metadata builder (json, reference -> build)
+// Stand-in for a merged library builder: Firebase Storage's metadata builder (json -> build)
 // and an Ads proto builder whose target message holds long values as bytes (library code no registry serves).
 package app.adapters;
 
@@ -15,16 +15,14 @@ import org.json.JSONObject;
 
 public final class DataBuilder {
     private final JSONObject json;
-    private final m_2 reference;
     public Object target;
 
     public DataBuilder(JSONObject json, m_2 reference) {
         this.json = json;
-        this.reference = reference;
     }
 
     public Object build() throws JSONException {
-        return new k(json, reference);
+        return new k(json);
     }
 
     public void ensureMutable() {

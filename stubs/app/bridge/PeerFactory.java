@@ -5,14 +5,11 @@ import java.util.concurrent.Callable;
 import org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface;
 
 public class PeerFactory implements Callable<Object> {
-    private final IsomorphicObjectBoundaryInterface boundary;
-
     public PeerFactory(IsomorphicObjectBoundaryInterface boundary, int kind) {
-        this.boundary = boundary;
     }
 
     @Override
     public Object call() {
-        return new ReplyProxy(boundary);
+        return new ReplyProxy();
     }
 }

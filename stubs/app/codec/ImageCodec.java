@@ -13,11 +13,9 @@ import media.decode.MpegFrameHeader;
 // The engine's image decode context: params carries the native image generator.
 public class ImageCodec {
     public final Object params;
-    public final int kind;
 
     public ImageCodec(Object params, int kind) {
         this.params = params;
-        this.kind = kind;
     }
 
     // Decodes through ImageDecoder, whose header callback reports the size; null when it cannot.

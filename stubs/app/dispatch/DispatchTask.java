@@ -6,16 +6,7 @@ import app.measure.ServiceClient;
 import com.google.android.gms.internal.measurement.W2_2;
 
 public final class DispatchTask implements Runnable {
-    public final int kind;
-    public final ServiceClient client;
-    public final AppInfo appInfo;
-    public final W2_2 receiver;
-
     public DispatchTask(int kind, ServiceClient client, AppInfo appInfo, W2_2 receiver) {
-        this.kind = kind;
-        this.client = client;
-        this.appInfo = appInfo;
-        this.receiver = receiver;
     }
 
     @Override

@@ -11,6 +11,6 @@ public final class ConfigFactory {
     }
 
     public Object create(ConfigSpec spec) {
-        return configs.computeIfAbsent(spec, s -> new FirelogConfig(s));
+        return configs.computeIfAbsent(spec, s -> new FirelogConfig());
     }
 }

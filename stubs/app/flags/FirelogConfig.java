@@ -2,9 +2,6 @@
 package app.flags;
 
 public final class FirelogConfig {
-    public final ConfigSpec spec;
-
-    FirelogConfig(ConfigSpec spec) {
-        this.spec = spec;
+    FirelogConfig() {
     }
 }

@@ -2,11 +2,9 @@
 package app.holder;
 
 public final class Holder {
-    public final int kind;
     public Object next;
     public Object value;
 
     public Holder(int kind, boolean unused) {
-        this.kind = kind;
     }
 }

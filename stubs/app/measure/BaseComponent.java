@@ -3,11 +3,9 @@
 package app.measure;
 
 public abstract class BaseComponent {
-    protected final MeasurementHost host;
     private boolean initialized;
 
     protected BaseComponent(MeasurementHost host) {
-        this.host = host;
     }
 
     public abstract boolean collectDeviceInfo();

@@ -3,11 +3,9 @@ package app.measure;
 
 public final class ClientTask implements Runnable {
     public final ServiceClient client;
-    public final int kind;
 
     public ClientTask(ServiceClient client, int kind) {
         this.client = client;
-        this.kind = kind;
     }
 
     @Override

@@ -3,11 +3,9 @@ package app.measure;
 
 public class EventFilter {
     public final UploadController controller;
-    public final int kind;
 
     public EventFilter(UploadController controller, int kind) {
         this.controller = controller;
-        this.kind = kind;
     }
 
     public void initialize() {

@@ -2,12 +2,7 @@
 package app.measure;
 
 public final class TriggerTask implements Runnable {
-    public final TriggerRegistrar registrar;
-    public final int kind;
-
     public TriggerTask(TriggerRegistrar registrar, int kind) {
-        this.registrar = registrar;
-        this.kind = kind;
     }
 
     @Override

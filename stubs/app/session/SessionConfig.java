@@ -3,10 +3,8 @@ package app.session;
 
 public final class SessionConfig {
     public final int maxCustomExceptionEvents;
-    public final int maxCompleteSessionsCount;
 
     public SessionConfig(int maxCustomExceptionEvents, int maxCompleteSessionsCount, byte unused) {
         this.maxCustomExceptionEvents = maxCustomExceptionEvents;
-        this.maxCompleteSessionsCount = maxCompleteSessionsCount;
     }
 }

@@ -4,9 +4,6 @@ package app.upload;
 import app.measure.UploadController;
 
 public class UploadListener {
-    public final UploadController controller;
-
     public UploadListener(UploadController controller) {
-        this.controller = controller;
     }
 }

@@ -1,24 +1,18 @@
-// Stand-in for datatransport's component registrar: each method builds a transport factory for one destination.
+// Stand-in for datatransport's component registrar: each method builds a transport factory (default, legacy, cct).
 package com.google.firebase.datatransport;
 
 import components.ComponentContainer;
 
 public class TransportRegistrar {
-    public final String destination;
-
-    private TransportRegistrar(String destination) {
-        this.destination = destination;
-    }
-
     public static Object a(ComponentContainer container) {
-        return new TransportRegistrar("default");
+        return new TransportRegistrar();
     }
 
     public static Object b(ComponentContainer container) {
-        return new TransportRegistrar("legacy");
+        return new TransportRegistrar();
     }
 
     public static Object c(ComponentContainer container) {
-        return new TransportRegistrar("cct");
+        return new TransportRegistrar();
     }
 }

@@ -1,16 +1,10 @@
-// Stand-in for Firestore's component registrar: a() builds the Firestore component from the container.
+// Stand-in for Firestore's component registrar: a() builds the Firestore component.
 package com.google.firebase.firestore;
 
 import components.ComponentContainer;
 
 public class FirestoreRegistrar {
-    public final ComponentContainer container;
-
-    private FirestoreRegistrar(ComponentContainer container) {
-        this.container = container;
-    }
-
     public static Object a(ComponentContainer container) {
-        return new FirestoreRegistrar(container);
+        return new FirestoreRegistrar();
     }
 }

@@ -4,17 +4,11 @@ package com.google.firebase.sessions;
 import components.ComponentContainer;
 
 public class FirebaseSessionsRegistrar {
-    public final String component;
-
-    private FirebaseSessionsRegistrar(String component) {
-        this.component = component;
-    }
-
     public static Object a(ComponentContainer container) {
-        return new FirebaseSessionsRegistrar("sessions");
+        return new FirebaseSessionsRegistrar();
     }
 
     public static Object b(ComponentContainer container) {
-        return new FirebaseSessionsRegistrar("datastore");
+        return new FirebaseSessionsRegistrar();
     }
 }

@@ -6,12 +6,7 @@ import com.google.android.gms.tasks.Task;
 import crash.RolloutsSubscriber;
 
 public class s_2 implements OnSuccessListener<Object> {
-    public final Object rollouts;
-    public final RolloutsSubscriber subscriber;
-
     public s_2(int kind, Object rollouts, Task<?> task, RolloutsSubscriber subscriber) {
-        this.rollouts = rollouts;
-        this.subscriber = subscriber;
     }
 
     @Override

@@ -9,12 +9,10 @@ import java.util.concurrent.atomic.AtomicReference;
 import sdk.AdResponseData;
 
 public final class Rc {
-    public final Context context;
     public final Api c;
     public final AtomicReference<Object> d = new AtomicReference<>();
 
     public Rc(Context context, Object api) {
-        this.context = context;
         this.c = (Api) api;
     }
 

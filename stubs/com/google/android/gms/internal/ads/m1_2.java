@@ -1,14 +1,12 @@
-// Stand-in for an R8-merged triple of ints: (b, c, a) from the three-argument constructor; the
-// one-argument form sets only c.
+// Stand-in for an R8-merged triple of ints: b and c from the first two arguments of the
+// three-argument constructor; the one-argument form sets only c.
 package com.google.android.gms.internal.ads;
 
 public final class m1_2 {
-    public final int a;
     public final int b;
     public final int c;
 
     public m1_2(int b, int c, int a) {
-        this.a = a;
         this.b = b;
         this.c = c;
     }

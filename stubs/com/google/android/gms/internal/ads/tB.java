@@ -10,8 +10,8 @@ public final class tB {
     public static final int[] f = {32000, 40000, 48000, 56000, 64000, 80000, 96000, 112000, 128000, 160000, 192000, 224000, 256000, 320000};
     public static final int[] X = {8000, 16000, 24000, 32000, 40000, 48000, 56000, 64000, 80000, 96000, 112000, 128000, 144000, 160000};
 
-    /** Wraps a queued item as the entry the queue holds. */
+    /** The entry the queue holds for a queued item. */
     public static lE f(Hn item) {
-        return new lE(item);
+        return new lE();
     }
 }

@@ -15,11 +15,8 @@ import proto.WriteMessage;
 import shared.SortedIterator;
 
 public final class wQ {
-    public final int a;
     public Object b;
     public Object c;
-    public final Object manager;
-    public final Object ad;
     private final TreeSet<c_2> references = new TreeSet<>();
 
     public wQ(int kind, boolean unused) {
@@ -27,9 +24,6 @@ public final class wQ {
     }
 
     public wQ(int kind, Object manager, Object ad) {
-        this.a = kind;
-        this.manager = manager;
-        this.ad = ad;
     }
 
     /** Whether any target holds the key. */

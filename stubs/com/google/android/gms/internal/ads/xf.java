@@ -6,12 +6,10 @@ import android.os.RemoteException;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class xf {
-    public final Context context;
     public final AtomicReference<Object> a = new AtomicReference<>();
     public final Api b;
 
     public xf(Context context, Object api) {
-        this.context = context;
         this.b = (Api) api;
     }
 

@@ -4,12 +4,10 @@ package com.google.android.gms.internal.firebase_auth_api;
 import v4.MultiFactorAssertion;
 
 public class q_2 extends L_2 {
-    public final MultiFactorAssertion f;
     public final String g;
     public final String h;
 
     public q_2(MultiFactorAssertion assertion, String pendingCredential, String tenantId) {
-        this.f = assertion;
         this.g = pendingCredential;
         this.h = tenantId;
     }

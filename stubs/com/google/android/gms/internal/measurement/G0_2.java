@@ -1,5 +1,5 @@
 // Stand-in for protobuf-lite's generated parser of the flag snapshot messages: kind 0 reads an
-// I6_2, kind 1 an N5_2, each holding the stream's bytes.
+// I6_2 holding the stream's bytes, kind 1 an N5_2.
 package com.google.android.gms.internal.measurement;
 
 import java.io.ByteArrayOutputStream;
@@ -20,6 +20,6 @@ public final class G0_2 implements g0_2 {
         for (int n; (n = stream.read(buffer)) != -1; ) {
             out.write(buffer, 0, n);
         }
-        return kind == 0 ? new I6_2(out.toByteArray()) : new N5_2(out.toByteArray());
+        return kind == 0 ? new I6_2(out.toByteArray()) : new N5_2();
     }
 }

@@ -2,10 +2,5 @@
 package com.google.android.gms.internal.measurement;
 
 public final class N5_2 {
-    public static final N5_2 c = new N5_2(new byte[0]);
-    public final byte[] data;
-
-    public N5_2(byte[] data) {
-        this.data = data;
-    }
+    public static final N5_2 c = new N5_2();
 }
