@@ -4,6 +4,7 @@ package details;
 public class ConfigDetails {
     public final headers.HeaderInfo name;
     public final String organization;
+    public final String title;
     public final java.util.List phones;
     public final java.util.List emails;
     public final java.util.List urls;
@@ -12,6 +13,7 @@ public class ConfigDetails {
     public ConfigDetails(headers.HeaderInfo name, String organization, String title, java.util.List phones, java.util.List emails, java.util.List urls, java.util.List addresses) {
         this.name = name;
         this.organization = organization;
+        this.title = title;
         this.phones = phones;
         this.emails = emails;
         this.urls = urls;

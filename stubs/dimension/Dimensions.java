@@ -2,6 +2,11 @@
 package dimension;
 
 public class Dimensions {
+    public final String message;
+    public final String phoneNumber;
+
     public Dimensions(String message, String phoneNumber) {
+        this.message = message;
+        this.phoneNumber = phoneNumber;
     }
 }

@@ -2,6 +2,11 @@
 package link;
 
 public class LinkValue {
+    public final String title;
+    public final String url;
+
     public LinkValue(String title, String url, boolean flag) {
+        this.title = title;
+        this.url = url;
     }
 }

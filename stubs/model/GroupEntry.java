@@ -2,9 +2,11 @@
 package model;
 
 public class GroupEntry {
+    public final int type;
     public final String[] lines;
 
     public GroupEntry(int type, String[] lines) {
+        this.type = type;
         this.lines = lines;
     }
 }

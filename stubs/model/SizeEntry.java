@@ -3,8 +3,10 @@ package model;
 
 public class SizeEntry {
     public final String number;
+    public final int type;
 
     public SizeEntry(String number, int type) {
         this.number = number;
+        this.type = type;
     }
 }

@@ -2,6 +2,11 @@
 package model;
 
 public class SizeValue {
+    public final double lat;
+    public final double lng;
+
     public SizeValue(double lat, double lng) {
+        this.lat = lat;
+        this.lng = lng;
     }
 }
