@@ -1,28 +1,34 @@
-// Stand-in for Firebase Storage's network request. The storage server is the in-process backend:
-// it answers a request with its JSON body, or null when unreachable (library code no registry serves).
+// Stand-in for Firebase Storage's network request, sent to the in-process StorageServer: 200 with its
+// JSON body, or 404 when the object does not exist (library code no registry serves).
 package storagenet;
 
+import android.net.Uri;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.storage.i_2;
-import java.io.IOException;
-import java.util.function.Function;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public abstract class NetworkRequest {
-    public static Function<NetworkRequest, String> backend;
+    public final Uri storageUri;
     public int resultCode;
     public String rawResponse;
     public Exception exception;
 
+    protected NetworkRequest(Uri storageUri) {
+        this.storageUri = storageUri;
+    }
+
+    /** The server's answer to this request, or null when its object does not exist. */
+    abstract JSONObject answer() throws JSONException;
+
     public void performRequest() {
-        String body = backend == null ? null : backend.apply(this);
-        if (body == null) {
-            resultCode = -2;
-            exception = new IOException("Storage server unreachable");
-        } else {
-            resultCode = 200;
-            rawResponse = body;
+        try {
+            JSONObject body = answer();
+            resultCode = body == null ? 404 : 200;
+            rawResponse = body == null ? null : body.toString();
+        } catch (JSONException e) {
+            resultCode = 400;
+            exception = e;
         }
     }
 

@@ -27,6 +27,7 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.storage.f_2
 import com.google.firebase.storage.h_2
 import com.google.firebase.storage.i_2
+import com.google.firebase.storage.k
 import com.google.firebase.storage.m_2
 import consent.RequestParameters
 import consent.UpdateFailureListener
@@ -39,7 +40,7 @@ import java.util.concurrent.CompletableFuture
 import java.util.concurrent.atomic.AtomicReference
 import mlcommon.TaskException
 import mlmodel.ModelResource
-import org.junit.After
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -52,19 +53,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import processing.Processor
-import storagenet.ListRequest
-import storagenet.NetworkRequest
+import storagenet.StorageServer
 import work.ForegroundDetails
 import work.WorkState
 import workupdate.ForegroundUpdater
 
 @RunWith(RobolectricTestRunner::class)
 class TaskRunnerTest {
-    @After
-    fun noBackend() {
-        NetworkRequest.backend = null
-    }
-
     private class Remote(val fail: Boolean) : RemoteMeasurementService {
         override fun getConditionalProperties(origin: String?, prefix: String?, appInfo: AppInfo?): List<Any?> {
             if (fail) throw RemoteException("down")
@@ -185,22 +180,31 @@ class TaskRunnerTest {
         assertEquals(3, events.f.get().size)
     }
 
-    @Test
-    fun listTaskParsesTheResponseOrFailsTheTask() {
-        val reference = m_2(Uri.parse("gs://bucket/dir"), f_2(AppInstance(RuntimeEnvironment.getApplication())))
-        fun list(): TaskCompletionSource<Any?> = TaskCompletionSource<Any?>().also { TaskRunner(reference, 10, "page", it).run() }
+    private fun reference(path: String) = m_2(Uri.parse("gs://shelf/$path"), f_2(AppInstance(RuntimeEnvironment.getApplication())))
 
-        NetworkRequest.backend = java.util.function.Function { r ->
-            assertEquals(10, (r as ListRequest).maxResults)
-            """{"items":[{"name":"a.png"}],"prefixes":["sub"],"nextPageToken":"next"}"""
-        }
-        val result = list().task.result as h_2
-        assertEquals(listOf("a.png"), result.items)
-        assertEquals("next", result.pageToken)
-        NetworkRequest.backend = java.util.function.Function { """{"items":[{}]}""" }
-        assertTrue(list().task.exception is i_2)
-        NetworkRequest.backend = null
-        assertEquals(-2, (list().task.exception as i_2).code)
+    @Test
+    fun listTaskPagesThroughTheServersObjects() {
+        for (name in listOf("dune", "emma", "solaris", "2024/a")) StorageServer.put("gs://shelf/covers/$name.jpg", JSONObject())
+        fun list(pageToken: String?) = TaskCompletionSource<Any?>().also { TaskRunner(reference("covers"), 2, pageToken, it).run() }.task.result as h_2
+
+        val first = list(null)
+        assertEquals(listOf("covers/dune.jpg", "covers/emma.jpg"), first.items)
+        assertEquals(listOf("covers/2024/"), first.prefixes)
+        val second = list(first.pageToken)
+        assertEquals(listOf("covers/solaris.jpg"), second.items)
+        assertEquals(listOf<String>(), second.prefixes)
+        assertNull(second.pageToken)
+    }
+
+    @Test
+    fun updateMetadataTaskMergesCustomMetadataOrFailsWith404() {
+        StorageServer.put("gs://shelf/covers/dune.jpg", JSONObject("""{"name":"covers/dune.jpg","contentType":"image/png"}"""))
+        fun update(path: String, json: String) = TaskCompletionSource<Any?>().also { TaskRunner(reference(path), it, k(JSONObject(json))).run() }.task
+
+        update("covers/dune.jpg", """{"customMetadata":{"rating":"5"}}""")
+        val merged = (update("covers/dune.jpg", """{"contentType":"image/jpeg","customMetadata":{"rating":null,"shelf":"sf"}}""").result as k).json
+        assertEquals(JSONObject("""{"name":"covers/dune.jpg","contentType":"image/jpeg","customMetadata":{"shelf":"sf"}}""").toString(), merged.toString())
+        assertEquals(404, (update("covers/missing.jpg", "{}").exception as i_2).code)
     }
 
     @Test
