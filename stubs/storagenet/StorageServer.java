@@ -5,7 +5,6 @@ package storagenet;
 
 import android.net.Uri;
 import java.util.Iterator;
-import java.util.Map;
 import java.util.TreeMap;
 import java.util.TreeSet;
 import org.json.JSONArray;
