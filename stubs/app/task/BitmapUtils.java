@@ -7,7 +7,7 @@ import android.graphics.Matrix;
 public final class BitmapUtils {
     // A non-zero flag mirrors the bitmap horizontally; zero keeps it.
     public static Bitmap adjust(Bitmap bitmap, int flag) {
-        if (flag == 0) {
+        if (flag == 0 || bitmap == null) {
             return bitmap;
         }
         Matrix matrix = new Matrix();

@@ -37,7 +37,7 @@ public final class RotatingImageCodec extends ImageCodec {
                     options.inPreferredConfig = Bitmap.Config.ARGB_8888;
                     decoded = BitmapFactory.decodeByteArray(data, 0, data.length, options);
                     // here the sampleRate field holds the rotation in degrees
-                    boolean rotate = (header.sampleRate != 0);
+                    boolean rotate = (decoded != null && header.sampleRate != 0);
                     if (rotate) {
                         Matrix matrix = new Matrix();
                         matrix.postRotate(header.sampleRate);

@@ -95,5 +95,8 @@ class MediaDecodeTest {
         assertEquals(Color.BLUE, mirrored.getPixel(0, 0))
         // Undecodable bytes give null from the base codec.
         assertNull(ImageCodec(null, 8).decodeImage(ByteBuffer.wrap(byteArrayOf(1, 2, 3)), MpegFrameHeader()))
+        // Mode 0's fallback also fails on them, and a rotation or mirror then has no bitmap to apply to.
+        assertNull(RotatingImageCodec(DecodeParams(9L), 0)
+            .decodeImage(ByteBuffer.wrap(byteArrayOf(1, 2, 3)), MpegFrameHeader().apply { sampleRate = 90; channelMode = 1 }))
     }
 }
