@@ -649,7 +649,7 @@ open class PlatformAdapter(@JvmField var delegate: Any?) : ValueProvider, ImageR
     /**
      * The order is removals, then the repository, then dependent listeners, then currentCameras,
      * then additions and the presence notice. A failure anywhere in the try block rolls back the
-     * listeners that already took the new IDs.
+     * listeners that already took the new IDs, and currentCameras.
      */
     override fun onCamerasUpdated(obj: Any?) {
         val cameraList = obj as List<*>?
@@ -716,6 +716,7 @@ open class PlatformAdapter(@JvmField var delegate: Any?) : ValueProvider, ImageR
                     Logger.warn("CameraPresencePrvdr", "Failed to rollback listener: $listener", rollbackEx)
                 }
             }
+            cameraPresenceProvider.currentCameras = oldCameras
             // The camera add and remove steps are undone by swapping them back.
             for (removed in removedCameras) cameraPresenceProvider.addCamera(removed.id())
             for (added in addedCameras) cameraPresenceProvider.removeCamera(added.id())

@@ -654,9 +654,12 @@ class ReadingTimerService : Service() {
             conn.connectTimeout = 5000
             conn.readTimeout = 5000
             conn.doInput = true
-            conn.connect()
-            val bytes = conn.inputStream.readBytes()
-            conn.disconnect()
+            val bytes = try {
+                conn.connect()
+                conn.inputStream.use { it.readBytes() }
+            } finally {
+                conn.disconnect()
+            }
             val opts = BitmapFactory.Options()
             opts.inJustDecodeBounds = true
             BitmapFactory.decodeByteArray(bytes, 0, bytes.size, opts)

@@ -172,7 +172,7 @@ class MonthlyStatWidgetSmallProvider : AppWidgetProvider() {
                 }
 
                 val weekCount = weeks.size
-                val minHeight = options.getInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT).takeIf { it > 0 }
+                val minHeight = options.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT).takeIf { it > 0 }
                 val minWidth = options.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH).takeIf { it > 0 }
                 // A size option that is 0 or absent falls back to 224 x 172 dp.
                 val availableHeight = (minHeight ?: 224).toFloat()

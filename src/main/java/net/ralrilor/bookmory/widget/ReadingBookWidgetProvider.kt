@@ -50,7 +50,7 @@ abstract class ReadingBookWidgetProvider(private val size: TileWidgetSize) : App
         val data = WidgetData(snapshot, timer, snapshot?.let { WidgetSharedStore.resolveRecentBookKey(context, it) })
         val dimensions = WidgetDimensions(
             options.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH).takeIf { it > 0 },
-            options.getInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT).takeIf { it > 0 })
+            options.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT).takeIf { it > 0 })
         manager.updateAppWidget(id, BookWidgetViews(context, size, id, javaClass, data).buildRemoteViews(data, dimensions, size.layoutId))
     }
 }
