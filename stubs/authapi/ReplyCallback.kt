@@ -7,7 +7,7 @@ import com.google.android.gms.internal.ads.mm
 class ReplyCallback(@JvmField val reply: mm, kind: Int) : (Result<Any?>) -> Unit {
     override fun invoke(result: Result<Any?>) {
         val error = result.exceptionOrNull()
-        reply.d(when (error) {
+        reply.reply(when (error) {
             null -> listOf(result.getOrNull())
             is ErrorWrapper -> listOf(error.code, error.message, null)
             else -> listOf(error.javaClass.simpleName, error.toString(), null)

@@ -2,16 +2,15 @@
 // registry): it answers every call with notImplemented.
 package basichandlers;
 
-import N6.n_2;
-import N6.o_2;
-import N6.p_2;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
-public final class SimpleCallHandler implements o_2 {
+public final class SimpleCallHandler implements MethodChannel.MethodCallHandler {
     public SimpleCallHandler(int kind) {
     }
 
     @Override
-    public void onMethodCall(n_2 call, p_2 result) {
+    public void onMethodCall(MethodCall call, MethodChannel.Result result) {
         result.notImplemented();
     }
 }

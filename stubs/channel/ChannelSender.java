@@ -17,7 +17,7 @@ public class ChannelSender {
         this.codec = codec;
     }
 
-    public void send(Object message, N6.c_2 reply) {
-        messenger.sendBinaryMessageWithCallback(name, codec.encodeMessage(message), reply == null ? null : answer -> reply.d(codec.decodeMessage(answer)));
+    public void send(Object message, io.flutter.plugin.common.BasicMessageChannel.Reply reply) {
+        messenger.sendBinaryMessageWithCallback(name, codec.encodeMessage(message), reply == null ? null : answer -> reply.reply(codec.decodeMessage(answer)));
     }
 }

@@ -1,14 +1,13 @@
-// Stand-in for Flutter's MethodChannel in the form flags2 builds it; it is the N6 channel stand-in
+// Stand-in for Flutter's MethodChannel in the form flags2 builds it; it is the MethodChannel stand-in
 // on the executor's messenger (the Flutter engine is served by no registry).
 package channels;
 
-import N6.o_2;
-import N6.q_2;
+import io.flutter.plugin.common.MethodChannel;
 import io.flutter.embedding.engine.dart.DartExecutor;
 import messaging.BinaryMessenger;
 import queue.TaskQueue;
 
-public class CallChannel extends q_2 {
+public class CallChannel extends MethodChannel {
     public CallChannel(DartExecutor executor, String name, CallCodec codec, TaskQueue taskQueue) {
         super(executor.f, name);
     }
@@ -17,7 +16,7 @@ public class CallChannel extends q_2 {
         super(messenger, name);
     }
 
-    public void setHandler(o_2 handler) {
-        b(handler);
+    public void setHandler(MethodChannel.MethodCallHandler handler) {
+        setMethodCallHandler(handler);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Flutter's StandardMethodCodec (the N6 channel stand-in carries calls as JSON) (library code no registry serves).
+// Stand-in for Flutter's StandardMethodCodec (the MethodChannel stand-in carries calls as JSON) (library code no registry serves).
 package channels;
 
 public final class CallCodec {

@@ -1,4 +1,4 @@
-// Stand-in for Flutter's StandardMethodCodec.INSTANCE (the N6 channel stand-in carries calls as JSON).
+// Stand-in for Flutter's StandardMethodCodec.INSTANCE (the MethodChannel stand-in carries calls as JSON).
 package channels;
 
 public final class Codecs {

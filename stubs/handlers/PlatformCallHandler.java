@@ -3,16 +3,15 @@
 // notImplemented.
 package handlers;
 
-import N6.n_2;
-import N6.o_2;
-import N6.p_2;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
-public final class PlatformCallHandler implements o_2 {
+public final class PlatformCallHandler implements MethodChannel.MethodCallHandler {
     public PlatformCallHandler(Object owner, int kind) {
     }
 
     @Override
-    public void onMethodCall(n_2 call, p_2 result) {
+    public void onMethodCall(MethodCall call, MethodChannel.Result result) {
         result.notImplemented();
     }
 }

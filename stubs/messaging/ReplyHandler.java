@@ -1,12 +1,12 @@
 // Stand-in for the Flutter engine's BasicMessageChannel.Reply under the name the key-event code uses;
-// as an N6.c_2 its reply goes to onKeyHandled.
+// as a BasicMessageChannel.Reply its reply goes to onKeyHandled.
 package messaging;
 
-public interface ReplyHandler extends N6.c_2 {
+public interface ReplyHandler extends io.flutter.plugin.common.BasicMessageChannel.Reply {
     void onKeyHandled(Object reply);
 
     @Override
-    default void d(Object reply) {
+    default void reply(Object reply) {
         onKeyHandled(reply);
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the Flutter engine's RestorationChannel state (the engine is served by no registry).
 package restoration;
 
-import N6.p_2;
+import io.flutter.plugin.common.MethodChannel;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -10,7 +10,7 @@ public class RestorationStore {
     public boolean dataRequested;
     public boolean dataProvided;
     public boolean waitForData;
-    public p_2 pendingResult;
+    public MethodChannel.Result pendingResult;
 
     public static Map<String, Object> packageData(byte[] data) {
         Map<String, Object> packaged = new HashMap<>();

@@ -56,7 +56,7 @@ import deferred.DeferredHandler
 import docs.Document
 import docs.ReadOffset
 import docs.Version
-import N6.b_2 as MessageHandler
+import io.flutter.plugin.common.BasicMessageChannel
 import messaging.ReplyHandler
 import mutation.Overlay
 import mutation.PatchMutation
@@ -99,7 +99,7 @@ import org.json.JSONObject
  */
 class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
     Resolver, DeferredHandler, Transformer, EventSink, ImageAvailableListener, Continuation<Any?, Any?>, ReplyHandler,
-    MessageHandler, StreamOpener, AsyncFunction, Function, Supplier, ComponentFactory, ObjectConstructor<Any?> {
+    BasicMessageChannel.MessageHandler, StreamOpener, AsyncFunction, Function, Supplier, ComponentFactory, ObjectConstructor<Any?> {
 
     override fun onComponentAvailable(componentContainer: AnalyticsProviderHolder) {
         when (kind) {
@@ -200,7 +200,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
         (owner.target as KeyEventResponse).complete(handled)
     }
 
-    override fun e(p0: Any?, p1: mm) {
+    override fun onMessage(p0: Any?, p1: mm) {
         // Argument order: resolver id, then an optional phone credential, then an optional
         // assertion id.
         val args = p0 as List<Any?>

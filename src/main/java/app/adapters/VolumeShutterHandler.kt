@@ -1,6 +1,6 @@
 package app.adapters
 
-import N6.q_2
+import io.flutter.plugin.common.MethodChannel
 
 /**
  * Volume keys as a camera shutter. Dart switches it with "enable" / "disable" on the channel; while
@@ -10,13 +10,13 @@ import N6.q_2
 class VolumeShutterHandler {
     var enabled = false
 
-    private var installed: q_2? = null
+    private var installed: MethodChannel? = null
 
-    var channel: q_2
+    var channel: MethodChannel
         get() = installed!!
         set(value) {
             installed = value
-            value.b { call, result ->
+            value.setMethodCallHandler { call, result ->
                 when (call.method) {
                     "enable" -> enabled = true
                     "disable" -> enabled = false

@@ -77,9 +77,8 @@ import flutter.webview.PigeonErrors;
 import concurrent.Completer;
 import results.PendingResult;
 import messaging.BinaryMessenger;
-import N6.n_2;
-import N6.o_2;
-import N6.p_2;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 import channels.BasicMessageChannel;
 
 import com.android.billingclient.api.ProxyBillingActivityV2;
@@ -128,7 +127,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class WebBridgeAdapter implements WebMessageListenerBoundaryInterface, inject.ValueFactory, ConfigBuilder, BinaryMessenger, com.google.common.util.concurrent.FutureCallback, ResultSource, Z4_2, o_2,
+public class WebBridgeAdapter implements WebMessageListenerBoundaryInterface, inject.ValueFactory, ConfigBuilder, BinaryMessenger, com.google.common.util.concurrent.FutureCallback, ResultSource, Z4_2, MethodChannel.MethodCallHandler,
 				emoji.MetadataLoader, hE, callback.DeepLinkCallback, activityresult.ActivityResultHandler, flow.ValueFlow {
 	// Role of this instance; decides how delegate is read in get() and onMethodCall().
 	public int kind;
@@ -516,7 +515,7 @@ public class WebBridgeAdapter implements WebMessageListenerBoundaryInterface, in
 	}
 
 	@Override
-	public void onMethodCall(n_2 call, p_2 result) {
+	public void onMethodCall(MethodCall call, MethodChannel.Result result) {
 		int kind = this.kind;
 		// index starts at 2 so "vibrate" and "Scribe.isStylusHandwritingAvailable", which set no
 		// index, fall through to case 2. Unknown methods get -1 and reach notImplemented().

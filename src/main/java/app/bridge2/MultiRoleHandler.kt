@@ -22,8 +22,8 @@ import app.adapters.CallbackAdapter
 import camera.CameraRunnable
 import camera.CameraRuntime
 import camera.InitState
-import N6.q_2 as Channel
-import N6.n_2 as ChannelCall
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 import client.AdsService
 import client.PaidEventListenerWrapper
 import client.StorageUriBuilder
@@ -55,7 +55,6 @@ import mutation.Overlay
 import proto.WriteMessage
 import remote.GrpcMetadata
 import resolvers.FutureResolver
-import N6.p_2 as ChannelResult
 import room.Database
 import room.RoomQuery
 import runnables.TaskRunnable
@@ -290,7 +289,7 @@ open class MultiRoleHandler(
    * Every method needs className, and an unknown className is an error. A missing preloader is not
    * an error: it gives null, false, 0 or an empty map, or the action is skipped.
    */
-  fun handlePreloadCall(call: ChannelCall, result: ChannelResult) {
+  fun handlePreloadCall(call: MethodCall, result: MethodChannel.Result) {
     val method = call.method
     var response: Any? = null
     when (method) {
@@ -1779,7 +1778,7 @@ open class MultiRoleHandler(
     }
   )
 
-  constructor(channel: Channel) : this(25, null, ConcurrentHashMap<Any?, Any?>(), channel)
+  constructor(channel: MethodChannel) : this(25, null, ConcurrentHashMap<Any?, Any?>(), channel)
 
   constructor(clientProvider: D_2) : this(20, clientProvider, null, AsyncQueue())
 

@@ -1,11 +1,11 @@
 package app.channels
 
-import N6.q_2
+import io.flutter.plugin.common.MethodChannel
 import messaging.BinaryMessenger
 
 /** The app's status method channel. It offers no methods yet: every call is not implemented. */
 class StatusChannel(messenger: BinaryMessenger) {
-    val channel = q_2(messenger, "net.ralrilor.bookmory/status").apply {
-        b { _, result -> result.notImplemented() }
+    val channel = MethodChannel(messenger, "net.ralrilor.bookmory/status").apply {
+        setMethodCallHandler { _, result -> result.notImplemented() }
     }
 }

@@ -52,9 +52,8 @@ import cameraimpl.TagBundle as MetadataBundle
 import cameracore.PresenceObserver
 
 import channels.Codecs
-import N6.n_2 as MethodCall
-import N6.o_2 as MethodChannelHandler
-import N6.p_2 as MethodResult
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 import channels.CallChannel as NamedChannel
 
 import checks.Checks
@@ -130,8 +129,6 @@ import replies.Reply
 
 import restoration.RestorationStore
 
-import N6.p_2 as PendingResult
-
 import scaninfo.AddressInfo
 import scaninfo.EmailInfo
 import scaninfo.GeoPointInfo
@@ -155,7 +152,7 @@ import task.IndexedTask
  * type that method needs, so calling a method on an adapter built around a different type throws
  * ClassCastException.
  */
-open class PlatformAdapter(@JvmField var delegate: Any?) : ValueProvider, ImageReaderSource, FutureCallbackListener, PresenceObserver, ChannelSource, CompleterResolver, MethodChannelHandler, JsonParamsWriter, ClientEventHandler, BarcodeSource, ResultCallback, OutcomeCallback, Callback {
+open class PlatformAdapter(@JvmField var delegate: Any?) : ValueProvider, ImageReaderSource, FutureCallbackListener, PresenceObserver, ChannelSource, CompleterResolver, MethodChannel.MethodCallHandler, JsonParamsWriter, ClientEventHandler, BarcodeSource, ResultCallback, OutcomeCallback, Callback {
 
     override fun getContactInfo(): ContactInfo? {
         // Null phone, email and address entries are skipped. Missing lists become empty lists,
@@ -515,17 +512,17 @@ open class PlatformAdapter(@JvmField var delegate: Any?) : ValueProvider, ImageR
      * "put" stores the bytes and replies null. "get" replies with the packaged data. Any other
      * method is answered with notImplemented.
      */
-    override fun onMethodCall(methodCall: MethodCall, result: MethodResult?) {
+    override fun onMethodCall(methodCall: MethodCall, result: MethodChannel.Result?) {
         val store = delegate as RestorationStore
         val method = methodCall.method
         val arguments = methodCall.arguments
         if (method != "get") {
             if (method != "put") {
-                (result as PendingResult).notImplemented()
+                result!!.notImplemented()
                 return
             }
             store.data = arguments as ByteArray?
-            (result as PendingResult).success(null)
+            result!!.success(null)
             return
         }
         // This is set before the wait check, so the request is recorded even if the reply is
@@ -533,11 +530,11 @@ open class PlatformAdapter(@JvmField var delegate: Any?) : ValueProvider, ImageR
         store.dataRequested = true
         // Hold the request until the data arrives
         if (!store.dataProvided && store.waitForData) {
-            store.pendingResult = result as PendingResult
+            store.pendingResult = result!!
             return
         }
         val map = RestorationStore.packageData(store.data as ByteArray?)
-        (result as PendingResult).success(map)
+        result!!.success(map)
     }
 
     @Throws(IOException::class)

@@ -9,9 +9,8 @@ import app.measure.ObjectFactory;
 import app.supply.ValueSupplier;
 
 import app.adapters.FeatureFlags;
-import N6.n_2;
-import N6.o_2;
-import N6.p_2;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 import app.components.ComponentContainer;
 import app.components.ComponentFactory;
 import app.instances.ComponentInstance;
@@ -55,7 +54,7 @@ import org.json.JSONObject;
  * Each instance's mode selects what getFlagValue reads. The other interface methods never look at
  * mode, so any instance serves them the same way.
  */
-public final class FlagValues implements a0_2, SettingsProvider, o_2, ObjectFactory, ComponentRegistrar2, ComponentFactory, ValueSupplier {
+public final class FlagValues implements a0_2, SettingsProvider, MethodChannel.MethodCallHandler, ObjectFactory, ComponentRegistrar2, ComponentFactory, ValueSupplier {
     public final int mode;
 
     public static final FlagValues booleanFlag10 = new FlagValues(10);
@@ -277,7 +276,7 @@ public final class FlagValues implements a0_2, SettingsProvider, o_2, ObjectFact
     }
 
     @Override
-    public void onMethodCall(n_2 call, p_2 result) {
+    public void onMethodCall(MethodCall call, MethodChannel.Result result) {
         result.success(null);
     }
 }

@@ -19,9 +19,8 @@ import intents.ActivityStarter;
 
 import lookup.ValueLookup;
 
-import N6.n_2;
-import N6.o_2;
-import N6.p_2;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
 import results.PendingResult;
 
@@ -77,7 +76,7 @@ import components.ComponentFactory;
  * The kind field selects the behavior of create and getFlagValue. The static instances cover flag
  * kinds 9 through 25.
  */
-public class FlagDispatcher implements ValueLookup, TargetFilter, a0_2, o_2, FlagSource, ObjectFactory, EventLogger, ComponentFactory {
+public class FlagDispatcher implements ValueLookup, TargetFilter, a0_2, MethodChannel.MethodCallHandler, FlagSource, ObjectFactory, EventLogger, ComponentFactory {
     public static final FlagDispatcher defaultFlag9;
     public static final FlagDispatcher gbraidCampaignFlag;
     public static final FlagDispatcher maxConversionsFlag;
@@ -204,7 +203,7 @@ public class FlagDispatcher implements ValueLookup, TargetFilter, a0_2, o_2, Fla
     }
 
     @Override
-    public void onMethodCall(n_2 methodCall, p_2 methodResult) {
+    public void onMethodCall(MethodCall methodCall, MethodChannel.Result methodResult) {
         // Every method call completes with a null result, whatever the method. The cast requires
         // the result to be a PendingResult.
         PendingResult pendingResult = (PendingResult) methodResult;

@@ -14,6 +14,9 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.abt.component.AbtRegistrar
 import com.google.firebase.installations.FirebaseInstallationsRegistrar
+import io.flutter.plugin.common.BasicMessageChannel
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 import org.chromium.net.UrlResponseInfo
 import org.chromium.net.apihelpers.RedirectHandler
 import org.chromium.net.apihelpers.RedirectHandlers
@@ -23,12 +26,12 @@ import org.chromium.net.apihelpers.RedirectHandlers
  * built with. Methods that do not switch behave the same for every kind.
  */
 class WebViewHandler(@JvmField val kind: Int) :
-    N6.c_2,
-    N6.b_2,
+    BasicMessageChannel.Reply,
+    BasicMessageChannel.MessageHandler,
     u0.u_2,
     l7.c_2,
     x4.c_2,
-    N6.o_2,
+    MethodChannel.MethodCallHandler,
     RedirectHandler,
     n2.f_2,
     Continuation<Any?, Task<s4.b_2>>,
@@ -95,7 +98,7 @@ class WebViewHandler(@JvmField val kind: Int) :
     override fun c(v: View, insets: u0.s0_2): u0.s0_2 = insets
 
     // Interprets the Dart side's reply to a WebViewClient callback
-    override fun d(message: Any?) {
+    override fun reply(message: Any?) {
         // Kinds 0 to 10 each name one WebViewClient channel, as marked below, and every other kind
         // is treated as doUpdateVisitedHistory. A List reply of more than one element is read as
         // code, message and details. A shorter list means success, and any non-list reply, null
@@ -363,7 +366,7 @@ class WebViewHandler(@JvmField val kind: Int) :
      * three-element list describing the error. Kind 12 sets the shouldOverrideUrlLoading return
      * value, and every other kind treats args[0] as a package name.
      */
-    override fun e(
+    override fun onMessage(
         message: Any?,
         reply: mm
     ) {
@@ -399,7 +402,7 @@ class WebViewHandler(@JvmField val kind: Int) :
                             )
                         }
                     }
-                reply.d(wrapped)
+                reply.reply(wrapped)
             }
             else -> {
                 val packageNameArg = args[0] as String
@@ -417,7 +420,7 @@ class WebViewHandler(@JvmField val kind: Int) :
                             )
                         }
                     }
-                reply.d(wrapped)
+                reply.reply(wrapped)
             }
         }
     }
@@ -451,10 +454,10 @@ class WebViewHandler(@JvmField val kind: Int) :
     }
 
     /**
-     * Only getCurrent answers with data, and every other method name is answered through c().
+     * Only getCurrent answers with data, and every other method name is answered through notImplemented().
      */
-    override fun onMethodCall(call: N6.n_2, result: N6.p_2) {
-        if (call.a == "getCurrent") {
+    override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
+        if (call.method == "getCurrent") {
             var packageInfo: Map<String, String?>? = null
             // WebView.getCurrentWebViewPackage exists only from API 26. Below that, or when it
             // returns null, the reply is null rather than a map.
@@ -469,9 +472,9 @@ class WebViewHandler(@JvmField val kind: Int) :
                 }
             }
 
-            (result as M6.q_2).b(packageInfo)
+            result.success(packageInfo)
         } else {
-            (result as M6.q_2).c()
+            result.notImplemented()
         }
     }
 

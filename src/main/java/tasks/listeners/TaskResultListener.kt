@@ -1,6 +1,6 @@
 package tasks.listeners
 
-import M6.q_2 as PendingResult
+import io.flutter.plugin.common.IncomingCallResult
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 
@@ -9,21 +9,21 @@ import com.google.android.gms.tasks.Task
  * Mode 0 reports whether the task succeeded; any other mode only reports completion.
  */
 internal class TaskResultListener(
-    private val callback: PendingResult,
+    private val callback: IncomingCallResult,
     private val mode: Int
 ) : OnCompleteListener<Any> {
     override fun onComplete(task: Task<Any>) {
-        // Mode 0 sends a Boolean and any other mode sends null, so callback.b must accept both.
+        // Mode 0 sends a Boolean and any other mode sends null, so callback.success must accept both.
         when (mode) {
             0 -> {
                 // A cancelled task is not successful either, so it reports false like a failure.
                 if (task.isSuccessful) {
-                    callback.b(true)
+                    callback.success(true)
                 } else {
-                    callback.b(false)
+                    callback.success(false)
                 }
             }
-            else -> callback.b(null)
+            else -> callback.success(null)
         }
     }
 }

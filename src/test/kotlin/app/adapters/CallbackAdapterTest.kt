@@ -88,7 +88,7 @@ class CallbackAdapterTest {
         val results = ArrayList<Boolean>()
         val reply = CallbackAdapter(CallbackAdapter(KeyEventResponse { results.add(it) }, 0), 0)
         reply.onKeyHandled(JSONObject("{\"handled\":true}"))
-        reply.d(JSONObject("{\"other\":true}"))
+        reply.reply(JSONObject("{\"other\":true}"))
         reply.onKeyHandled(null)
         assertEquals(listOf(true, false, false), results)
     }
@@ -98,13 +98,13 @@ class CallbackAdapterTest {
         var sent: Any? = null
         val reply = mm { sent = JsonCodec.INSTANCE.decodeMessage(it) }
         val handler = CallbackAdapter(null, 0)
-        handler.e(listOf("missing", null, null), reply)
+        handler.onMessage(listOf("missing", null, null), reply)
         assertEquals(listOf("unknown", "Resolver not found", null), sent)
 
         val resolver = PendingResolver("mfa-app", PendingResolver.Session("pending"), "user-1")
         MultiFactorApiImpl.resolvers["r1"] = resolver
         val auth = FirebaseAuth.getInstance(App.named("mfa-app"))
-        handler.e(listOf("r1", PhoneCredentialMessage("vid", "123456"), null), reply)
+        handler.onMessage(listOf("r1", PhoneCredentialMessage("vid", "123456"), null), reply)
         val phone = auth.e.requests.last() as q_2
         assertEquals("pending", phone.g)
         assertEquals(null, phone.h)
@@ -116,11 +116,11 @@ class CallbackAdapterTest {
 
         auth.k = "tenant"
         MultiFactorApiImpl.assertions["totp"] = TotpMultiFactorAssertion()
-        handler.e(listOf("r1", null, "totp"), reply)
+        handler.onMessage(listOf("r1", null, "totp"), reply)
         assertEquals("tenant", (auth.e.requests.last() as q_2).h)
 
         MultiFactorApiImpl.assertions["other"] = object : v4.MultiFactorAssertion() {}
-        assertTrue(thrown<Unit> { handler.e(listOf("r1", null, "other"), reply) } is IllegalArgumentException)
+        assertTrue(thrown<Unit> { handler.onMessage(listOf("r1", null, "other"), reply) } is IllegalArgumentException)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package app.bridge
 
+import io.flutter.plugin.common.MethodChannel
 import android.content.Context
 import android.content.pm.PackageInfo
 import android.graphics.Point
@@ -38,7 +39,7 @@ class WebBridgeAdapterTest {
     private val context: Context = RuntimeEnvironment.getApplication()
 
     /** The Dart side's view of one method call: the answer it got, if any. */
-    private class Answer : N6.p_2 {
+    private class Answer : MethodChannel.Result {
         var kind: String? = null
         var value: Any? = null
         override fun success(result: Any?) { kind = "success"; value = result }
@@ -135,7 +136,7 @@ class WebBridgeAdapterTest {
     fun vibrationChannelAnswersThroughTheEngine() {
         val messenger = DartMessenger()
         val vibrator = context.getSystemService(Vibrator::class.java)
-        N6.q_2(messenger, "vibration").b(WebBridgeAdapter(PlatformAdapter(vibrator), 0))
+        MethodChannel(messenger, "vibration").setMethodCallHandler(WebBridgeAdapter(PlatformAdapter(vibrator), 0))
         fun vibrate(duration: Int, pattern: List<Int>, intensities: List<Int>) = call(messenger, "vibration", "vibrate",
             mapOf("duration" to duration, "pattern" to pattern, "repeat" to -1, "intensities" to intensities, "amplitude" to 128))
 
@@ -153,7 +154,7 @@ class WebBridgeAdapterTest {
     fun scribeDeferredComponentAndLocalizationRoles() {
         val messenger = DartMessenger()
         val scribe = scribe.ScribeChannel()
-        N6.q_2(messenger, "flutter/scribe").b(WebBridgeAdapter(scribe, 12))
+        MethodChannel(messenger, "flutter/scribe").setMethodCallHandler(WebBridgeAdapter(scribe, 12))
         assertNull(call(messenger, "flutter/scribe", "Scribe.isFeatureAvailable").kind)
 
         scribe.plugin = com.google.firebase.firestore.local.p_2(context.getSystemService(InputMethodManager::class.java), View(context))

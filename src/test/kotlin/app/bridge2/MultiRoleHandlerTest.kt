@@ -1,7 +1,7 @@
 package app.bridge2
 
-import N6.p_2
-import N6.n_2
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import android.os.Looper
@@ -274,7 +274,7 @@ class MultiRoleHandlerTest {
     assertEquals(listOf(0, 7, 100, 3), listOf(container.minWidth, container.minHeight, container.getWidth(), container.pass))
   }
 
-  private class Answers : p_2 {
+  private class Answers : MethodChannel.Result {
     val answers = ArrayList<Any?>()
     override fun success(result: Any?) { answers.add(result) }
     override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) { answers.add("$errorCode: $errorMessage") }
@@ -285,7 +285,7 @@ class MultiRoleHandlerTest {
   fun preloadCallsCheckArgumentsAndReachThePreloader() {
     val handler = MultiRoleHandler(1, RuntimeEnvironment.getApplication(), null, null)
     val result = Answers()
-    fun call(method: String, vararg args: Pair<String, Any?>) = handler.handlePreloadCall(n_2("MobileAds#$method", mapOf(*args)), result)
+    fun call(method: String, vararg args: Pair<String, Any?>) = handler.handlePreloadCall(MethodCall("MobileAds#$method", mapOf(*args)), result)
     call("isPreloadedAdAvailable", "className" to "InterstitialAd")
     InterstitialPreloaders.instance = AdPreloader(null, handler.owner)
     try {

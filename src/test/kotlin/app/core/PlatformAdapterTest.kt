@@ -1,7 +1,7 @@
 package app.core
 
-import N6.n_2
-import N6.p_2
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 import android.graphics.Point
 import android.graphics.Rect
 import android.os.Bundle
@@ -42,7 +42,7 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class PlatformAdapterTest {
 
-    private class Recorder : p_2 {
+    private class Recorder : MethodChannel.Result {
         val answers = ArrayList<Any?>()
         override fun success(result: Any?) { answers.add(result) }
         override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) { answers.add(errorCode) }
@@ -69,15 +69,15 @@ class PlatformAdapterTest {
         val store = RestorationStore()
         val adapter = PlatformAdapter(store)
         val result = Recorder()
-        adapter.onMethodCall(n_2("put", byteArrayOf(1, 2)), result)
+        adapter.onMethodCall(MethodCall("put", byteArrayOf(1, 2)), result)
         assertEquals(listOf(1.toByte(), 2.toByte()), store.data!!.toList())
         store.waitForData = true
-        adapter.onMethodCall(n_2("get", null), result)
+        adapter.onMethodCall(MethodCall("get", null), result)
         assertTrue(store.dataRequested)
         assertEquals(result, store.pendingResult)
         store.dataProvided = true
-        adapter.onMethodCall(n_2("get", null), result)
-        adapter.onMethodCall(n_2("clear", null), result)
+        adapter.onMethodCall(MethodCall("get", null), result)
+        adapter.onMethodCall(MethodCall("clear", null), result)
         assertEquals(3, result.answers.size)
         assertNull(result.answers[0])
         assertEquals(store.data, (result.answers[1] as Map<*, *>)["data"])

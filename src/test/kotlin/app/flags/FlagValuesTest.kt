@@ -1,9 +1,10 @@
 package app.flags
 
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 import app.components.ComponentContainer
 import app.instances.ComponentInstance
 import com.google.android.gms.internal.measurement.N2_2
-import N6.p_2
 import org.json.JSONException
 import org.json.JSONObject
 import org.junit.After
@@ -71,7 +72,7 @@ class FlagValuesTest {
         assertSame(factory, FirelogConfigs.factory)
 
         val answers = mutableListOf<Any?>("unset")
-        FlagValues.booleanFlag10.onMethodCall(N6.n_2("any", null), object : p_2 {
+        FlagValues.booleanFlag10.onMethodCall(MethodCall("any", null), object : MethodChannel.Result {
             override fun success(result: Any?) { answers[0] = result }
             override fun error(code: String?, message: String?, details: Any?) {}
             override fun notImplemented() {}

@@ -1,5 +1,7 @@
 package app.heartbeat
 
+import io.flutter.plugin.common.IncomingCallResult
+import io.flutter.plugin.common.MethodCall
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -59,7 +61,7 @@ class FlagDispatcherTest {
     fun noOpRolesAnswerAsWritten() {
         val dispatcher = FlagDispatcher(9)
         val replies = mutableListOf<ByteArray?>()
-        dispatcher.onMethodCall(N6.n_2("any", null), M6.q_2 { replies += it?.let { b -> ByteArray(b.remaining()).also(b::get) } })
+        dispatcher.onMethodCall(MethodCall("any", null), IncomingCallResult { replies += it?.let { b -> ByteArray(b.remaining()).also(b::get) } })
         assertEquals("[null]", String(replies.single()!!))
     }
 

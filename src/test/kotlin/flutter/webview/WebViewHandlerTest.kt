@@ -1,5 +1,6 @@
 package flutter.webview
 
+import io.flutter.plugin.common.MethodChannel
 import android.content.pm.PackageInfo
 import android.database.sqlite.SQLiteDatabase
 import android.util.Base64
@@ -23,18 +24,18 @@ class WebViewHandlerTest {
     fun replyKindsParseDartAnswers() {
         for (kind in 0..11) {
             val handler = WebViewHandler(ImpellerOptOutHandler(1), kind)
-            handler.d(listOf(null))
-            handler.d(listOf("code", "message", null))
-            handler.d(null)
+            handler.reply(listOf(null))
+            handler.reply(listOf("code", "message", null))
+            handler.reply(null)
         }
         // Two elements are read as an error triple, as pigeon does: the third is missing.
-        val failure = runCatching { WebViewHandler(2).d(listOf("code", "message")) }.exceptionOrNull()
+        val failure = runCatching { WebViewHandler(2).reply(listOf("code", "message")) }.exceptionOrNull()
         assertTrue(failure is IndexOutOfBoundsException)
     }
 
     private fun answer(handler: WebViewHandler, args: List<Any?>): List<*> {
         var reply: List<*>? = null
-        handler.e(args, mm { reply = JsonCodec.INSTANCE.decodeMessage(it) as List<*> })
+        handler.onMessage(args, mm { reply = JsonCodec.INSTANCE.decodeMessage(it) as List<*> })
         return reply!!
     }
 
@@ -53,9 +54,9 @@ class WebViewHandlerTest {
     @Test
     fun getCurrentAnswersTheWebViewPackage() {
         val messenger = DartMessenger()
-        N6.q_2(messenger, "webview").b(WebViewHandler(0))
+        MethodChannel(messenger, "webview").setMethodCallHandler(WebViewHandler(0))
         val answers = mutableListOf<Any?>()
-        val result = object : N6.p_2 {
+        val result = object : MethodChannel.Result {
             override fun success(result: Any?) { answers += result }
             override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) { answers += errorCode }
             override fun notImplemented() { answers += "notImplemented" }

@@ -1,5 +1,6 @@
 package tasks.listeners
 
+import io.flutter.plugin.common.IncomingCallResult
 import com.google.android.gms.tasks.Tasks
 import messaging.JsonCodec
 import org.junit.Assert.assertEquals
@@ -11,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 class TaskResultListenerTest {
     private fun report(mode: Int, succeed: Boolean): Any? {
         var answer: Any? = null
-        val pending = M6.q_2 { answer = JsonCodec.INSTANCE.decodeMessage(it) }
+        val pending = IncomingCallResult { answer = JsonCodec.INSTANCE.decodeMessage(it) }
         val task = if (succeed) Tasks.forResult<Any>("done") else Tasks.forException<Any>(Exception("failed"))
         TaskResultListener(pending, mode).onComplete(task)
         return answer

@@ -4,7 +4,7 @@ import app.adapters.VolumeShutterHandler
 import D6.p_2
 import E6.c_2
 import app.channels.StatusChannel
-import N6.q_2
+import io.flutter.plugin.common.MethodChannel
 import app.notification.DeviceInfo
 import app.notification.ListTileAdFactory
 import app.notification.RuleParser
@@ -27,7 +27,7 @@ import android.view.WindowManager
 
 class MainActivity : p_2() {
 
-    var readingTimerChannel: q_2? = null
+    var readingTimerChannel: MethodChannel? = null
     var volumeShutter: VolumeShutterHandler? = null
     var statusChannel: StatusChannel? = null
 
@@ -66,11 +66,11 @@ class MainActivity : p_2() {
         (flutterEngine.d.b[X_2::class.java] as X_2?)?.X?.remove("listTile")
         // Each handler is detached before its reference is dropped, so the engine stops calling
         // into this activity.
-        readingTimerChannel?.b(null)
+        readingTimerChannel?.setMethodCallHandler(null)
         readingTimerChannel = null
-        volumeShutter?.channel?.b(null)
+        volumeShutter?.channel?.setMethodCallHandler(null)
         volumeShutter = null
-        statusChannel?.channel?.b(null)
+        statusChannel?.channel?.setMethodCallHandler(null)
         statusChannel = null
         // Cleared so notification actions no longer reach a channel of a detached engine.
         ReadingTimerBridge.onAction = null
@@ -102,8 +102,8 @@ class MainActivity : p_2() {
 
         // 독서 타이머 MethodChannel 등록
         readingTimerChannel =
-            q_2(flutterEngine.c.f, "net.ralrilor.bookmory/reading_timer").apply {
-                b { call, result ->
+            MethodChannel(flutterEngine.c.f, "net.ralrilor.bookmory/reading_timer").apply {
+                setMethodCallHandler { call, result ->
                     when (call.method) {
                         "keepScreenOn" -> {
                             // Window flags may only be changed on the UI thread; the result is
@@ -122,7 +122,7 @@ class MainActivity : p_2() {
                             // A non-map argument is answered with success and starts no service.
                             val timerMap = call.arguments as? Map<*, *> ?: run {
                                 result.success(null)
-                                return@b
+                                return@setMethodCallHandler
                             }
                             val args = buildTimerArgs(timerMap)
                             runOnUiThread {
@@ -138,7 +138,7 @@ class MainActivity : p_2() {
                         "updateTimerService" -> {
                             val args = (call.arguments as? Map<*, *>)?.let { buildTimerArgs(it) } ?: run {
                                 result.success(null)
-                                return@b
+                                return@setMethodCallHandler
                             }
                             runOnUiThread {
                                 startForegroundService(Intent(this@MainActivity, ReadingTimerService::class.java).apply {
@@ -163,17 +163,17 @@ class MainActivity : p_2() {
         val messenger = engine.f
 
         volumeShutter = VolumeShutterHandler().apply {
-            channel = q_2(
+            channel = MethodChannel(
                 messenger,
                 "net.ralrilor.bookmory/volume_shutter"
-            ).also { ch -> ch.b { _, result -> result.success(null) } }
+            ).also { ch -> ch.setMethodCallHandler { _, result -> result.success(null) } }
         }
 
         statusChannel = StatusChannel(messenger)
 
         // 타이머 알림 동작을 reading_timer 채널로 넘긴다.
         ReadingTimerBridge.onAction = { action ->
-            readingTimerChannel?.a(action, null, null)
+            readingTimerChannel?.invokeMethod(action, null, null)
         }
     }
 
@@ -185,7 +185,7 @@ class MainActivity : p_2() {
             if (isVolumeKey) {
                 // repeatCount 0 makes a held key fire onPressed only once.
                 if (event.action == KeyEvent.ACTION_DOWN && event.repeatCount == 0) {
-                    vs.channel.a("onPressed", null, null)
+                    vs.channel.invokeMethod("onPressed", null, null)
                 }
                 // Up and repeat events are consumed too, so the system volume never changes while
                 // the shutter is enabled.

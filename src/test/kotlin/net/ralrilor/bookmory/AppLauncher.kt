@@ -1,6 +1,6 @@
 package net.ralrilor.bookmory
 
-import N6.p_2
+import io.flutter.plugin.common.MethodChannel
 import android.app.Notification
 import android.app.NotificationManager
 import android.app.Service
@@ -44,7 +44,7 @@ class AppLauncher {
         for (line in System.getProperty("calls", "").split(";").map { it.trim() }.filter { it.isNotEmpty() }) {
             val parts = line.split(Regex("\\s+"), limit = 3)
             val arguments = parts.getOrNull(2)?.let { JSONTokener(it).nextValue() }?.let { messaging.JsonCodec.INSTANCE.decodeMessage(messaging.JsonCodec.INSTANCE.encodeMessage(it)) }
-            messenger.invokeMethod(parts[0], parts[1], arguments, object : p_2 {
+            messenger.invokeMethod(parts[0], parts[1], arguments, object : MethodChannel.Result {
                 override fun success(result: Any?) = println("$line -> success($result)")
                 override fun error(code: String?, message: String?, details: Any?) = println("$line -> error($code, $message, $details)")
                 override fun notImplemented() = println("$line -> notImplemented")

@@ -1,6 +1,6 @@
 package net.ralrilor.bookmory
 
-import N6.p_2
+import io.flutter.plugin.common.MethodChannel
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
@@ -34,7 +34,7 @@ class MainActivityTest {
     private val status = "net.ralrilor.bookmory/status"
 
     /** The answer Dart gets to a call. */
-    private class Reply : p_2 {
+    private class Reply : MethodChannel.Result {
         var value: Any? = "none"
         override fun success(result: Any?) { value = "success:$result" }
         override fun error(code: String?, message: String?, details: Any?) { value = "error:$code" }

@@ -1,5 +1,6 @@
 package net.ralrilor.bookmory
 
+import io.flutter.plugin.common.IncomingCallResult
 import android.app.Notification
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -47,7 +48,7 @@ class ReadingTimerServiceTest {
     }
 
     private fun dart(method: String, args: Any?) =
-        activity.flutterEngine.c.f.invokeMethod("net.ralrilor.bookmory/reading_timer", method, args, M6.q_2 { })
+        activity.flutterEngine.c.f.invokeMethod("net.ralrilor.bookmory/reading_timer", method, args, IncomingCallResult { })
 
     private fun dartHeard() = activity.flutterEngine.c.f.sentMethodCalls("net.ralrilor.bookmory/reading_timer").map { it.method }
 

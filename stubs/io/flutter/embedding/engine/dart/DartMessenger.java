@@ -3,9 +3,8 @@
 // the app sends to Dart is recorded so it can be read back (sent, sentMethodCalls).
 package io.flutter.embedding.engine.dart;
 
-import N6.n_2;
-import N6.p_2;
-import N6.q_2;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,9 +30,9 @@ public class DartMessenger implements BinaryMessenger {
         }
 
         /** The message read as a method call of the JSON method codec. */
-        public n_2 asMethodCall() {
+        public MethodCall asMethodCall() {
             Map<?, ?> call = (Map<?, ?>) JsonCodec.INSTANCE.decodeMessage(data.duplicate());
-            return new n_2((String) call.get("method"), call.get("args"));
+            return new MethodCall((String) call.get("method"), call.get("args"));
         }
     }
 
@@ -89,13 +88,13 @@ public class DartMessenger implements BinaryMessenger {
     }
 
     /** Dart calls a method on a method channel; result gets the answer. */
-    public void invokeMethod(String channel, String method, Object arguments, p_2 result) {
-        send(channel, q_2.encodeCall(method, arguments), reply -> q_2.decodeReply(reply, result));
+    public void invokeMethod(String channel, String method, Object arguments, MethodChannel.Result result) {
+        send(channel, MethodChannel.encodeCall(method, arguments), reply -> MethodChannel.decodeReply(reply, result));
     }
 
     /** The method calls the app sent to Dart on channel, in order. */
-    public List<n_2> sentMethodCalls(String channel) {
-        List<n_2> calls = new ArrayList<>();
+    public List<MethodCall> sentMethodCalls(String channel) {
+        List<MethodCall> calls = new ArrayList<>();
         for (Message message : sent) {
             if (message.channel.equals(channel)) {
                 calls.add(message.asMethodCall());

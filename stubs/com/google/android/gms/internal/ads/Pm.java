@@ -3,7 +3,7 @@
 // app.bridge2.MultiRoleHandler, whose extra holds the channel.
 package com.google.android.gms.internal.ads;
 
-import N6.q_2;
+import io.flutter.plugin.common.MethodChannel;
 import app.bridge2.MultiRoleHandler;
 import java.util.HashMap;
 
@@ -18,6 +18,6 @@ public final class Pm implements Runnable {
 
     @Override
     public void run() {
-        ((q_2) ((MultiRoleHandler) manager).extra).a("onAdEvent", event, null);
+        ((MethodChannel) ((MultiRoleHandler) manager).extra).invokeMethod("onAdEvent", event, null);
     }
 }

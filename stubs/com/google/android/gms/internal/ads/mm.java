@@ -1,11 +1,11 @@
-// Stand-in (Flutter engine): the reply a BasicMessageChannel hands to its message handler; d encodes
+// Stand-in (Flutter engine): the reply a BasicMessageChannel hands to its message handler; reply encodes
 // the answer with the JSON codec and sends it back through the binary reply.
 package com.google.android.gms.internal.ads;
 
 import messaging.BinaryReply;
 import messaging.JsonCodec;
 
-public class mm implements N6.c_2 {
+public class mm implements io.flutter.plugin.common.BasicMessageChannel.Reply {
     private final BinaryReply reply;
     // As a FLAC seek table (EngagementTimer), b holds the sample positions.
     public Object b;
@@ -15,7 +15,7 @@ public class mm implements N6.c_2 {
     }
 
     @Override
-    public void d(Object message) {
+    public void reply(Object message) {
         reply.reply(JsonCodec.INSTANCE.encodeMessage(message));
     }
 }

@@ -1,19 +1,17 @@
 // Stand-in (Flutter engine): the Result that a MethodChannel hands to its handler. It encodes the
 // answer as a JSON envelope and sends it back through the binary reply: [result] for success,
-// [code, message, details] for an error, nothing for notImplemented. b and c are success and
-// notImplemented under the names the webview plugin calls.
-package M6;
+// [code, message, details] for an error, nothing for notImplemented.
+package io.flutter.plugin.common;
 
 import java.util.Arrays;
 import java.util.Collections;
 import messaging.BinaryReply;
 import messaging.JsonCodec;
-import N6.p_2;
 
-public final class q_2 implements results.PendingResult {
+public final class IncomingCallResult implements results.PendingResult {
     private final BinaryReply reply;
 
-    public q_2(BinaryReply reply) {
+    public IncomingCallResult(BinaryReply reply) {
         this.reply = reply;
     }
 
@@ -30,13 +28,5 @@ public final class q_2 implements results.PendingResult {
     @Override
     public void notImplemented() {
         reply.reply(null);
-    }
-
-    public void b(Object result) {
-        success(result);
-    }
-
-    public void c() {
-        notImplemented();
     }
 }

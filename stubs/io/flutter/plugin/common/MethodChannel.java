@@ -1,6 +1,7 @@
 // Stand-in for Flutter's MethodChannel over a BinaryMessenger, with the JSON method codec: a call
-// is the JSON object {"method": name, "args": arguments}; a reply is the envelope that M6.q_2 writes.
-package N6;
+// is the JSON object {"method": name, "args": arguments}; a reply is the envelope that
+// IncomingCallResult writes.
+package io.flutter.plugin.common;
 
 import java.nio.ByteBuffer;
 import java.util.LinkedHashMap;
@@ -9,29 +10,43 @@ import java.util.Map;
 import messaging.BinaryMessenger;
 import messaging.JsonCodec;
 
-public class q_2 {
+public class MethodChannel {
+    /** Handles the method calls that arrive on a channel. */
+    public interface MethodCallHandler {
+        void onMethodCall(MethodCall call, Result result);
+    }
+
+    /** One answer to one method call. */
+    public interface Result {
+        void success(Object result);
+
+        void error(String errorCode, String errorMessage, Object errorDetails);
+
+        void notImplemented();
+    }
+
     private final BinaryMessenger messenger;
     private final String name;
 
-    public q_2(BinaryMessenger messenger, String name) {
+    public MethodChannel(BinaryMessenger messenger, String name) {
         this.messenger = messenger;
         this.name = name;
     }
 
     /** Sets the handler of incoming calls, or removes it with null. */
-    public void b(o_2 handler) {
+    public void setMethodCallHandler(MethodCallHandler handler) {
         if (handler == null) {
             messenger.sendChannelMessage(name, null, null);
             return;
         }
         messenger.sendChannelMessage(name, (message, reply) -> {
             Map<?, ?> call = (Map<?, ?>) JsonCodec.INSTANCE.decodeMessage(message);
-            handler.onMethodCall(new n_2((String) call.get("method"), call.get("args")), new M6.q_2(reply));
+            handler.onMethodCall(new MethodCall((String) call.get("method"), call.get("args")), new IncomingCallResult(reply));
         }, null);
     }
 
     /** Calls a method on the Dart side; result, if given, gets the answer. */
-    public void a(String method, Object arguments, p_2 result) {
+    public void invokeMethod(String method, Object arguments, Result result) {
         messenger.sendBinaryMessageWithCallback(name, encodeCall(method, arguments), result == null ? null : reply -> decodeReply(reply, result));
     }
 
@@ -42,7 +57,7 @@ public class q_2 {
         return JsonCodec.INSTANCE.encodeMessage(call);
     }
 
-    public static void decodeReply(ByteBuffer reply, p_2 result) {
+    public static void decodeReply(ByteBuffer reply, Result result) {
         List<?> envelope = (List<?>) JsonCodec.INSTANCE.decodeMessage(reply);
         if (envelope == null) {
             result.notImplemented();
