@@ -9,7 +9,7 @@ import queue.TaskQueue;
 
 public class CallChannel extends MethodChannel {
     public CallChannel(DartExecutor executor, String name, CallCodec codec, TaskQueue taskQueue) {
-        super(executor.f, name);
+        super(executor.binaryMessenger, name);
     }
 
     public CallChannel(BinaryMessenger messenger, String name, CallCodec codec, TaskQueue taskQueue) {

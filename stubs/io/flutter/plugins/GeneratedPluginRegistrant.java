@@ -2,10 +2,10 @@
 // reads from the engine.
 package io.flutter.plugins;
 
-import E6.c_2;
+import io.flutter.embedding.engine.FlutterEngine;
 
 public final class GeneratedPluginRegistrant {
-    public static void registerWith(c_2 flutterEngine) {
-        flutterEngine.d.add(new d7.X_2());
+    public static void registerWith(FlutterEngine flutterEngine) {
+        flutterEngine.plugins.add(new d7.X_2());
     }
 }

@@ -144,7 +144,7 @@ public final class MeasurementFlag implements ComponentProvider, a0_2, SettingsP
         this.type = 8;
         WebBridgeAdapter handler = new WebBridgeAdapter(this, 11);
         new CallChannel(pluginBinding, "flutter/deferredcomponent", CallCodec.INSTANCE, null).setHandler(handler);
-        z3.e_2.w().getClass();
+        io.flutter.FlutterInjector.instance().getClass();
         new HashMap<>();
     }
 

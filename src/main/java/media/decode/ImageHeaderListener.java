@@ -30,7 +30,7 @@ public final class ImageHeaderListener implements ImageDecoder.OnHeaderDecodedLi
             Size size = info.getSize();
             int decodedWidth = size.getWidth();
             int decodedHeight = size.getHeight();
-            FlutterJNI.b(decodedWidth, params.handle, decodedHeight);
+            FlutterJNI.nativeImageHeaderCallback(decodedWidth, params.handle, decodedHeight);
         }
     }
 }

@@ -165,7 +165,7 @@ class WebBridgeAdapterTest {
 
         val executor = io.flutter.embedding.engine.dart.DartExecutor()
         app.flags2.MeasurementFlag(executor)
-        assertNull(call(executor.f, "flutter/deferredcomponent", "installDeferredComponent").kind)
+        assertNull(call(executor.binaryMessenger, "flutter/deferredcomponent", "installDeferredComponent").kind)
 
         val strings = WebBridgeAdapter(localization.LocalizedStrings(context), 0)
         assertEquals("Untitled", strings.getStringResource("untitled", null))

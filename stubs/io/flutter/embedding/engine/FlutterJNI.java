@@ -8,7 +8,7 @@ public final class FlutterJNI {
     // What the engine's native side was told: image header size per image-generator handle.
     public static final Map<Long, int[]> imageHeaders = new HashMap<>();
 
-    public static void b(int width, long handle, int height) {
+    public static void nativeImageHeaderCallback(int width, long handle, int height) {
         imageHeaders.put(handle, new int[]{width, height});
     }
 }

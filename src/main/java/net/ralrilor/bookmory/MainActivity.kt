@@ -1,8 +1,8 @@
 package net.ralrilor.bookmory
 
 import app.adapters.VolumeShutterHandler
-import D6.p_2
-import E6.c_2
+import io.flutter.embedding.android.FlutterActivity
+import io.flutter.embedding.engine.FlutterEngine
 import app.channels.StatusChannel
 import io.flutter.plugin.common.MethodChannel
 import app.notification.DeviceInfo
@@ -15,7 +15,7 @@ import k4.h_2
 import org.json.JSONObject
 import v5.l_2
 import w5.j_2
-import z3.e_2
+import io.flutter.FlutterInjector
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -25,7 +25,7 @@ import android.util.Log
 import android.view.KeyEvent
 import android.view.WindowManager
 
-class MainActivity : p_2() {
+class MainActivity : FlutterActivity() {
 
     var readingTimerChannel: MethodChannel? = null
     var volumeShutter: VolumeShutterHandler? = null
@@ -62,8 +62,8 @@ class MainActivity : p_2() {
     }
 
     // 엔진 정리 시 광고 팩토리와 채널 핸들러를 해제한다.
-    override fun a(flutterEngine: c_2) {
-        (flutterEngine.d.b[X_2::class.java] as X_2?)?.X?.remove("listTile")
+    override fun cleanUpFlutterEngine(flutterEngine: FlutterEngine) {
+        (flutterEngine.plugins.plugins[X_2::class.java] as X_2?)?.X?.remove("listTile")
         // Each handler is detached before its reference is dropped, so the engine stops calling
         // into this activity.
         readingTimerChannel?.setMethodCallHandler(null)
@@ -76,7 +76,7 @@ class MainActivity : p_2() {
         ReadingTimerBridge.onAction = null
     }
 
-    override fun d(flutterEngine: c_2) {
+    override fun configureFlutterEngine(flutterEngine: FlutterEngine) {
         GeneratedPluginRegistrant.registerWith(flutterEngine)
 
         // 타이머 알림 채널을 미리 만들어 둔다.
@@ -85,7 +85,7 @@ class MainActivity : p_2() {
         val factory = ListTileAdFactory(this)
 
         // 광고 플러그인에 listTile 네이티브 광고 팩토리를 등록한다.
-        val adsPlugin = flutterEngine.d.b[X_2::class.java] as X_2?
+        val adsPlugin = flutterEngine.plugins.plugins[X_2::class.java] as X_2?
             ?: throw IllegalStateException(
                 "Could not find a ${X_2::class.java.simpleName} instance. The plugin may have not been registered."
             )
@@ -102,7 +102,7 @@ class MainActivity : p_2() {
 
         // 독서 타이머 MethodChannel 등록
         readingTimerChannel =
-            MethodChannel(flutterEngine.c.f, "net.ralrilor.bookmory/reading_timer").apply {
+            MethodChannel(flutterEngine.dartExecutor.binaryMessenger, "net.ralrilor.bookmory/reading_timer").apply {
                 setMethodCallHandler { call, result ->
                     when (call.method) {
                         "keepScreenOn" -> {
@@ -159,8 +159,7 @@ class MainActivity : p_2() {
                 }
             }
 
-        val engine = flutterEngine.c
-        val messenger = engine.f
+        val messenger = flutterEngine.dartExecutor.binaryMessenger
 
         volumeShutter = VolumeShutterHandler().apply {
             channel = MethodChannel(
@@ -198,9 +197,9 @@ class MainActivity : p_2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Remote Config 규칙에 맞는 기기에서는 Impeller 를 끄고 Skia 로 그린다.
         // FlutterLoader 가 초기화되기 전에만 엔진 플래그를 넘길 수 있다.
-        val loader = e_2.w().b
+        val loader = FlutterInjector.instance().flutterLoader
         // Once the loader is initialised the flags can no longer change, so the rule is skipped.
-        if (!loader.b) {
+        if (!loader.initialized) {
             var matched: JSONObject? = null
             try {
                 val handler = h_2.e().c(l_2::class.java).a().g
@@ -228,8 +227,8 @@ class MainActivity : p_2() {
             // matched stays null on any exception, which leaves Impeller on.
             if (matched != null) {
                 val appCtx = applicationContext
-                loader.e(appCtx)
-                loader.a(appCtx, arrayOf("--enable-impeller=false"))
+                loader.startInitialization(appCtx)
+                loader.ensureInitializationComplete(appCtx, arrayOf("--enable-impeller=false"))
                 Log.i("ImpellerOptOut", "규칙에 맞아 Skia 로 그린다: $matched")
             }
         }

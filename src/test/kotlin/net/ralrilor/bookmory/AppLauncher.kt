@@ -1,5 +1,6 @@
 package net.ralrilor.bookmory
 
+import io.flutter.FlutterInjector
 import io.flutter.plugin.common.MethodChannel
 import android.app.Notification
 import android.app.NotificationManager
@@ -38,8 +39,8 @@ class AppLauncher {
             h_2.e().c(l_2::class.java).a().g.c.put(ConfigContainer(JSONObject(it)))
         }
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val messenger: DartMessenger = controller.get().flutterEngine.c.f
-        println("started ${controller.get().javaClass.name}; shell args ${z3.e_2.w().b.shellArgs}")
+        val messenger: DartMessenger = controller.get().flutterEngine.dartExecutor.binaryMessenger
+        println("started ${controller.get().javaClass.name}; shell args ${FlutterInjector.instance().flutterLoader.shellArgs}")
         var shown = mapOf<Int, Notification>()
         for (line in System.getProperty("calls", "").split(";").map { it.trim() }.filter { it.isNotEmpty() }) {
             val parts = line.split(Regex("\\s+"), limit = 3)

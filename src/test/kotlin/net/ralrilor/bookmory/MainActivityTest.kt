@@ -1,5 +1,6 @@
 package net.ralrilor.bookmory
 
+import io.flutter.FlutterInjector
 import io.flutter.plugin.common.MethodChannel
 import android.content.Context
 import android.content.Intent
@@ -43,14 +44,14 @@ class MainActivityTest {
 
     @Before
     fun newProcess() {
-        z3.e_2.reset()
+        FlutterInjector.reset()
         h_2.reset()
     }
 
     private fun start(intent: Intent? = null): ActivityController<MainActivity> =
         (if (intent == null) Robolectric.buildActivity(MainActivity::class.java) else Robolectric.buildActivity(MainActivity::class.java, intent)).setup()
 
-    private fun MainActivity.messenger(): DartMessenger = flutterEngine.c.f
+    private fun MainActivity.messenger(): DartMessenger = flutterEngine.dartExecutor.binaryMessenger
 
     private fun DartMessenger.call(channel: String, method: String, args: Any? = null) = Reply().also { invokeMethod(channel, method, args, it) }
 
@@ -61,7 +62,7 @@ class MainActivityTest {
         val engine = activity.flutterEngine
         val messenger = activity.messenger()
         assertTrue(messenger.hasHandler(timer) && messenger.hasHandler(shutter) && messenger.hasHandler(status))
-        val ads = engine.d.b[X_2::class.java] as X_2
+        val ads = engine.plugins.plugins[X_2::class.java] as X_2
         assertTrue(ads.X["listTile"] is ListTileAdFactory)
         assertTrue(ReadingTimerBridge.onAction != null)
 
@@ -85,7 +86,7 @@ class MainActivityTest {
     private fun impellerArgs(ruleText: String?): List<String> {
         ruleText?.let { h_2.e().c(l_2::class.java).a().g.c.put(ConfigContainer(JSONObject().put("impeller_opt_out", it))) }
         start()
-        return z3.e_2.w().b.shellArgs
+        return FlutterInjector.instance().flutterLoader.shellArgs
     }
 
     @Test
@@ -130,7 +131,7 @@ class MainActivityTest {
             override fun getCallToAction() = "Install"
             override fun getIcon() = object : Image() { override fun getDrawable() = ColorDrawable(0xFF336699.toInt()) }
         }
-        val factory = (activity.flutterEngine.d.b[X_2::class.java] as X_2).X["listTile"]!!
+        val factory = (activity.flutterEngine.plugins.plugins[X_2::class.java] as X_2).X["listTile"]!!
         val view = factory.createNativeAd(ad, null)
         assertEquals("Read more", (view.headlineView as TextView).text.toString())
         assertEquals("A new book", (view.bodyView as TextView).text.toString())

@@ -1,5 +1,6 @@
 package net.ralrilor.bookmory
 
+import io.flutter.FlutterInjector
 import io.flutter.plugin.common.IncomingCallResult
 import android.app.Notification
 import android.app.NotificationManager
@@ -42,15 +43,15 @@ class ReadingTimerServiceTest {
 
     @Before
     fun startApp() {
-        z3.e_2.reset()
+        FlutterInjector.reset()
         launched = Robolectric.buildActivity(MainActivity::class.java).setup()
         activity = launched.get()
     }
 
     private fun dart(method: String, args: Any?) =
-        activity.flutterEngine.c.f.invokeMethod("net.ralrilor.bookmory/reading_timer", method, args, IncomingCallResult { })
+        activity.flutterEngine.dartExecutor.binaryMessenger.invokeMethod("net.ralrilor.bookmory/reading_timer", method, args, IncomingCallResult { })
 
-    private fun dartHeard() = activity.flutterEngine.c.f.sentMethodCalls("net.ralrilor.bookmory/reading_timer").map { it.method }
+    private fun dartHeard() = activity.flutterEngine.dartExecutor.binaryMessenger.sentMethodCalls("net.ralrilor.bookmory/reading_timer").map { it.method }
 
     /** Runs the service intent the app (or a tap) started last. */
     private fun runStartedService(controller: ServiceController<ReadingTimerService>? = null): ServiceController<ReadingTimerService> {

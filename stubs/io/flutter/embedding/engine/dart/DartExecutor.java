@@ -1,6 +1,6 @@
-// Stand-in for the Flutter engine's DartExecutor: f is its binary messenger.
+// Stand-in for the Flutter engine's DartExecutor: binaryMessenger is its messenger.
 package io.flutter.embedding.engine.dart;
 
 public class DartExecutor {
-    public final DartMessenger f = new DartMessenger();
+    public final DartMessenger binaryMessenger = new DartMessenger();
 }

@@ -1,5 +1,5 @@
-// Stand-in for the Flutter engine's FlutterLoader: b tells whether it is initialised, e starts the
-// initialisation and a finishes it with the engine's shell arguments, which are kept to be read.
+// Stand-in for the Flutter engine's FlutterLoader: startInitialization starts the initialisation and
+// ensureInitializationComplete finishes it with the engine's shell arguments, which are kept to be read.
 package io.flutter.embedding.engine.loader;
 
 import android.content.Context;
@@ -8,16 +8,16 @@ import java.util.Arrays;
 import java.util.List;
 
 public class FlutterLoader {
-    public boolean b;
+    public boolean initialized;
     private boolean started;
     private final List<String> shellArgs = new ArrayList<>();
 
-    public void e(Context context) {
+    public void startInitialization(Context context) {
         started = true;
     }
 
-    public void a(Context context, String[] args) {
-        if (b) {
+    public void ensureInitializationComplete(Context context, String[] args) {
+        if (initialized) {
             return;
         }
         if (!started) {
@@ -26,7 +26,7 @@ public class FlutterLoader {
         if (args != null) {
             shellArgs.addAll(Arrays.asList(args));
         }
-        b = true;
+        initialized = true;
     }
 
     public List<String> getShellArgs() {
