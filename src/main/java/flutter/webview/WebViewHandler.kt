@@ -15,6 +15,7 @@ import com.google.android.gms.tasks.Tasks
 import com.google.firebase.abt.component.AbtRegistrar
 import com.google.firebase.installations.FirebaseInstallationsRegistrar
 import io.flutter.plugin.common.BasicMessageChannel
+import io.flutter.plugin.common.IncomingCallResult
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import org.chromium.net.UrlResponseInfo
@@ -472,9 +473,9 @@ class WebViewHandler(@JvmField val kind: Int) :
                 }
             }
 
-            result.success(packageInfo)
+            (result as IncomingCallResult).success(packageInfo)
         } else {
-            result.notImplemented()
+            (result as IncomingCallResult).notImplemented()
         }
     }
 
