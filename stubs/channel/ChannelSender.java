@@ -18,6 +18,6 @@ public class ChannelSender {
     }
 
     public void send(Object message, io.flutter.plugin.common.BasicMessageChannel.Reply reply) {
-        messenger.sendBinaryMessageWithCallback(name, codec.encodeMessage(message), reply == null ? null : answer -> reply.reply(codec.decodeMessage(answer)));
+        messenger.send(name, codec.encodeMessage(message), reply == null ? null : answer -> reply.reply(codec.decodeMessage(answer)));
     }
 }

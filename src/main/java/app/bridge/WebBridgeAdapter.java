@@ -304,8 +304,8 @@ public class WebBridgeAdapter implements WebMessageListenerBoundaryInterface, in
 	}
 
 	@Override
-	public void sendChannelMessage(String channelName, messaging.MessageHandler handler, queue.TaskQueue taskQueue) {
-		((io.flutter.embedding.engine.dart.DartMessenger) delegate).sendChannelMessage(channelName, handler, taskQueue);
+	public void setMessageHandler(String channelName, messaging.MessageHandler handler, queue.TaskQueue taskQueue) {
+		((io.flutter.embedding.engine.dart.DartMessenger) delegate).setMessageHandler(channelName, handler, taskQueue);
 	}
 
 	/**
@@ -327,8 +327,8 @@ public class WebBridgeAdapter implements WebMessageListenerBoundaryInterface, in
 	 * A null task queue is passed, so the handler is registered without a specific queue.
 	 */
 	@Override
-	public void sendChannelMessageWithoutCallback(String channelName, messaging.MessageHandler handler) {
-		((io.flutter.embedding.engine.dart.DartMessenger) delegate).sendChannelMessage(channelName, handler, null);
+	public void setMessageHandler(String channelName, messaging.MessageHandler handler) {
+		((io.flutter.embedding.engine.dart.DartMessenger) delegate).setMessageHandler(channelName, handler, null);
 	}
 
 	@Override
@@ -343,8 +343,8 @@ public class WebBridgeAdapter implements WebMessageListenerBoundaryInterface, in
 	}
 
 	@Override
-	public void sendBinaryMessage(String channelName, ByteBuffer buffer) {
-		((io.flutter.embedding.engine.dart.DartMessenger) delegate).sendBinaryMessageWithCallback(channelName, buffer, null);
+	public void send(String channelName, ByteBuffer buffer) {
+		((io.flutter.embedding.engine.dart.DartMessenger) delegate).send(channelName, buffer, null);
 	}
 
 	@Override
@@ -406,8 +406,8 @@ public class WebBridgeAdapter implements WebMessageListenerBoundaryInterface, in
 	}
 
 	@Override
-	public void sendBinaryMessageWithCallback(String channelName, ByteBuffer buffer, messaging.BinaryReply reply) {
-		((io.flutter.embedding.engine.dart.DartMessenger) delegate).sendBinaryMessageWithCallback(channelName, buffer, reply);
+	public void send(String channelName, ByteBuffer buffer, messaging.BinaryReply reply) {
+		((io.flutter.embedding.engine.dart.DartMessenger) delegate).send(channelName, buffer, reply);
 	}
 
 	@Override
@@ -829,8 +829,8 @@ public class WebBridgeAdapter implements WebMessageListenerBoundaryInterface, in
 	}
 
 	@Override
-	public queue.TaskQueue lookupHandler(messaging.TaskQueueOptions queueOptions) {
-		return ((io.flutter.embedding.engine.dart.DartMessenger) delegate).lookupHandler(queueOptions);
+	public queue.TaskQueue makeBackgroundTaskQueue(messaging.TaskQueueOptions queueOptions) {
+		return ((io.flutter.embedding.engine.dart.DartMessenger) delegate).makeBackgroundTaskQueue(queueOptions);
 	}
 
 	/**

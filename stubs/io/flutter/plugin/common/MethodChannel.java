@@ -36,10 +36,10 @@ public class MethodChannel {
     /** Sets the handler of incoming calls, or removes it with null. */
     public void setMethodCallHandler(MethodCallHandler handler) {
         if (handler == null) {
-            messenger.sendChannelMessage(name, null, null);
+            messenger.setMessageHandler(name, null, null);
             return;
         }
-        messenger.sendChannelMessage(name, (message, reply) -> {
+        messenger.setMessageHandler(name, (message, reply) -> {
             Map<?, ?> call = (Map<?, ?>) JsonCodec.INSTANCE.decodeMessage(message);
             handler.onMethodCall(new MethodCall((String) call.get("method"), call.get("args")), new IncomingCallResult(reply));
         }, null);
@@ -47,7 +47,7 @@ public class MethodChannel {
 
     /** Calls a method on the Dart side; result, if given, gets the answer. */
     public void invokeMethod(String method, Object arguments, Result result) {
-        messenger.sendBinaryMessageWithCallback(name, encodeCall(method, arguments), result == null ? null : reply -> decodeReply(reply, result));
+        messenger.send(name, encodeCall(method, arguments), result == null ? null : reply -> decodeReply(reply, result));
     }
 
     public static ByteBuffer encodeCall(String method, Object arguments) {

@@ -40,7 +40,7 @@ public class DartMessenger implements BinaryMessenger {
     public final List<Message> sent = new ArrayList<>();
 
     @Override
-    public void sendChannelMessage(String channel, MessageHandler handler, TaskQueue taskQueue) {
+    public void setMessageHandler(String channel, MessageHandler handler, TaskQueue taskQueue) {
         if (handler == null) {
             handlers.remove(channel);
         } else {
@@ -49,18 +49,18 @@ public class DartMessenger implements BinaryMessenger {
     }
 
     @Override
-    public void sendChannelMessageWithoutCallback(String channel, MessageHandler handler) {
-        sendChannelMessage(channel, handler, null);
+    public void setMessageHandler(String channel, MessageHandler handler) {
+        setMessageHandler(channel, handler, null);
     }
 
     @Override
-    public void sendBinaryMessage(String channel, ByteBuffer message) {
-        sendBinaryMessageWithCallback(channel, message, null);
+    public void send(String channel, ByteBuffer message) {
+        send(channel, message, null);
     }
 
     /** Dart answers nothing to the app's messages: a reply, if asked for, is empty. */
     @Override
-    public void sendBinaryMessageWithCallback(String channel, ByteBuffer message, BinaryReply reply) {
+    public void send(String channel, ByteBuffer message, BinaryReply reply) {
         sent.add(new Message(channel, message));
         if (reply != null) {
             reply.reply(null);
@@ -68,7 +68,7 @@ public class DartMessenger implements BinaryMessenger {
     }
 
     @Override
-    public TaskQueue lookupHandler(TaskQueueOptions options) {
+    public TaskQueue makeBackgroundTaskQueue(TaskQueueOptions options) {
         return new TaskQueue() {
         };
     }
@@ -78,7 +78,7 @@ public class DartMessenger implements BinaryMessenger {
     }
 
     /** Dart sends a binary message to the app's handler of channel; reply gets the answer. */
-    public void send(String channel, ByteBuffer message, BinaryReply reply) {
+    public void sendToApp(String channel, ByteBuffer message, BinaryReply reply) {
         MessageHandler handler = handlers.get(channel);
         if (handler == null) {
             reply.reply(null);
@@ -89,7 +89,7 @@ public class DartMessenger implements BinaryMessenger {
 
     /** Dart calls a method on a method channel; result gets the answer. */
     public void invokeMethod(String channel, String method, Object arguments, MethodChannel.Result result) {
-        send(channel, MethodChannel.encodeCall(method, arguments), reply -> MethodChannel.decodeReply(reply, result));
+        sendToApp(channel, MethodChannel.encodeCall(method, arguments), reply -> MethodChannel.decodeReply(reply, result));
     }
 
     /** The method calls the app sent to Dart on channel, in order. */
