@@ -16,7 +16,6 @@ import android.view.View
 import android.widget.RemoteViews
 import app.data.WidgetData
 import app.image.BitmapScaler
-import com.google.android.gms.internal.ads.X_2
 import com.google.android.gms.internal.ads.m1_2
 import kotlin.math.roundToInt
 import net.ralrilor.bookmory.MainActivity
@@ -125,9 +124,9 @@ internal class BookWidgetViews(
         )
     }
 
-    private fun populateBookList(views: RemoteViews, snapshot: WidgetSnapshot, books: List<BookEntry>, listLayout: m1_2, showStart: Boolean, widgetColors: X_2) {
-        val contentColor = widgetColors.c
-        val accent = widgetColors.a
+    private fun populateBookList(views: RemoteViews, snapshot: WidgetSnapshot, books: List<BookEntry>, listLayout: m1_2, showStart: Boolean, widgetColors: WidgetColors) {
+        val contentColor = widgetColors.onPrimary
+        val accent = widgetColors.primary
         views.removeAllViews(R.id.books)
         // A fixed number of slots is always added. Empty slots are INVISIBLE rather than GONE, so
         // they keep their space and the filled items do not stretch.
@@ -214,13 +213,13 @@ internal class BookWidgetViews(
           TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (contentWidth - 44f - 140f).coerceAtLeast(0f),
             context.resources.displayMetrics).roundToInt())
 
-    private fun applyNavigation(views: RemoteViews, colors: X_2?) {
+    private fun applyNavigation(views: RemoteViews, colors: WidgetColors?) {
         if (size != TileWidgetSize.LARGE) {
             views.setBoolean(R.id.previous, "setEnabled", colors != null)
             views.setBoolean(R.id.next, "setEnabled", colors != null)
             colors?.let { c ->
-                views.setInt(R.id.previous, "setColorFilter", c.b)
-                views.setInt(R.id.next, "setColorFilter", c.a)
+                views.setInt(R.id.previous, "setColorFilter", c.primaryDark)
+                views.setInt(R.id.next, "setColorFilter", c.primary)
             }
         }
     }
@@ -269,8 +268,8 @@ internal class BookWidgetViews(
                 return views
             }
             val selectedKey = data.selectedBookKey
-            val widgetColors = X_2(this, snapshot)
-            val accent = widgetColors.a
+            val widgetColors = WidgetColors(this, snapshot)
+            val accent = widgetColors.primary
             if (widgetSize == TileWidgetSize.LARGE) {
                 val listLayout = computeGridSize(dimensions.height, false)
                 showOnlyView(views, 2131296561)
@@ -312,7 +311,7 @@ internal class BookWidgetViews(
                 views.setOnClickPendingIntent(2131296526, getBroadcastIntent(6, "com.example.bookmory.widget.SHOW_PREVIOUS_BOOK"))
                 views.setOnClickPendingIntent(2131296523, getBroadcastIntent(7, "com.example.bookmory.widget.SHOW_NEXT_BOOK"))
             }
-            views.setInt(2131296530, "setColorFilter", widgetColors.c)
+            views.setInt(2131296530, "setColorFilter", widgetColors.onPrimary)
             views.setInt(2131296529, "setColorFilter", accent)
             views.setContentDescription(2131296528, "${getString(snapshot, "start")}, $title")
             views.setOnClickPendingIntent(2131296528, getStartIntent(3, bookKey))
@@ -353,10 +352,10 @@ internal class BookWidgetViews(
             }
             return views
         }
-        val widgetColors = X_2(this, snapshot)
-        val tint = widgetColors.c
-        val running = timer.b
-        val timerKey = timer.e
+        val widgetColors = WidgetColors(this, snapshot)
+        val tint = widgetColors.onPrimary
+        val running = timer.running
+        val timerKey = timer.bookKey
         // When paused, null colours disable the previous/next buttons in applyNavigation.
         val activeColors = if (running) widgetColors else null
         val book = snapshot.findBook(timerKey)
@@ -367,8 +366,8 @@ internal class BookWidgetViews(
             setVisible(views, 2131296359, activeColors != null)
             setVisible(views, 2131296360, activeColors != null)
             if (activeColors != null) {
-                views.setInt(2131296359, "setColorFilter", activeColors.b)
-                views.setInt(2131296360, "setColorFilter", activeColors.a)
+                views.setInt(2131296359, "setColorFilter", activeColors.primaryDark)
+                views.setInt(2131296360, "setColorFilter", activeColors.primary)
             }
             val listLayout = computeGridSize(dimensions.height, true)
             // The book being timed is left out of the list below the timer.
@@ -404,7 +403,7 @@ internal class BookWidgetViews(
         }
         val showStatus = options?.filled ?: true
         setCoverImage(views, 2131296653, book?.coverPath)
-        val elapsed = timer.c
+        val elapsed = timer.elapsedMs
         val status = if (running) {
             snapshot.getReadingLabel(book) ?: getString(snapshot, "reading")
         } else {
@@ -417,7 +416,7 @@ internal class BookWidgetViews(
         setVisible(views, 2131296663, book != null && showStatus)
         setVisible(views, 2131296652, running)
         setVisible(views, 2131296662, !running)
-        views.setChronometer(2131296652, timer.d - elapsed, null, timer.b)
+        views.setChronometer(2131296652, timer.measuredAtRealtime - elapsed, null, timer.running)
         // formatElapsedTime takes seconds, so elapsed is divided by 1000.
         views.setTextViewText(2131296662, DateUtils.formatElapsedTime(elapsed / 1000))
         if (running) {

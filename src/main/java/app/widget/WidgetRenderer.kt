@@ -9,7 +9,6 @@ import android.text.TextPaint
 import android.util.TypedValue
 import android.view.View
 import android.widget.RemoteViews
-import com.google.android.gms.internal.ads.X_2
 import compat.RemoteViewsApi31
 import kotlin.math.roundToInt
 import net.ralrilor.bookmory.R
@@ -33,7 +32,7 @@ internal class WidgetRenderer(
     views: RemoteViews,
     entry: GoalWidgetEntry,
     style: WidgetStyle,
-    colors: X_2,
+    colors: WidgetColors,
     cellWidth: Float,
   ) {
     setVisible(views, R.id.widget_items, true)
@@ -105,7 +104,7 @@ internal class WidgetRenderer(
     views: RemoteViews,
     entry: GoalWidgetEntry,
     goal: GoalWidgetGoal,
-    colors: X_2,
+    colors: WidgetColors,
     cellWidth: Float,
   ) {
     val goalKind = goal.kind
@@ -140,11 +139,11 @@ internal class WidgetRenderer(
     badgeId: Int,
     iconId: Int,
     goalKind: String,
-    colors: X_2,
+    colors: WidgetColors,
   ) {
-    // The badge is tinted with colors.a and the icon with colors.c; unknown kinds get the check
+    // The badge is tinted with colors.primary and the icon with colors.onPrimary; unknown kinds get the check
     // icon.
-    target.setInt(badgeId, "setColorFilter", colors.a)
+    target.setInt(badgeId, "setColorFilter", colors.primary)
     val drawable = when (goalKind) {
       "time" -> R.drawable.ic_widget_goal_time
       "page" -> R.drawable.ic_widget_goal_pages
@@ -155,7 +154,7 @@ internal class WidgetRenderer(
       else -> R.drawable.ic_widget_check
     }
     target.setImageViewResource(iconId, drawable)
-    target.setInt(iconId, "setColorFilter", colors.c)
+    target.setInt(iconId, "setColorFilter", colors.onPrimary)
   }
 
   private fun applyProgressIcon(
@@ -163,12 +162,12 @@ internal class WidgetRenderer(
     id: Int,
     progress: Double,
     faded: Boolean,
-    colors: X_2,
+    colors: WidgetColors,
   ) {
     // NaN の進捗は 0 として扱う
     val level = ((progress.takeUnless { it.isNaN() } ?: 0.0) * 10000).roundToInt().coerceIn(0, 10000)
     target.setInt(id, "setImageLevel", level)
-    target.setInt(id, "setColorFilter", colors.a)
+    target.setInt(id, "setColorFilter", colors.primary)
     // Faded rows are drawn at about half alpha.
     target.setInt(id, "setImageAlpha", if (faded) 128 else 255)
   }
@@ -177,7 +176,7 @@ internal class WidgetRenderer(
     target: RemoteViews,
     id: Int,
     entry: GoalWidgetEntry,
-    colors: X_2,
+    colors: WidgetColors,
   ) {
     // Done entries use the theme color; others use the accent color on API 31+ or widgetToneNormal
     // below.
@@ -214,10 +213,10 @@ internal class WidgetRenderer(
     return paint.measureText(text)
   }
 
-  private fun setThemeColor(target: RemoteViews, id: Int, method: String, colors: X_2) {
-    // colors.b is the dark-mode color and colors.a the light one.
-    val dark = colors.b
-    val light = colors.a
+  private fun setThemeColor(target: RemoteViews, id: Int, method: String, colors: WidgetColors) {
+    // colors.primaryDark is the dark-mode color and colors.primary the light one.
+    val dark = colors.primaryDark
+    val light = colors.primary
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
       // API 31+ ではシステムが dark/light を自動選択する
       target.setColorInt(id, method, light, dark)

@@ -7,10 +7,10 @@ import android.os.Bundle
 import android.view.View
 import android.widget.RemoteViews
 import app.widget.GoalWidgetSize
+import app.widget.WidgetColors
 import app.widget.WidgetRenderer
 import app.widget.WidgetSharedStore
 import app.widget.WidgetUtils
-import com.google.android.gms.internal.ads.X_2
 import net.ralrilor.bookmory.R
 import net.ralrilor.bookmory.ReadingTimerService
 
@@ -41,7 +41,7 @@ abstract class GoalWidgetProvider(private val size: GoalWidgetSize) : AppWidgetP
             views.setTextViewText(R.id.goal_empty_hint, labels["emptyHint"] ?: "")
         } else {
             val theme = snapshot.theme
-            val colors = X_2(theme["primary"] ?: context.getColor(R.color.widget_primary),
+            val colors = WidgetColors(theme["primary"] ?: context.getColor(R.color.widget_primary),
                 theme["primaryDark"] ?: context.getColor(R.color.widget_primary_dark),
                 theme["onPrimary"] ?: context.getColor(R.color.widget_on_primary))
             val cellWidth = (options.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH).takeIf { it > 0 }
