@@ -83,7 +83,7 @@ object ReminderNotifications {
         }
 
         if (Build.VERSION.SDK_INT >= 26) {
-            return io.flutter.plugin.editing.k.d(context, requestCode, intent)
+            return TimerNotificationChannels.foregroundServiceIntent(context, requestCode, intent)
         }
         return PendingIntent.getService(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
@@ -92,16 +92,16 @@ object ReminderNotifications {
         // Notification channels exist only from API 26, so older devices skip this entirely.
         if (Build.VERSION.SDK_INT >= 26) {
             val notificationManager = contextWrapper.getSystemService("notification") as NotificationManager
-            io.flutter.plugin.editing.k.n(notificationManager)
-            // Creation runs only when k.c returns null, so a repeat call otherwise does nothing.
-            if (io.flutter.plugin.editing.k.c(notificationManager) == null) {
-                com.dexterous.flutterlocalnotifications.a_2.k()
-                val channel = io.flutter.plugin.editing.k.b()
-                io.flutter.plugin.editing.k.m(channel)
+            TimerNotificationChannels.deleteOldChannel(notificationManager)
+            // Creation runs only when existingChannel returns null, so a repeat call otherwise does nothing.
+            if (TimerNotificationChannels.existingChannel(notificationManager) == null) {
+                TimerChannelDefaults.importance()
+                val channel = TimerNotificationChannels.newChannel()
+                TimerNotificationChannels.setPublicOnLockscreen(channel)
                 ColorSpaces.applyTo(channel)
-                com.dexterous.flutterlocalnotifications.a_2.l(channel)
-                io.flutter.plugin.editing.k.B(channel)
-                io.flutter.plugin.editing.k.D(channel)
+                TimerChannelDefaults.hideBadge(channel)
+                TimerNotificationChannels.setSilent(channel)
+                TimerNotificationChannels.disableVibration(channel)
                 notificationManager.createNotificationChannel(channel)
             }
         }
