@@ -30,7 +30,7 @@ public final class RemoteViewsApi31 {
     }
 
     public static void setBottomMargin(RemoteViews views, float dp) {
-        RemoteViewsUpdates.setAccentMarginStart(views, dp);
+        RemoteViewsUpdates.setAccentMarginBottom(views, dp);
     }
 
     public static void setIconWidth(RemoteViews views, float dp) {
@@ -42,7 +42,7 @@ public final class RemoteViewsApi31 {
     }
 
     public static void setTextGap(RemoteViews views, float dp) {
-        RemoteViewsUpdates.setSecondaryMarginTop(views, dp);
+        RemoteViewsUpdates.setValueMarginStart(views, dp);
     }
 
     public static void setAccentTextColor(RemoteViews views, int viewId) {

@@ -55,8 +55,8 @@ internal class BookWidgetViews(
      * leaves them all hidden.
      */
     private fun showOnlyView(views: RemoteViews, id: Int) {
-        (if (size == TileWidgetSize.LARGE) intArrayOf(2131296561, 2131296572) else
-          intArrayOf(2131296519, 2131296650, 2131296572)).forEach { setVisible(views, it, it == id) }
+        (if (size == TileWidgetSize.LARGE) intArrayOf(R.id.large_content, R.id.empty_panel) else
+          intArrayOf(R.id.book_panel, R.id.timer_panel, R.id.empty_panel)).forEach { setVisible(views, it, it == id) }
     }
 
     private fun setCoverImage(views: RemoteViews, id: Int, path: String?) {
@@ -102,7 +102,7 @@ internal class BookWidgetViews(
         if (cover != null) {views.setImageViewBitmap(id, cover)} else {
             views.setImageViewResource(
                 id,
-                2131230924
+                R.drawable.widget_cover_placeholder
             )
         }
     }
@@ -229,18 +229,18 @@ internal class BookWidgetViews(
         val snapshot = data.snapshot
         val timer = data.timerState
         if (snapshot == null) {
-            showOnlyView(views, 2131296572)
+            showOnlyView(views, R.id.empty_panel)
             applyNavigation(views, null)
-            views.setImageViewResource(2131296576, 2131623936)
-            views.setInt(2131296576, "setColorFilter", 0)
-            views.setViewPadding(2131296576, 0, 0, 0, 0)
-            setVisible(views, 2131296573, false)
-            views.setOnClickPendingIntent(2131296572, ReadingTimerService.openAppPendingIntent(context))
+            views.setImageViewResource(R.id.empty_icon, R.mipmap.ic_launcher)
+            views.setInt(R.id.empty_icon, "setColorFilter", 0)
+            views.setViewPadding(R.id.empty_icon, 0, 0, 0, 0)
+            setVisible(views, R.id.empty_action, false)
+            views.setOnClickPendingIntent(R.id.empty_panel, ReadingTimerService.openAppPendingIntent(context))
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 RemoteViewsUpdates.setTextResource(views)
                 return views
             }
-            views.setTextViewText(2131296577, context.getString(2131755139))
+            views.setTextViewText(R.id.empty_title, context.getString(R.string.widget_no_data))
             return views
         }
         val books = snapshot.books
@@ -249,22 +249,22 @@ internal class BookWidgetViews(
             if (books.isEmpty()) {
                 val colors = snapshot.theme
                 // Colours missing from the snapshot fall back to the app's colour resources.
-                val primary = colors["primary"] ?: context.getColor(2131099808)
-                val primaryDark = colors["primaryDark"] ?: context.getColor(2131099809)
-                val onPrimary = colors["onPrimary"] ?: context.getColor(2131099814)
-                showOnlyView(views, 2131296572)
+                val primary = colors["primary"] ?: context.getColor(R.color.widget_primary)
+                val primaryDark = colors["primaryDark"] ?: context.getColor(R.color.widget_primary_dark)
+                val onPrimary = colors["onPrimary"] ?: context.getColor(R.color.widget_on_primary)
+                showOnlyView(views, R.id.empty_panel)
                 applyNavigation(views, null)
                 val padding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6f, context.resources.displayMetrics).roundToInt()
                 val actionLabel = getString(snapshot, "emptyAction")
-                views.setImageViewResource(2131296576, 2131230925)
-                views.setInt(2131296576, "setColorFilter", primary)
-                views.setViewPadding(2131296576, padding, padding, padding, padding)
-                setVisible(views, 2131296573, true)
-                views.setTextViewText(2131296575, actionLabel)
-                views.setTextColor(2131296575, onPrimary)
-                views.setInt(2131296574, "setColorFilter", primary)
-                views.setOnClickPendingIntent(2131296572, ReadingTimerService.openAppPendingIntent(context))
-                views.setTextViewText(2131296577, getString(snapshot, "emptyTitle"))
+                views.setImageViewResource(R.id.empty_icon, R.drawable.ic_widget_empty)
+                views.setInt(R.id.empty_icon, "setColorFilter", primary)
+                views.setViewPadding(R.id.empty_icon, padding, padding, padding, padding)
+                setVisible(views, R.id.empty_action, true)
+                views.setTextViewText(R.id.empty_action_label, actionLabel)
+                views.setTextColor(R.id.empty_action_label, onPrimary)
+                views.setInt(R.id.empty_action_bg, "setColorFilter", primary)
+                views.setOnClickPendingIntent(R.id.empty_panel, ReadingTimerService.openAppPendingIntent(context))
+                views.setTextViewText(R.id.empty_title, getString(snapshot, "emptyTitle"))
                 return views
             }
             val selectedKey = data.selectedBookKey
@@ -272,8 +272,8 @@ internal class BookWidgetViews(
             val accent = widgetColors.primary
             if (widgetSize == TileWidgetSize.LARGE) {
                 val listLayout = computeGridSize(dimensions.height, false)
-                showOnlyView(views, 2131296561)
-                views.setViewVisibility(2131296651, View.GONE)
+                showOnlyView(views, R.id.large_content)
+                views.setViewVisibility(R.id.timer_header, View.GONE)
                 populateBookList(views, snapshot, books.take(listLayout.b), listLayout, true, widgetColors)
                 return views
             }
@@ -284,39 +284,39 @@ internal class BookWidgetViews(
                 index = 0
             }
             val book = books[index]
-            showOnlyView(views, 2131296519)
+            showOnlyView(views, R.id.book_panel)
             applyNavigation(views, null)
             val author = book.author
             val bookKey = book.key
             var progressText = book.progressText
             val title = book.title
-            setCoverImage(views, 2131296521, book.coverPath)
-            views.setTextViewText(2131296531, title)
-            views.setTextViewText(2131296527, progressText)
+            setCoverImage(views, R.id.book_cover, book.coverPath)
+            views.setTextViewText(R.id.book_title, title)
+            views.setTextViewText(R.id.book_progress_text, progressText)
             views.setInt(R.id.progressBar, "setImageLevel", (10000 * book.progressRatio).roundToInt().coerceIn(0, 10000))
             views.setInt(R.id.progressBar, "setColorFilter", accent)
-            views.setOnClickPendingIntent(2131296519, getActivityIntent(1, "book:$bookKey"))
+            views.setOnClickPendingIntent(R.id.book_panel, getActivityIntent(1, "book:$bookKey"))
             val bookCount = books.size
             val hasMultiple = bookCount > 1
             if (widgetSize == TileWidgetSize.MEDIUM) {
-                setVisible(views, 2131296522, hasMultiple)
+                setVisible(views, R.id.book_position, hasMultiple)
                 if (hasMultiple) {
-                    views.setTextViewText(2131296525, "${index + 1}/$bookCount")
+                    views.setTextViewText(R.id.book_position_text, "${index + 1}/$bookCount")
                 }
             } else {
-                setVisible(views, 2131296526, hasMultiple)
-                setVisible(views, 2131296523, hasMultiple)
+                setVisible(views, R.id.book_previous, hasMultiple)
+                setVisible(views, R.id.book_next, hasMultiple)
             }
             if (hasMultiple) {
-                views.setOnClickPendingIntent(2131296526, getBroadcastIntent(6, "com.example.bookmory.widget.SHOW_PREVIOUS_BOOK"))
-                views.setOnClickPendingIntent(2131296523, getBroadcastIntent(7, "com.example.bookmory.widget.SHOW_NEXT_BOOK"))
+                views.setOnClickPendingIntent(R.id.book_previous, getBroadcastIntent(6, "com.example.bookmory.widget.SHOW_PREVIOUS_BOOK"))
+                views.setOnClickPendingIntent(R.id.book_next, getBroadcastIntent(7, "com.example.bookmory.widget.SHOW_NEXT_BOOK"))
             }
-            views.setInt(2131296530, "setColorFilter", widgetColors.onPrimary)
-            views.setInt(2131296529, "setColorFilter", accent)
-            views.setContentDescription(2131296528, "${getString(snapshot, "start")}, $title")
-            views.setOnClickPendingIntent(2131296528, getStartIntent(3, bookKey))
+            views.setInt(R.id.book_start_icon, "setColorFilter", widgetColors.onPrimary)
+            views.setInt(R.id.book_start_bg, "setColorFilter", accent)
+            views.setContentDescription(R.id.book_start, "${getString(snapshot, "start")}, $title")
+            views.setOnClickPendingIntent(R.id.book_start, getStartIntent(3, bookKey))
             if (widgetSize == TileWidgetSize.MEDIUM) {
-                applyMaxWidth(views, 2131296521, dimensions.width)
+                applyMaxWidth(views, R.id.book_cover, dimensions.width)
                 val height = dimensions.height
                 var textSizes = DEFAULT_TEXT_SIZES
                 if (height != null) {
@@ -326,29 +326,29 @@ internal class BookWidgetViews(
                         textSizes = LARGE_TEXT_SIZES
                     }
                 }
-                views.setTextViewTextSize(2131296531, TypedValue.COMPLEX_UNIT_SP, textSizes.titleSize)
-                views.setTextViewTextSize(2131296520, TypedValue.COMPLEX_UNIT_SP, textSizes.authorSize)
-                views.setTextViewTextSize(2131296524, TypedValue.COMPLEX_UNIT_SP, textSizes.percentSize)
-                views.setTextViewTextSize(2131296527, TypedValue.COMPLEX_UNIT_SP, textSizes.progressSize)
+                views.setTextViewTextSize(R.id.book_title, TypedValue.COMPLEX_UNIT_SP, textSizes.titleSize)
+                views.setTextViewTextSize(R.id.book_author, TypedValue.COMPLEX_UNIT_SP, textSizes.authorSize)
+                views.setTextViewTextSize(R.id.book_percent, TypedValue.COMPLEX_UNIT_SP, textSizes.percentSize)
+                views.setTextViewTextSize(R.id.book_progress_text, TypedValue.COMPLEX_UNIT_SP, textSizes.progressSize)
                 val percentText = book.percentText
                 val options = computeTextLayout(height, author.length > 0, percentText.length > 0, textSizes)
                 val showLabel = options.showLabel
                 val lines = options.count
-                setVisible(views, 2131296531, lines > 0)
+                setVisible(views, R.id.book_title, lines > 0)
                 // A line count of 0 hides the title rather than setting zero max lines.
-                views.setInt(2131296531, "setMaxLines", if (lines < 1) 1 else lines)
-                views.setTextViewText(2131296520, author)
-                setVisible(views, 2131296520, options.showTrack)
-                views.setTextViewText(2131296524, percentText)
-                views.setTextColor(2131296524, accent)
-                setVisible(views, 2131296524, showLabel)
+                views.setInt(R.id.book_title, "setMaxLines", if (lines < 1) 1 else lines)
+                views.setTextViewText(R.id.book_author, author)
+                setVisible(views, R.id.book_author, options.showTrack)
+                views.setTextViewText(R.id.book_percent, percentText)
+                views.setTextColor(R.id.book_percent, accent)
+                setVisible(views, R.id.book_percent, showLabel)
                 if (showLabel) {
                     // When the percent label is shown, the shorter progress text avoids repeating
                     // it.
                     progressText = book.pageText
                 }
-                views.setTextViewText(2131296527, progressText)
-                setVisible(views, 2131296527, options.filled && progressText.length > 0)
+                views.setTextViewText(R.id.book_progress_text, progressText)
+                setVisible(views, R.id.book_progress_text, options.filled && progressText.length > 0)
             }
             return views
         }
@@ -360,21 +360,21 @@ internal class BookWidgetViews(
         val activeColors = if (running) widgetColors else null
         val book = snapshot.findBook(timerKey)
         if (widgetSize == TileWidgetSize.LARGE) {
-            showOnlyView(views, 2131296561)
-            setVisible(views, 2131296651, true)
-            setVisible(views, 2131296358, !running)
-            setVisible(views, 2131296359, activeColors != null)
-            setVisible(views, 2131296360, activeColors != null)
+            showOnlyView(views, R.id.large_content)
+            setVisible(views, R.id.timer_header, true)
+            setVisible(views, R.id.timer_paused_mark, !running)
+            setVisible(views, R.id.timer_running_layer_dark, activeColors != null)
+            setVisible(views, R.id.timer_running_layer, activeColors != null)
             if (activeColors != null) {
-                views.setInt(2131296359, "setColorFilter", activeColors.primaryDark)
-                views.setInt(2131296360, "setColorFilter", activeColors.primary)
+                views.setInt(R.id.timer_running_layer_dark, "setColorFilter", activeColors.primaryDark)
+                views.setInt(R.id.timer_running_layer, "setColorFilter", activeColors.primary)
             }
             val listLayout = computeGridSize(dimensions.height, true)
             // The book being timed is left out of the list below the timer.
             val otherBooks = books.filter { it.key != timerKey }
             populateBookList(views, snapshot, otherBooks.take(listLayout.b), listLayout, false, widgetColors)
         } else {
-            showOnlyView(views, 2131296650)
+            showOnlyView(views, R.id.timer_panel)
             applyNavigation(views, activeColors)
         }
         val scale = fontScale
@@ -402,7 +402,7 @@ internal class BookWidgetViews(
             null
         }
         val showStatus = options?.filled ?: true
-        setCoverImage(views, 2131296653, book?.coverPath)
+        setCoverImage(views, R.id.timer_cover, book?.coverPath)
         val elapsed = timer.elapsedMs
         val status = if (running) {
             snapshot.getReadingLabel(book) ?: getString(snapshot, "reading")
@@ -411,47 +411,47 @@ internal class BookWidgetViews(
         }
         // Without a matching book, the title line shows the status, and the separate status line
         // is hidden so it is not shown twice.
-        views.setTextViewText(2131296665, if (book != null) book.title else status)
-        views.setTextViewText(2131296663, status)
-        setVisible(views, 2131296663, book != null && showStatus)
-        setVisible(views, 2131296652, running)
-        setVisible(views, 2131296662, !running)
-        views.setChronometer(2131296652, timer.measuredAtRealtime - elapsed, null, timer.running)
+        views.setTextViewText(R.id.timer_title, if (book != null) book.title else status)
+        views.setTextViewText(R.id.timer_status, status)
+        setVisible(views, R.id.timer_status, book != null && showStatus)
+        setVisible(views, R.id.timer_chronometer, running)
+        setVisible(views, R.id.timer_elapsed, !running)
+        views.setChronometer(R.id.timer_chronometer, timer.measuredAtRealtime - elapsed, null, timer.running)
         // formatElapsedTime takes seconds, so elapsed is divided by 1000.
-        views.setTextViewText(2131296662, DateUtils.formatElapsedTime(elapsed / 1000))
+        views.setTextViewText(R.id.timer_elapsed, DateUtils.formatElapsedTime(elapsed / 1000))
         if (running) {
-            views.setTextColor(2131296665, tint)
-            views.setTextColor(2131296663,
+            views.setTextColor(R.id.timer_title, tint)
+            views.setTextColor(R.id.timer_status,
                 Color.argb((Color.alpha(tint) * 0.7f).roundToInt(), Color.red(tint), Color.green(tint), Color.blue(tint)))
-            views.setTextColor(2131296652, tint)
+            views.setTextColor(R.id.timer_chronometer, tint)
         } else {
-            setColorCompat(views, 2131296665, "setTextColor", 2131099816)
-            setColorCompat(views, 2131296663, "setTextColor", 2131099817)
+            setColorCompat(views, R.id.timer_title, "setTextColor", R.color.widget_text_primary)
+            setColorCompat(views, R.id.timer_status, "setTextColor", R.color.widget_text_secondary)
         }
-        views.setOnClickPendingIntent(2131296650, getActivityIntent(2, "timer"))
+        views.setOnClickPendingIntent(R.id.timer_panel, getActivityIntent(2, "timer"))
         val toggleIntent = if (running) getTimerIntent(4, ReadingTimerService.ACTION_PAUSE_NATIVE)
             else getTimerIntent(5, ReadingTimerService.ACTION_RESUME_NATIVE)
-        views.setImageViewResource(2131296660, if (running) 2131230849 else 2131230850)
-        views.setOnClickPendingIntent(2131296658, toggleIntent)
-        views.setOnClickPendingIntent(2131296654, ReadingTimerService.finishPendingIntent(context))
+        views.setImageViewResource(R.id.timer_toggle_icon, if (running) R.drawable.ic_widget_pause else R.drawable.ic_widget_play)
+        views.setOnClickPendingIntent(R.id.timer_toggle, toggleIntent)
+        views.setOnClickPendingIntent(R.id.timer_done, ReadingTimerService.finishPendingIntent(context))
         val toggleLabel = getString(snapshot, if (running) "pause" else "resume")
         val doneLabel = getString(snapshot, "done")
         val showLabels = widgetSize == TileWidgetSize.LARGE
         if (showLabels) {
-            views.setTextViewText(2131296661, toggleLabel)
-            views.setTextViewText(2131296657, doneLabel)
+            views.setTextViewText(R.id.timer_toggle_label, toggleLabel)
+            views.setTextViewText(R.id.timer_done_label, doneLabel)
         } else {
-            views.setContentDescription(2131296658, toggleLabel)
-            views.setContentDescription(2131296654, doneLabel)
+            views.setContentDescription(R.id.timer_toggle, toggleLabel)
+            views.setContentDescription(R.id.timer_done, doneLabel)
         }
         val (activeBackground, idleBackground) = when (widgetSize) {
-            TileWidgetSize.SMALL -> 2131230929 to 2131230930
-            TileWidgetSize.MEDIUM -> 2131230923 to 2131230928
-            TileWidgetSize.LARGE -> 2131230922 to 2131230921
+            TileWidgetSize.SMALL -> R.drawable.widget_btn_small_active to R.drawable.widget_btn_small_idle
+            TileWidgetSize.MEDIUM -> R.drawable.widget_btn_medium_active to R.drawable.widget_btn_medium_idle
+            TileWidgetSize.LARGE -> R.drawable.widget_btn_large_active to R.drawable.widget_btn_large_idle
         }
-        val backgroundIds = intArrayOf(2131296659, 2131296655)
-        val iconIds = intArrayOf(2131296660, 2131296656)
-        val labelIds = if (showLabels) intArrayOf(2131296661, 2131296657) else IntArray(0)
+        val backgroundIds = intArrayOf(R.id.timer_toggle_bg, R.id.timer_done_bg)
+        val iconIds = intArrayOf(R.id.timer_toggle_icon, R.id.timer_done_icon)
+        val labelIds = if (showLabels) intArrayOf(R.id.timer_toggle_label, R.id.timer_done_label) else IntArray(0)
         if (running) {
             for (id in backgroundIds) {
                 views.setImageViewResource(id, activeBackground)
@@ -473,27 +473,27 @@ internal class BookWidgetViews(
                 views.setInt(id, "setImageAlpha", 255)
             }
             for (id in iconIds) {
-                setColorCompat(views, id, "setColorFilter", 2131099816)
+                setColorCompat(views, id, "setColorFilter", R.color.widget_text_primary)
             }
             for (id in labelIds) {
-                setColorCompat(views, id, "setTextColor", 2131099816)
+                setColorCompat(views, id, "setTextColor", R.color.widget_text_primary)
             }
         }
         when (widgetSize) {
             TileWidgetSize.SMALL -> Unit
             TileWidgetSize.MEDIUM -> if (options != null) {
                 val lines = options.count
-                applyMaxWidth(views, 2131296653, dimensions.width)
-                setVisible(views, 2131296665, lines > 0)
-                views.setInt(2131296665, "setMaxLines", if (lines < 1) 1 else lines)
-                for (id in intArrayOf(2131296652, 2131296662)) {
+                applyMaxWidth(views, R.id.timer_cover, dimensions.width)
+                setVisible(views, R.id.timer_title, lines > 0)
+                views.setInt(R.id.timer_title, "setMaxLines", if (lines < 1) 1 else lines)
+                for (id in intArrayOf(R.id.timer_chronometer, R.id.timer_elapsed)) {
                     views.setTextViewTextSize(id, TypedValue.COMPLEX_UNIT_SP, options.strokeDp)
                 }
             }
             TileWidgetSize.LARGE -> {
                 // At fontScale 1, two lines need 66.9 ≤ 68, so they fit. From about 1.02 upward
                 // only one line is allowed.
-                views.setInt(2131296665, "setMaxLines", if ((2 * 23.3f + 18.3f) * scale + 2f <= 68f) 2 else 1)
+                views.setInt(R.id.timer_title, "setMaxLines", if ((2 * 23.3f + 18.3f) * scale + 2f <= 68f) 2 else 1)
                 return views
             }
         }
@@ -510,12 +510,12 @@ internal class BookWidgetViews(
         val views = buildRemoteViews(data, DEFAULT_DIMENSIONS, layoutId)
         return when (style) {
             LayoutMode.ROW -> {
-                views.setInt(2131296531, "setMaxLines", rowMaxLines(fontScale, false))
-                views.setInt(2131296665, "setMaxLines", rowMaxLines(fontScale, true))
+                views.setInt(R.id.book_title, "setMaxLines", rowMaxLines(fontScale, false))
+                views.setInt(R.id.timer_title, "setMaxLines", rowMaxLines(fontScale, true))
                 views
             }
             LayoutMode.ROW_COMPACT -> {
-                views.setViewVisibility(2131296663, View.GONE)
+                views.setViewVisibility(R.id.timer_status, View.GONE)
                 views
             }
             LayoutMode.STACKED -> views

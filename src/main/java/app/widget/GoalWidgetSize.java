@@ -1,12 +1,14 @@
 package app.widget;
 
+import net.ralrilor.bookmory.R;
+
 /**
  * Goal widget sizes. A new constant needs its own layout resource id.
  */
 public enum GoalWidgetSize {
     // values are layout resource ids
-    SMALL(2131492961),
-    MEDIUM(2131492957);
+    SMALL(R.layout.widget_goal_small),
+    MEDIUM(R.layout.widget_goal_medium);
 
     private final int layoutId;
 

@@ -3,18 +3,20 @@ package app.widget;
 import android.content.ClipData;
 import android.net.Uri;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.ContentInfo;
 import android.widget.RemoteViews;
 
 import java.util.LinkedHashMap;
+import net.ralrilor.bookmory.R;
 
-// Thin wrappers around RemoteViews and ContentInfo.Builder calls; sizes are in dp (unit 1).
+// Thin wrappers around RemoteViews and ContentInfo.Builder calls; sizes are in dp.
 public abstract class RemoteViewsUpdates {
 
 	public static void setTextResource(RemoteViews views) {
 		// Passes a string resource id, not literal text. The host resolves it when the views are
 		// applied.
-		views.setCharSequence(2131296577, "setText", 2131755139);
+		views.setCharSequence(R.id.empty_title, "setText", R.string.widget_no_data);
 	}
 
 	public static ContentInfo.Builder newContentInfoBuilder(ClipData clip, int source) {
@@ -39,70 +41,65 @@ public abstract class RemoteViewsUpdates {
 	}
 
 	public static void setPrimaryWidth(RemoteViews views, float width) {
-		views.setViewLayoutWidth(2131296726, width, 1);
+		views.setViewLayoutWidth(R.id.row_icon, width, TypedValue.COMPLEX_UNIT_DIP);
 	}
 
 	public static void setSecondaryWidth(RemoteViews views, float width) {
-		views.setViewLayoutWidth(2131296727, width, 1);
+		views.setViewLayoutWidth(2131296727, width, TypedValue.COMPLEX_UNIT_DIP);
 	}
 
 	/**
 	 * Targets the same view id as the accent setters, not a separate tertiary view.
 	 */
 	public static void setTertiaryWidth(RemoteViews views, float width) {
-		views.setViewLayoutWidth(2131296732, width, 1);
+		views.setViewLayoutWidth(R.id.row_content, width, TypedValue.COMPLEX_UNIT_DIP);
 	}
 
 	/**
 	 * Uses the same view id as setPrimaryWidth.
 	 */
 	public static void setPrimaryHeight(RemoteViews views, float height) {
-		views.setViewLayoutHeight(2131296726, height, 1);
+		views.setViewLayoutHeight(R.id.row_icon, height, TypedValue.COMPLEX_UNIT_DIP);
 	}
 
 	/**
 	 * Uses a different view id from setSecondaryWidth.
 	 */
 	public static void setSecondaryHeight(RemoteViews views, float height) {
-		views.setViewLayoutHeight(2131296724, height, 1);
+		views.setViewLayoutHeight(2131296724, height, TypedValue.COMPLEX_UNIT_DIP);
 	}
 
 	public static void setTertiaryHeight(RemoteViews view, float height) {
-		view.setViewLayoutHeight(2131296731, height, 1);
+		view.setViewLayoutHeight(2131296731, height, TypedValue.COMPLEX_UNIT_DIP);
 	}
 
 	public static void setAccentHeight(RemoteViews view, float height) {
-		view.setViewLayoutHeight(2131296732, height, 1);
+		view.setViewLayoutHeight(R.id.row_content, height, TypedValue.COMPLEX_UNIT_DIP);
 	}
 
-	public static void setAccentMarginStart(RemoteViews view, float margin) {
-		// Margin type 3 is RemoteViews.MARGIN_BOTTOM, so this sets the accent view's bottom
-		// margin.
-		view.setViewLayoutMargin(2131296732, 3, margin, 1);
+	public static void setAccentMarginBottom(RemoteViews view, float margin) {
+		view.setViewLayoutMargin(R.id.row_content, RemoteViews.MARGIN_BOTTOM, margin, TypedValue.COMPLEX_UNIT_DIP);
 	}
 
 	public static void setAccentMarginEnd(RemoteViews view, float margin) {
-		// Margin type 5 is RemoteViews.MARGIN_END.
-		view.setViewLayoutMargin(2131296732, 5, margin, 1);
+		view.setViewLayoutMargin(R.id.row_content, RemoteViews.MARGIN_END, margin, TypedValue.COMPLEX_UNIT_DIP);
 	}
 
 	public static void setHeaderMargin(RemoteViews view) {
-		// Margin type 1 is RemoteViews.MARGIN_TOP. The value is fixed at 5 dp.
-		view.setViewLayoutMargin(2131296821, 1, 5.0F, 1);
+		// The value is fixed at 5 dp.
+		view.setViewLayoutMargin(2131296821, RemoteViews.MARGIN_TOP, 5.0F, TypedValue.COMPLEX_UNIT_DIP);
 	}
 
-	public static void setSecondaryMarginTop(RemoteViews view, float margin) {
-		// Margin type 4 is RemoteViews.MARGIN_START, so this sets a start margin.
-		view.setViewLayoutMargin(2131296730, 4, margin, 1);
+	public static void setValueMarginStart(RemoteViews view, float margin) {
+		view.setViewLayoutMargin(R.id.row_value, RemoteViews.MARGIN_START, margin, TypedValue.COMPLEX_UNIT_DIP);
 	}
 
 	public static void setPrimaryMargin(RemoteViews view, float margin) {
-		// Margin type 1 is RemoteViews.MARGIN_TOP.
-		view.setViewLayoutMargin(2131296724, 1, margin, 1);
+		view.setViewLayoutMargin(2131296724, RemoteViews.MARGIN_TOP, margin, TypedValue.COMPLEX_UNIT_DIP);
 	}
 
 	public static void setFooterMargin(RemoteViews view) {
-		view.setViewLayoutMargin(2131296822, 1, 5.0F, 1);
+		view.setViewLayoutMargin(2131296822, RemoteViews.MARGIN_TOP, 5.0F, TypedValue.COMPLEX_UNIT_DIP);
 	}
 
 	public static void setViewTextColor(RemoteViews remoteViews, int viewId, int color, int darkColor) {
@@ -116,11 +113,11 @@ public abstract class RemoteViewsUpdates {
 	}
 
 	public static void setViewHeight(RemoteViews remoteViews, int viewId, float size) {
-		remoteViews.setViewLayoutHeight(viewId, size, 1);
+		remoteViews.setViewLayoutHeight(viewId, size, TypedValue.COMPLEX_UNIT_DIP);
 	}
 
 	public static void setViewColorFilter(RemoteViews remoteViews, int color, int darkColor) {
 		// Always applies to the accent view id, whatever view the caller has in mind.
-		remoteViews.setColorInt(2131296732, "setColorFilter", color, darkColor);
+		remoteViews.setColorInt(R.id.row_content, "setColorFilter", color, darkColor);
 	}
 }

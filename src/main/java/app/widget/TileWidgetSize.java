@@ -1,13 +1,15 @@
 package app.widget;
 
+import net.ralrilor.bookmory.R;
+
 /**
  * Tile widget sizes. A new constant needs its own layout resource id.
  */
 public enum TileWidgetSize {
     // values are layout resource ids
-    SMALL(2131492977),
-    MEDIUM(2131492969),
-    LARGE(2131492967);
+    SMALL(R.layout.widget_book_small),
+    MEDIUM(R.layout.widget_book_medium),
+    LARGE(R.layout.widget_book_large);
 
     private final int layoutId;
 

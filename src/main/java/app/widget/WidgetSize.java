@@ -1,13 +1,15 @@
 package app.widget;
 
+import net.ralrilor.bookmory.R;
+
 /**
  * Streak widget sizes. A new constant needs its own layout resource id.
  */
 public enum WidgetSize {
 
     // values are layout resource ids
-    SMALL(2131492987),
-    MEDIUM(2131492985);
+    SMALL(R.layout.widget_streak_small),
+    MEDIUM(R.layout.widget_streak_medium);
 
     private final int layoutId;
 
