@@ -15,7 +15,8 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.RemoteViews
 import app.data.WidgetData
-import app.image.BitmapScaler
+import app.notification.ReminderNotifications
+import imaging.BitmapScaler
 import com.google.android.gms.internal.ads.m1_2
 import kotlin.math.roundToInt
 import net.ralrilor.bookmory.MainActivity
@@ -89,7 +90,7 @@ internal class BookWidgetViews(
                     BitmapFactory.decodeFile(path, decodeOpts)?.let {
                         // 0.7222222f equals 312/432, the same aspect ratio as the sampling limits
                         // above.
-                        val scaled = BitmapScaler.scaleToCover(it, 0.7222222f, 0.1f, 312)
+                        val scaled = BitmapScaler.cropAndRound(it, 0.7222222f, 0.1f, 312)
                         // Bitmap.asShared exists only from API 31, so older versions pass the
                         // scaled bitmap as is.
                         bitmap = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) scaled.asShared() else scaled
@@ -235,7 +236,7 @@ internal class BookWidgetViews(
             views.setInt(R.id.empty_icon, "setColorFilter", 0)
             views.setViewPadding(R.id.empty_icon, 0, 0, 0, 0)
             setVisible(views, R.id.empty_action, false)
-            views.setOnClickPendingIntent(R.id.empty_panel, ReadingTimerService.openAppPendingIntent(context))
+            views.setOnClickPendingIntent(R.id.empty_panel, ReminderNotifications.launchIntent(context))
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 RemoteViewsUpdates.setTextResource(views)
                 return views
@@ -263,7 +264,7 @@ internal class BookWidgetViews(
                 views.setTextViewText(R.id.empty_action_label, actionLabel)
                 views.setTextColor(R.id.empty_action_label, onPrimary)
                 views.setInt(R.id.empty_action_bg, "setColorFilter", primary)
-                views.setOnClickPendingIntent(R.id.empty_panel, ReadingTimerService.openAppPendingIntent(context))
+                views.setOnClickPendingIntent(R.id.empty_panel, ReminderNotifications.launchIntent(context))
                 views.setTextViewText(R.id.empty_title, getString(snapshot, "emptyTitle"))
                 return views
             }
@@ -433,7 +434,7 @@ internal class BookWidgetViews(
             else getTimerIntent(5, ReadingTimerService.ACTION_RESUME_NATIVE)
         views.setImageViewResource(R.id.timer_toggle_icon, if (running) R.drawable.ic_widget_pause else R.drawable.ic_widget_play)
         views.setOnClickPendingIntent(R.id.timer_toggle, toggleIntent)
-        views.setOnClickPendingIntent(R.id.timer_done, ReadingTimerService.finishPendingIntent(context))
+        views.setOnClickPendingIntent(R.id.timer_done, ReminderNotifications.doneIntent(context))
         val toggleLabel = getString(snapshot, if (running) "pause" else "resume")
         val doneLabel = getString(snapshot, "done")
         val showLabels = widgetSize == TileWidgetSize.LARGE
@@ -532,7 +533,7 @@ internal class BookWidgetViews(
         .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP),
       PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE) }
 
-    private fun getTimerIntent(requestCode: Int, action: String) = pendingIntentCache.getOrPut(requestCode) { ReadingTimerService.servicePendingIntent(context, widgetId * 100 + requestCode, action, null, null) }
+    private fun getTimerIntent(requestCode: Int, action: String) = pendingIntentCache.getOrPut(requestCode) { ReminderNotifications.serviceIntent(context, widgetId * 100 + requestCode, action, null, null) }
 
     private fun getStartIntent(requestCode: Int, key: String): PendingIntent {
         val extras = Bundle().apply { putString("bookKey", key) }
@@ -542,7 +543,7 @@ internal class BookWidgetViews(
           .appendPath("$widgetId").appendPath("$requestCode")
           .appendQueryParameter("key", key)
           .build()
-        return pendingIntentCache.getOrPut(requestCode) { ReadingTimerService.servicePendingIntent(context, widgetId * 100 + requestCode, ReadingTimerService.ACTION_WIDGET_START, extras, uri) }
+        return pendingIntentCache.getOrPut(requestCode) { ReminderNotifications.serviceIntent(context, widgetId * 100 + requestCode, ReadingTimerService.ACTION_WIDGET_START, extras, uri) }
     }
 
     private fun getBroadcastIntent(requestCode: Int, action: String) = pendingIntentCache.getOrPut(requestCode) { PendingIntent.getBroadcast(context, (widgetId * 100 + requestCode),

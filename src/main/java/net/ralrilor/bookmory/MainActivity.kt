@@ -7,6 +7,7 @@ import app.channels.StatusChannel
 import io.flutter.plugin.common.MethodChannel
 import app.notification.DeviceInfo
 import app.notification.ListTileAdFactory
+import app.notification.ReminderNotifications
 import app.notification.RuleParser
 import app.widget.WidgetSharedStore
 import d7.X_2
@@ -80,7 +81,7 @@ class MainActivity : FlutterActivity() {
         GeneratedPluginRegistrant.registerWith(flutterEngine)
 
         // 타이머 알림 채널을 미리 만들어 둔다.
-        ReadingTimerService.createNotificationChannel(this)
+        ReminderNotifications.createChannel(this)
 
         val factory = ListTileAdFactory(this)
 

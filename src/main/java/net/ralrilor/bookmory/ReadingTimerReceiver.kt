@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.util.Log
-import compat.ServiceStarter
+import androidx.core.content.ContextCompat
 
 /**
  * Turns notification button broadcasts into timer commands. Any other action is ignored.
@@ -47,7 +47,7 @@ class ReadingTimerReceiver : BroadcastReceiver() {
         }
     }
 
-    // ServiceStarter.startService로 서비스 시작을 시도하고,
+    // ContextCompat.startForegroundService로 서비스 시작을 시도하고,
     // IllegalStateException으로 실패하면 Flutter로만 액션 전달
     private fun forwardToService(context: Context, serviceAction: String, bridgeAction: String) {
         val intent = Intent(context, ReadingTimerService::class.java).apply {
@@ -56,7 +56,7 @@ class ReadingTimerReceiver : BroadcastReceiver() {
         // If the start succeeds, the bridge is not called here. Only the failure path passes the
         // action straight to it.
         try {
-            ServiceStarter.startService(context, intent)
+            ContextCompat.startForegroundService(context, intent)
         } catch (e: IllegalStateException) {
             Log.w(TAG, "서비스 시작 실패, Flutter로만 전달: $e")
             ReadingTimerBridge.onAction?.invoke(bridgeAction)

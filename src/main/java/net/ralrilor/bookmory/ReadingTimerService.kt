@@ -69,19 +69,6 @@ class ReadingTimerService : Service() {
         private const val COVER_ASPECT = 0.72727275f
         private const val COVER_CORNER_RATIO = 0.15f
 
-        @JvmStatic
-        fun openAppPendingIntent(context: Context): PendingIntent = ReminderNotifications.launchIntent(context)
-
-        @JvmStatic
-        fun servicePendingIntent(context: Context, requestCode: Int, action: String?, bundle: Bundle?, uri: android.net.Uri?): PendingIntent =
-            ReminderNotifications.serviceIntent(context, requestCode, action, bundle, uri)
-
-        @JvmStatic
-        fun finishPendingIntent(context: Context): PendingIntent = ReminderNotifications.doneIntent(context)
-
-        @JvmStatic
-        fun createNotificationChannel(context: android.content.ContextWrapper) = ReminderNotifications.createChannel(context)
-
         /** Forgets the running timer (pending actions stay) and refreshes the widgets. */
         @JvmStatic
         fun clearTimerState(context: Context) {

@@ -6,13 +6,13 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.RemoteViews
+import app.notification.ReminderNotifications
 import app.widget.GoalWidgetSize
 import app.widget.WidgetColors
 import app.widget.WidgetRenderer
 import app.widget.WidgetSharedStore
 import app.widget.WidgetUtils
 import net.ralrilor.bookmory.R
-import net.ralrilor.bookmory.ReadingTimerService
 
 /** Today's-goal widgets: the entry whose start time has come, as one goal or up to three rows. */
 abstract class GoalWidgetProvider(private val size: GoalWidgetSize) : AppWidgetProvider() {
@@ -31,7 +31,7 @@ abstract class GoalWidgetProvider(private val size: GoalWidgetSize) : AppWidgetP
         val entry = snapshot?.entries?.get(WidgetUtils.findSegmentIndex(snapshot.entryStartTimes(), System.currentTimeMillis()))
         val labels = snapshot?.labels ?: emptyMap<String, String>()
         views.setTextViewText(R.id.goal_title, labels["title"] ?: "")
-        views.setOnClickPendingIntent(R.id.goal_root, ReadingTimerService.openAppPendingIntent(context))
+        views.setOnClickPendingIntent(R.id.goal_root, ReminderNotifications.launchIntent(context))
         val idle = entry == null || entry.isIdle
         views.setViewVisibility(R.id.goal_empty, if (idle) View.VISIBLE else View.GONE)
         views.setViewVisibility(R.id.goal_single, if (!idle && entry!!.goals.size == 1) View.VISIBLE else View.GONE)

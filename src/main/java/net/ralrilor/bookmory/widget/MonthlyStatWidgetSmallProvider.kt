@@ -14,6 +14,7 @@ import android.util.DisplayMetrics
 import android.util.TypedValue
 import android.view.View
 import android.widget.RemoteViews
+import app.notification.ReminderNotifications
 import app.widget.DayStatus
 import app.widget.MonthlyCell
 import app.widget.MonthlyStatWidgetSnapshot
@@ -22,7 +23,6 @@ import app.widget.WidgetUtils
 import kotlin.math.roundToInt
 import net.ralrilor.bookmory.MainActivity
 import net.ralrilor.bookmory.R
-import net.ralrilor.bookmory.ReadingTimerService
 
 class MonthlyStatWidgetSmallProvider : AppWidgetProvider() {
 
@@ -269,7 +269,7 @@ class MonthlyStatWidgetSmallProvider : AppWidgetProvider() {
                 remoteViews.setViewVisibility(R.id.widget_big_content, View.GONE)
                 remoteViews.setViewVisibility(R.id.widget_call_to_action, View.VISIBLE)
 
-                val launchIntent = ReadingTimerService.openAppPendingIntent(context)
+                val launchIntent = ReminderNotifications.launchIntent(context)
                 remoteViews.setOnClickPendingIntent(R.id.widget_call_to_action, launchIntent)
             }
 

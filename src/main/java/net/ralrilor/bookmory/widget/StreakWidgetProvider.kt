@@ -6,11 +6,11 @@ import android.content.Context
 import android.graphics.Color
 import android.view.View
 import android.widget.RemoteViews
+import app.notification.ReminderNotifications
 import app.widget.WidgetSharedStore
 import app.widget.WidgetSize
 import app.widget.WidgetUtils
 import net.ralrilor.bookmory.R
-import net.ralrilor.bookmory.ReadingTimerService
 
 /** Reading-streak widgets: the entry whose start time has come, with its count, labels and week dots. */
 abstract class StreakWidgetProvider(private val size: WidgetSize) : AppWidgetProvider() {
@@ -19,7 +19,7 @@ abstract class StreakWidgetProvider(private val size: WidgetSize) : AppWidgetPro
         val snapshot = WidgetSharedStore.loadStreakSnapshot(context)
         for (id in appWidgetIds) {
             val views = RemoteViews(context.packageName, size.layoutId)
-            views.setOnClickPendingIntent(R.id.streak_root, ReadingTimerService.openAppPendingIntent(context))
+            views.setOnClickPendingIntent(R.id.streak_root, ReminderNotifications.launchIntent(context))
             views.setViewVisibility(R.id.streak_content, if (snapshot != null) View.VISIBLE else View.GONE)
             views.setViewVisibility(R.id.streak_empty, if (snapshot == null) View.VISIBLE else View.GONE)
             if (snapshot != null) {
