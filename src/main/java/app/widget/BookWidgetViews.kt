@@ -113,14 +113,14 @@ internal class BookWidgetViews(
      * false: 380 / 64.5 = 5 slots, clamped to 4; 380 / 4 = 95 ≥ 85.1, so titles get 2 lines. With
      * isLarge, 144 more is reserved first.
      */
-    private fun computeGridSize(contentWidth: Int?, isLarge: Boolean) = if (contentWidth == null) m1_2(if (isLarge) 3 else 4, 2, 8) else {
-        val availableWidth = contentWidth - 20f - (if (isLarge) 144f else 0f)
+    private fun computeGridSize(contentHeight: Int?, isLarge: Boolean) = if (contentHeight == null) m1_2(if (isLarge) 3 else 4, 2, 8) else {
+        val availableHeight = contentHeight - 20f - (if (isLarge) 144f else 0f)
         // Item height for one and for two title lines
-        val countValue = (availableWidth / ((1 * 20.6f + 16.4f) * fontScale + 27.5f)).toInt()
+        val countValue = (availableHeight / ((1 * 20.6f + 16.4f) * fontScale + 27.5f)).toInt()
         val count = countValue.coerceIn(1, if (isLarge) 3 else 4)
         m1_2(
             count,
-            if (availableWidth / count >= (2 * 20.6f + 16.4f) * fontScale + 27.5f) 2 else 1,
+            if (availableHeight / count >= (2 * 20.6f + 16.4f) * fontScale + 27.5f) 2 else 1,
             8,
         )
     }
@@ -170,38 +170,38 @@ internal class BookWidgetViews(
      * This fits title lines, author, percent and progress into the given size. Example at
      * fontScale 1 with default sizes and 200: 200 - 96 - 23.3 - 18.3 = 62.4. The author track
      * takes 21.5, leaving 40.9. A second line takes 23.3, leaving 17.6. The percent label (33.1)
-     * does not fit, so the result is count 2 with no label.
+     * does not fit, so the result is 2 title lines with no percent.
      */
-    private fun computeTextLayout(contentWidth: Int?, hasAuthor: Boolean, hasPercent: Boolean, sizes: TextSizes): WidgetOptions {
-      if (contentWidth == null) return WidgetOptions(2, true, 0f, hasAuthor, false, 20)
+    private fun computeTextLayout(contentHeight: Int?, hasAuthor: Boolean, hasPercent: Boolean, sizes: TextSizes): WidgetOptions {
+      if (contentHeight == null) return WidgetOptions(2, true, 0f, hasAuthor, false, 20)
       val iconSize = (sizes.titleSize * 23.3f / 16f * fontScale)
       val labelSize = (sizes.progressSize * 18.3f / 12f * fontScale)
 
-      var widthRemaining = (contentWidth - 96f - iconSize - labelSize)
+      var heightRemaining = (contentHeight - 96f - iconSize - labelSize)
       var numberOfLines = 1
       // When not even one line plus progress fits, the title keeps one line only if an icon-sized
-      // line fits. filled = false then hides the progress text.
-      if (widthRemaining < 0) {
-          numberOfLines = if (contentWidth - 96f >= iconSize) 1 else 0
+      // line fits. showDetail = false then hides the progress text.
+      if (heightRemaining < 0) {
+          numberOfLines = if (contentHeight - 96f >= iconSize) 1 else 0
           return WidgetOptions(numberOfLines, false, 0f, false, false, 28)
       }
 
       val trackHeight = (sizes.authorSize * 19.5f / 13f * fontScale) + 2f
-      val showTrack = hasAuthor && widthRemaining >= trackHeight
+      val showTrack = hasAuthor && heightRemaining >= trackHeight
       if (showTrack) {
-        widthRemaining -= trackHeight
+        heightRemaining -= trackHeight
       }
 
-      if (widthRemaining >= iconSize) {
-        widthRemaining -= iconSize
+      if (heightRemaining >= iconSize) {
+        heightRemaining -= iconSize
         numberOfLines++
       }
 
       val labelHeight = (sizes.percentSize * 33.1f / 28f * fontScale)
-      val showLabel = hasPercent && widthRemaining >= labelHeight
+      val showLabel = hasPercent && heightRemaining >= labelHeight
 
-      if (showLabel) widthRemaining -= labelHeight
-      if (numberOfLines == 2 && widthRemaining >= iconSize) numberOfLines = 3
+      if (showLabel) heightRemaining -= labelHeight
+      if (numberOfLines == 2 && heightRemaining >= iconSize) numberOfLines = 3
       return WidgetOptions(numberOfLines, true, 0f, showTrack, showLabel, 4)
     }
 
@@ -323,7 +323,7 @@ internal class BookWidgetViews(
                 if (height != null) {
                     // The larger text is used only if it still fits everything
                     val largeOptions = computeTextLayout(height, true, true, LARGE_TEXT_SIZES)
-                    if (largeOptions.count >= 2 && largeOptions.showTrack && largeOptions.showLabel) {
+                    if (largeOptions.titleLines >= 2 && largeOptions.showAuthor && largeOptions.showPercent) {
                         textSizes = LARGE_TEXT_SIZES
                     }
                 }
@@ -333,13 +333,13 @@ internal class BookWidgetViews(
                 views.setTextViewTextSize(R.id.book_progress_text, TypedValue.COMPLEX_UNIT_SP, textSizes.progressSize)
                 val percentText = book.percentText
                 val options = computeTextLayout(height, author.length > 0, percentText.length > 0, textSizes)
-                val showLabel = options.showLabel
-                val lines = options.count
+                val showLabel = options.showPercent
+                val lines = options.titleLines
                 setVisible(views, R.id.book_title, lines > 0)
                 // A line count of 0 hides the title rather than setting zero max lines.
                 views.setInt(R.id.book_title, "setMaxLines", if (lines < 1) 1 else lines)
                 views.setTextViewText(R.id.book_author, author)
-                setVisible(views, R.id.book_author, options.showTrack)
+                setVisible(views, R.id.book_author, options.showAuthor)
                 views.setTextViewText(R.id.book_percent, percentText)
                 views.setTextColor(R.id.book_percent, accent)
                 setVisible(views, R.id.book_percent, showLabel)
@@ -349,7 +349,7 @@ internal class BookWidgetViews(
                     progressText = book.pageText
                 }
                 views.setTextViewText(R.id.book_progress_text, progressText)
-                setVisible(views, R.id.book_progress_text, options.filled && progressText.length > 0)
+                setVisible(views, R.id.book_progress_text, options.showDetail && progressText.length > 0)
             }
             return views
         }
@@ -402,7 +402,7 @@ internal class BookWidgetViews(
         } else {
             null
         }
-        val showStatus = options?.filled ?: true
+        val showStatus = options?.showDetail ?: true
         setCoverImage(views, R.id.timer_cover, book?.coverPath)
         val elapsed = timer.elapsedMs
         val status = if (running) {
@@ -483,12 +483,12 @@ internal class BookWidgetViews(
         when (widgetSize) {
             TileWidgetSize.SMALL -> Unit
             TileWidgetSize.MEDIUM -> if (options != null) {
-                val lines = options.count
+                val lines = options.titleLines
                 applyMaxWidth(views, R.id.timer_cover, dimensions.width)
                 setVisible(views, R.id.timer_title, lines > 0)
                 views.setInt(R.id.timer_title, "setMaxLines", if (lines < 1) 1 else lines)
                 for (id in intArrayOf(R.id.timer_chronometer, R.id.timer_elapsed)) {
-                    views.setTextViewTextSize(id, TypedValue.COMPLEX_UNIT_SP, options.strokeDp)
+                    views.setTextViewTextSize(id, TypedValue.COMPLEX_UNIT_SP, options.timerTextSize)
                 }
             }
             TileWidgetSize.LARGE -> {

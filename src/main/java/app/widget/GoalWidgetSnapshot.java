@@ -24,18 +24,13 @@ public final class GoalWidgetSnapshot {
 
     /**
      * Returns each entry's startMs in entry order. Every element of entries must be a
-     * GoalWidgetEntry or the cast throws ClassCastException. Empty entries give an empty list.
+     * GoalWidgetEntry or a ClassCastException is thrown. Empty entries give an empty list.
      */
     public final ArrayList<Long> entryStartTimes() {
-        ArrayList list = this.entries;
-        ArrayList<Long> result = new ArrayList<>(list.size());
-
+        ArrayList<Long> result = new ArrayList<>(this.entries.size());
         int i = 0;
-        for (int len = list.size(); i < len; ++i) {
-            Object element = list.get(i);
-            GoalWidgetEntry item = (GoalWidgetEntry) element;
-            Long startMs = Long.valueOf(item.getStartMs());
-            result.add(startMs);
+        for (int len = this.entries.size(); i < len; ++i) {
+            result.add(this.entries.get(i).getStartMs());
         }
 
         return result;
