@@ -6,6 +6,6 @@ import io.flutter.embedding.engine.FlutterEngine;
 
 public final class GeneratedPluginRegistrant {
     public static void registerWith(FlutterEngine flutterEngine) {
-        flutterEngine.plugins.add(new d7.X_2());
+        flutterEngine.plugins.add(new io.flutter.plugins.googlemobileads.GoogleMobileAdsPlugin());
     }
 }

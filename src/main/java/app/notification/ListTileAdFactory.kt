@@ -7,11 +7,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import d7.X_2
+import io.flutter.plugins.googlemobileads.GoogleMobileAdsPlugin
 import net.ralrilor.bookmory.R
 
 /** Native-ad factory "listTile": shows a native ad as a list tile (icon, headline, body, action). */
-class ListTileAdFactory(private val context: Context) : X_2.NativeAdFactory {
+class ListTileAdFactory(private val context: Context) : GoogleMobileAdsPlugin.NativeAdFactory {
 
     override fun createNativeAd(nativeAd: NativeAd, customOptions: MutableMap<String, Any>?): NativeAdView {
         val adView = LayoutInflater.from(context).inflate(R.layout.list_tile_native_ad, null) as NativeAdView

@@ -10,7 +10,7 @@ import app.notification.ListTileAdFactory
 import app.notification.ReminderNotifications
 import app.notification.RuleParser
 import app.widget.WidgetSharedStore
-import d7.X_2
+import io.flutter.plugins.googlemobileads.GoogleMobileAdsPlugin
 import io.flutter.plugins.GeneratedPluginRegistrant
 import k4.h_2
 import org.json.JSONObject
@@ -64,7 +64,7 @@ class MainActivity : FlutterActivity() {
 
     // 엔진 정리 시 광고 팩토리와 채널 핸들러를 해제한다.
     override fun cleanUpFlutterEngine(flutterEngine: FlutterEngine) {
-        (flutterEngine.plugins.plugins[X_2::class.java] as X_2?)?.X?.remove("listTile")
+        (flutterEngine.plugins.plugins[GoogleMobileAdsPlugin::class.java] as GoogleMobileAdsPlugin?)?.nativeAdFactories?.remove("listTile")
         // Each handler is detached before its reference is dropped, so the engine stops calling
         // into this activity.
         readingTimerChannel?.setMethodCallHandler(null)
@@ -86,15 +86,15 @@ class MainActivity : FlutterActivity() {
         val factory = ListTileAdFactory(this)
 
         // 광고 플러그인에 listTile 네이티브 광고 팩토리를 등록한다.
-        val adsPlugin = flutterEngine.plugins.plugins[X_2::class.java] as X_2?
+        val adsPlugin = flutterEngine.plugins.plugins[GoogleMobileAdsPlugin::class.java] as GoogleMobileAdsPlugin?
             ?: throw IllegalStateException(
-                "Could not find a ${X_2::class.java.simpleName} instance. The plugin may have not been registered."
+                "Could not find a ${GoogleMobileAdsPlugin::class.java.simpleName} instance. The plugin may have not been registered."
             )
-        val factories = adsPlugin.X
+        val factories = adsPlugin.nativeAdFactories
         // An existing listTile factory is kept and only logged, never replaced.
         if (factories.containsKey("listTile")) {
             Log.e(
-                X_2::class.java.simpleName,
+                GoogleMobileAdsPlugin::class.java.simpleName,
                 "A NativeAdFactory with the following factoryId already exists: listTile"
             )
         } else {

@@ -11,7 +11,7 @@ import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import app.notification.ListTileAdFactory
 import com.google.android.gms.ads.nativead.NativeAd
-import d7.X_2
+import io.flutter.plugins.googlemobileads.GoogleMobileAdsPlugin
 import io.flutter.embedding.engine.dart.DartMessenger
 import k4.h_2
 import org.json.JSONObject
@@ -62,13 +62,13 @@ class MainActivityTest {
         val engine = activity.flutterEngine
         val messenger = activity.messenger()
         assertTrue(messenger.hasHandler(timer) && messenger.hasHandler(shutter) && messenger.hasHandler(status))
-        val ads = engine.plugins.plugins[X_2::class.java] as X_2
-        assertTrue(ads.X["listTile"] is ListTileAdFactory)
+        val ads = engine.plugins.plugins[GoogleMobileAdsPlugin::class.java] as GoogleMobileAdsPlugin
+        assertTrue(ads.nativeAdFactories["listTile"] is ListTileAdFactory)
         assertTrue(ReadingTimerBridge.onAction != null)
 
         controller.pause().stop().destroy()
         assertFalse(messenger.hasHandler(timer) || messenger.hasHandler(shutter) || messenger.hasHandler(status))
-        assertFalse(ads.X.containsKey("listTile"))
+        assertFalse(ads.nativeAdFactories.containsKey("listTile"))
         assertNull(ReadingTimerBridge.onAction)
     }
 
@@ -131,7 +131,7 @@ class MainActivityTest {
             override fun getCallToAction() = "Install"
             override fun getIcon() = object : Image() { override fun getDrawable() = ColorDrawable(0xFF336699.toInt()) }
         }
-        val factory = (activity.flutterEngine.plugins.plugins[X_2::class.java] as X_2).X["listTile"]!!
+        val factory = (activity.flutterEngine.plugins.plugins[GoogleMobileAdsPlugin::class.java] as GoogleMobileAdsPlugin).nativeAdFactories["listTile"]!!
         val view = factory.createNativeAd(ad, null)
         assertEquals("Read more", (view.headlineView as TextView).text.toString())
         assertEquals("A new book", (view.bodyView as TextView).text.toString())
