@@ -1,5 +1,5 @@
 // Stand-in for Remote Config's ConfigCacheClient: the stored container (activated values or
-// defaults); c() reads it (getBlocking), load() gives it as a task (get), put stores a new one.
+// defaults); getBlocking() reads it, load() gives it as a task (get), put stores a new one.
 package w5;
 
 import com.google.android.gms.tasks.Task;
@@ -8,7 +8,7 @@ import com.google.android.gms.tasks.Tasks;
 public class ConfigCacheClient {
     private ConfigContainer container;
 
-    public synchronized ConfigContainer c() {
+    public synchronized ConfigContainer getBlocking() {
         return container;
     }
 

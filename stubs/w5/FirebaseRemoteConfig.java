@@ -1,14 +1,15 @@
-// Stand-in for FirebaseRemoteConfig: g is its parameter handler; rollouts holds the rollouts
+// Stand-in for FirebaseRemoteConfig: getHandler is its parameter handler; rollouts holds the rollouts
 // subscribers (e), the activated configs (b) and the executor that tells them (d).
 package w5;
 
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
 public class FirebaseRemoteConfig {
-    public final j_2 g = new j_2(new ConfigCacheClient(), new ConfigCacheClient());
-    public final Rollouts rollouts = new Rollouts(g.c);
+    public final ConfigGetParameterHandler getHandler = new ConfigGetParameterHandler(new ConfigCacheClient(), new ConfigCacheClient());
+    public final Rollouts rollouts = new Rollouts(getHandler.activatedConfigsCache);
 
     public static class Rollouts {
         public final Set<Object> e = new LinkedHashSet<>();

@@ -79,7 +79,7 @@ import v4.MultiFactorAssertion
 import v4.PhoneCredential
 import v4.PhoneMultiFactorAssertion
 import v4.TotpMultiFactorAssertion
-import v5.l_2 as ConfigComponent
+import com.google.firebase.remoteconfig.RemoteConfigComponent as ConfigComponent
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
@@ -113,7 +113,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             2 -> {
                 val subscriber = target as RolloutsSubscriber
-                val rollouts = (componentContainer.get() as ConfigComponent).a().rollouts
+                val rollouts = (componentContainer.get() as ConfigComponent).getDefault().rollouts
                 (rollouts.e as MutableSet<Any?>).add(subscriber)
                 val task = (rollouts.b as ConfigLoader).load()
                 task.addOnSuccessListener(rollouts.d as Executor, s_2(1, rollouts, task, subscriber))

@@ -6,6 +6,6 @@ import components.Qualified;
 
 public final class RemoteConfigRegistrar {
     public static Object a(Qualified executorKey, ComponentContainer container) {
-        return new v5.l_2();
+        return new RemoteConfigComponent();
     }
 }

@@ -12,10 +12,10 @@ import app.notification.RuleParser
 import app.widget.WidgetSharedStore
 import io.flutter.plugins.googlemobileads.GoogleMobileAdsPlugin
 import io.flutter.plugins.GeneratedPluginRegistrant
-import k4.h_2
+import com.google.firebase.FirebaseApp
 import org.json.JSONObject
-import v5.l_2
-import w5.j_2
+import com.google.firebase.remoteconfig.RemoteConfigComponent
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler
 import io.flutter.FlutterInjector
 import android.app.NotificationManager
 import android.content.Context
@@ -203,16 +203,16 @@ class MainActivity : FlutterActivity() {
         if (!loader.initialized) {
             var matched: JSONObject? = null
             try {
-                val handler = h_2.e().c(l_2::class.java).a().g
-                val activated = handler.c
-                var impellerFlag = j_2.c(activated, "impeller_opt_out")
+                val handler = FirebaseApp.getInstance().get(RemoteConfigComponent::class.java).getDefault().getHandler
+                val activated = handler.activatedConfigsCache
+                var impellerFlag = ConfigGetParameterHandler.getStringFromCache(activated, "impeller_opt_out")
                 if (impellerFlag != null) {
-                    handler.a("impeller_opt_out", activated.c())
+                    handler.callListeners("impeller_opt_out", activated.getBlocking())
                 } else {
-                    impellerFlag = j_2.c(handler.d, "impeller_opt_out")
+                    impellerFlag = ConfigGetParameterHandler.getStringFromCache(handler.defaultConfigsCache, "impeller_opt_out")
                     // With no value in either store, the rule text becomes an empty string.
                     if (impellerFlag == null) {
-                        j_2.d("impeller_opt_out", "String")
+                        ConfigGetParameterHandler.logParameterValueDoesNotExist("impeller_opt_out", "String")
                         impellerFlag = ""
                     }
                 }

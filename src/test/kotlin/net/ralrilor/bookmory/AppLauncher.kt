@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import io.flutter.embedding.engine.dart.DartMessenger
-import k4.h_2
+import com.google.firebase.FirebaseApp
 import org.json.JSONObject
 import org.json.JSONTokener
 import org.junit.Test
@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
-import v5.l_2
+import com.google.firebase.remoteconfig.RemoteConfigComponent
 import w5.ConfigContainer
 
 /**
@@ -36,7 +36,7 @@ class AppLauncher {
     @Test
     fun launch() {
         System.getProperty("remoteConfig")?.takeIf { it.isNotBlank() }?.let {
-            h_2.e().c(l_2::class.java).a().g.c.put(ConfigContainer(JSONObject(it)))
+            FirebaseApp.getInstance().get(RemoteConfigComponent::class.java).getDefault().getHandler.activatedConfigsCache.put(ConfigContainer(JSONObject(it)))
         }
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val messenger: DartMessenger = controller.get().flutterEngine.dartExecutor.binaryMessenger

@@ -13,7 +13,7 @@ import app.notification.ListTileAdFactory
 import com.google.android.gms.ads.nativead.NativeAd
 import io.flutter.plugins.googlemobileads.GoogleMobileAdsPlugin
 import io.flutter.embedding.engine.dart.DartMessenger
-import k4.h_2
+import com.google.firebase.FirebaseApp
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
-import v5.l_2
+import com.google.firebase.remoteconfig.RemoteConfigComponent
 import w5.ConfigContainer
 
 @RunWith(RobolectricTestRunner::class)
@@ -45,7 +45,7 @@ class MainActivityTest {
     @Before
     fun newProcess() {
         FlutterInjector.reset()
-        h_2.reset()
+        FirebaseApp.reset()
     }
 
     private fun start(intent: Intent? = null): ActivityController<MainActivity> =
@@ -84,7 +84,7 @@ class MainActivityTest {
     }
 
     private fun impellerArgs(ruleText: String?): List<String> {
-        ruleText?.let { h_2.e().c(l_2::class.java).a().g.c.put(ConfigContainer(JSONObject().put("impeller_opt_out", it))) }
+        ruleText?.let { FirebaseApp.getInstance().get(RemoteConfigComponent::class.java).getDefault().getHandler.activatedConfigsCache.put(ConfigContainer(JSONObject().put("impeller_opt_out", it))) }
         start()
         return FlutterInjector.instance().flutterLoader.shellArgs
     }

@@ -1,22 +1,22 @@
-// Stand-in for FirebaseApp (Firebase is not served): e() is the default app, c(type) one of its
+// Stand-in for FirebaseApp (Firebase is not served): getInstance() is the default app, get(type) one of its
 // components, created on first use.
-package k4;
+package com.google.firebase;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class h_2 {
-    private static h_2 instance;
+public class FirebaseApp {
+    private static FirebaseApp instance;
     private final Map<Class<?>, Object> components = new HashMap<>();
 
-    public static synchronized h_2 e() {
+    public static synchronized FirebaseApp getInstance() {
         if (instance == null) {
-            instance = new h_2();
+            instance = new FirebaseApp();
         }
         return instance;
     }
 
-    public synchronized <T> T c(Class<T> type) {
+    public synchronized <T> T get(Class<T> type) {
         Object component = components.get(type);
         if (component == null) {
             try {
