@@ -30,7 +30,7 @@ object ReminderNotifications {
             broadcast.cancel()
         }
 
-        val sharedPreferences = contextWrapper.getSharedPreferences("scheduled_notifications", 0)
+        val sharedPreferences = contextWrapper.getSharedPreferences("scheduled_notifications", Context.MODE_PRIVATE)
         val string = sharedPreferences.getString("scheduled_notifications", null)
         try {
             if (string != null) {
@@ -82,7 +82,7 @@ object ReminderNotifications {
             intent.putExtras(bundle)
         }
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return TimerNotificationChannels.foregroundServiceIntent(context, requestCode, intent)
         }
         return PendingIntent.getService(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
@@ -90,7 +90,7 @@ object ReminderNotifications {
 
     fun createChannel(contextWrapper: ContextWrapper) {
         // Notification channels exist only from API 26, so older devices skip this entirely.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val notificationManager = contextWrapper.getSystemService("notification") as NotificationManager
             TimerNotificationChannels.deleteOldChannel(notificationManager)
             // Creation runs only when existingChannel returns null, so a repeat call otherwise does nothing.

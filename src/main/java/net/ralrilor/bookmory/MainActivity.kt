@@ -50,8 +50,7 @@ class MainActivity : FlutterActivity() {
                 putBoolean("isPlaying", m["isPlaying"] as? Boolean ?: true)
                 putLong("countdownInMs", (m["countdownInMs"] as? Number)?.toLong() ?: 0L)
                 putLong("countdownRemainInMs", (m["countdownRemainInMs"] as? Number)?.toLong() ?: 0L)
-                // The hex literal is a Long; toInt keeps its 32 bits as an opaque ARGB colour.
-                putInt("themePrimary", (m["themePrimary"] as? Number)?.toInt() ?: 0xFF6200EE.toInt())
+                putInt("themePrimary", (m["themePrimary"] as? Number)?.toInt() ?: ReadingTimerService.DEFAULT_THEME_PRIMARY)
                 // 알림 라벨 문자열을 전달한다.
                 (m["labelReading"] as? String)?.let { putString("labelReading", it) }
                 (m["labelPaused"] as? String)?.let { putString("labelPaused", it) }
@@ -285,8 +284,8 @@ class MainActivity : FlutterActivity() {
     }
 
     fun stopTimerService() {
-        (getSystemService(Context.NOTIFICATION_SERVICE) as android.app.NotificationManager)
-            .cancel(9001)
+        (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+            .cancel(ReadingTimerService.NOTIFICATION_ID)
 
         val intent = Intent(this, ReadingTimerService::class.java)
         intent.action = "net.ralrilor.bookmory.STOP_TIMER"

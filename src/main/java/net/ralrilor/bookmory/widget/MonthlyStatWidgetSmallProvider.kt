@@ -113,7 +113,7 @@ class MonthlyStatWidgetSmallProvider : AppWidgetProvider() {
 
                 remoteViews.setTextViewText(R.id.widget_big_month, monthLabel)
                 // Month title text color follows light/dark mode
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     // On API 31+ the light and dark colors are both handed over. Older versions
                     // pick one from uiMode at render time, so a theme switch only shows after a
                     // re-render.
@@ -243,7 +243,7 @@ class MonthlyStatWidgetSmallProvider : AppWidgetProvider() {
                             // gets a transparent filter.
                             view.setInt(check, "setColorFilter", if (cell.kind == DayStatus.READ) color else Color.TRANSPARENT)
                             if (isToday) {
-                                if (Build.VERSION.SDK_INT >= 31) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                                     view.setColorInt(dot, "setColorFilter", color, todayColor)
                                 } else {
                                     val uiMode = context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
