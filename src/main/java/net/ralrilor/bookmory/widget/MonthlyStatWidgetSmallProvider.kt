@@ -125,7 +125,7 @@ class MonthlyStatWidgetSmallProvider : AppWidgetProvider() {
                 }
 
                 for (i in 0 until 7) {
-                    val id = WidgetUtils.dayCheckIds[i]
+                    val id = WidgetUtils.weekdayLabelIds[i]
                     // Weekdays without a label render as empty text.
                     remoteViews.setTextViewText(id, model.weekdayLabels.getOrElse(i) { "" })
                 }
@@ -198,9 +198,9 @@ class MonthlyStatWidgetSmallProvider : AppWidgetProvider() {
 
                 for (week in weeks) {
                     val view = RemoteViews(context.packageName, R.layout.widget_monthly_stat_week_row)
-                    // index runs 0..6, so dayLabelIds and dayDotIds need at least 7 entries.
+                    // index runs 0..6, so dayCellIds and dayDotIds need at least 7 entries.
                     week.forEachIndexed { index, cell ->
-                        val check = WidgetUtils.dayLabelIds[index]
+                        val check = WidgetUtils.dayCellIds[index]
                         val dot = WidgetUtils.dayDotIds[index]
 
                         val cells = intArrayOf(check, dot)

@@ -33,10 +33,10 @@ abstract class StreakWidgetProvider(private val size: WidgetSize) : AppWidgetPro
                 views.setTextViewText(R.id.streak_best, entry.bestText)
                 views.setViewVisibility(R.id.streak_best, if (size == WidgetSize.MEDIUM && entry.bestText.isNotEmpty()) View.VISIBLE else View.GONE)
                 for (i in 0 until 7) {
-                    views.setTextViewText(WidgetUtils.dayCheckIds[i], snapshot.weekdayLabels.getOrElse(i) { "" })
+                    views.setTextViewText(WidgetUtils.weekdayLabelIds[i], snapshot.weekdayLabels.getOrElse(i) { "" })
                     val read = entry.dots.getOrElse(i) { false }
-                    views.setImageViewResource(WidgetUtils.dayLabelIds[i], if (read) R.drawable.widget_day_read else R.drawable.widget_day_idle)
-                    views.setInt(WidgetUtils.dayLabelIds[i], "setColorFilter", if (read) color else Color.TRANSPARENT)
+                    views.setImageViewResource(WidgetUtils.dayCellIds[i], if (read) R.drawable.widget_day_read else R.drawable.widget_day_idle)
+                    views.setInt(WidgetUtils.dayCellIds[i], "setColorFilter", if (read) color else Color.TRANSPARENT)
                     views.setViewVisibility(WidgetUtils.dayDotIds[i], if (i == entry.todayIndex) View.VISIBLE else View.INVISIBLE)
                     views.setInt(WidgetUtils.dayDotIds[i], "setColorFilter", color)
                 }
