@@ -5,21 +5,21 @@ package app.preference.resources;
  * position of every later entry.
  */
 abstract public class PreferenceAttrs {
-  public static final int[] preferenceAttrs = {
-    16843247,
-    16843248,
-    16843249,
+  public static final int[] checkBoxPreferenceAttrs = {
+    android.R.attr.summaryOn,
+    android.R.attr.summaryOff,
+    android.R.attr.disableDependentsState,
     2130968767,
     2130969146,
     2130969147,
   };
-  public static final int[] preferenceFragmentAttrs = {
-    16843250,
-    16843251,
-    16843252,
-    16843253,
-    16843254,
-    16843255,
+  public static final int[] dialogPreferenceAttrs = {
+    android.R.attr.dialogTitle,
+    android.R.attr.dialogMessage,
+    android.R.attr.dialogIcon,
+    android.R.attr.positiveButtonText,
+    android.R.attr.negativeButtonText,
+    android.R.attr.dialogLayout,
     2130968760,
     2130968761,
     2130968762,
@@ -27,42 +27,42 @@ abstract public class PreferenceAttrs {
     2130969014,
     2130969051
   };
-  public static final int[] preferenceIconAttrs = {
+  public static final int[] editTextPreferenceAttrs = {
     2130969245
   };
   /**
-   * Same as dialogPreferenceBaseAttrs, with the single entry of preferenceIconAttrs appended last.
+   * Same as multiSelectListPreferenceAttrs, with the single entry of editTextPreferenceAttrs appended last.
    */
-  public static final int[] dialogPreferenceAttrs = {
-    16842930,
-    16843256,
+  public static final int[] listPreferenceAttrs = {
+    android.R.attr.entries,
+    android.R.attr.entryValues,
     2130968799,
     2130968800,
     2130969245
   };
-  public static final int[] dialogPreferenceBaseAttrs = {
-    16842930,
-    16843256,
+  public static final int[] multiSelectListPreferenceAttrs = {
+    android.R.attr.entries,
+    android.R.attr.entryValues,
     2130968799,
     2130968800
   };
-  public static final int[] preferenceThemeAttrs = {
-    16842754,
-    16842765,
-    16842766,
-    16842994,
-    16843233,
-    16843238,
-    16843240,
-    16843241,
-    16843242,
-    16843243,
-    16843244,
-    16843245,
-    16843246,
-    16843491,
-    16844124,
-    16844129,
+  public static final int[] preferenceAttrs = {
+    android.R.attr.icon,
+    android.R.attr.persistent,
+    android.R.attr.enabled,
+    android.R.attr.layout,
+    android.R.attr.title,
+    android.R.attr.selectable,
+    android.R.attr.key,
+    android.R.attr.summary,
+    android.R.attr.order,
+    android.R.attr.widgetLayout,
+    android.R.attr.dependency,
+    android.R.attr.defaultValue,
+    android.R.attr.shouldDisableView,
+    android.R.attr.fragment,
+    android.R.attr.singleLineTitle,
+    android.R.attr.iconSpaceReserved,
     2130968624,
     2130968626,
     2130968754,
@@ -84,20 +84,20 @@ abstract public class PreferenceAttrs {
     2130969197,
     2130969260
   };
-  public static final int[] seekBarPreferenceAttrs = {
-    16843239,
+  public static final int[] preferenceGroupAttrs = {
+    android.R.attr.orderingFromXml,
     2130968880,
     2130969026,
   };
-  public static final int[] listPreferenceAttrs = {
-    16843039,
-    16843040,
+  public static final int[] preferenceImageViewAttrs = {
+    android.R.attr.maxWidth,
+    android.R.attr.maxHeight,
     2130968978,
     2130968980,
   };
-  public static final int[] editTextPreferenceAttrs = {
-    16842994,
-    16843062,
+  public static final int[] seekBarPreferenceAttrs = {
+    android.R.attr.layout,
+    android.R.attr.max,
     2130968619,
     2130968984,
     2130969096,
@@ -105,15 +105,15 @@ abstract public class PreferenceAttrs {
     2130969244
   };
   /**
-   * Same values as switchPreferenceCompatAttrs and a superset of preferenceAttrs; change all three
+   * Same values as switchPreferenceCompatAttrs and a superset of checkBoxPreferenceAttrs; change all three
    * together to keep them aligned.
    */
   public static final int[] switchPreferenceAttrs = {
-    16843247,
-    16843248,
-    16843249,
-    16843627,
-    16843628,
+    android.R.attr.summaryOn,
+    android.R.attr.summaryOff,
+    android.R.attr.disableDependentsState,
+    android.R.attr.switchTextOn,
+    android.R.attr.switchTextOff,
     2130968767,
     2130969146,
     2130969147,
@@ -121,11 +121,11 @@ abstract public class PreferenceAttrs {
     2130969155
   };
   public static final int[] switchPreferenceCompatAttrs = {
-    16843247,
-    16843248,
-    16843249,
-    16843627,
-    16843628,
+    android.R.attr.summaryOn,
+    android.R.attr.summaryOff,
+    android.R.attr.disableDependentsState,
+    android.R.attr.switchTextOn,
+    android.R.attr.switchTextOff,
     2130968767,
     2130969146,
     2130969147,
