@@ -1,5 +1,5 @@
 package net.ralrilor.bookmory.widget
 
-import app.widget.WidgetSize
+import app.widget.StreakWidgetSize
 
-class StreakWidgetMediumProvider : StreakWidgetProvider(WidgetSize.MEDIUM)
+class StreakWidgetMediumProvider : StreakWidgetProvider(StreakWidgetSize.MEDIUM)

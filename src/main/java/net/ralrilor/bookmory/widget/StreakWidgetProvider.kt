@@ -7,13 +7,13 @@ import android.graphics.Color
 import android.view.View
 import android.widget.RemoteViews
 import app.notification.ReminderNotifications
+import app.widget.StreakWidgetSize
 import app.widget.WidgetSharedStore
-import app.widget.WidgetSize
 import app.widget.WidgetUtils
 import net.ralrilor.bookmory.R
 
 /** Reading-streak widgets: the entry whose start time has come, with its count, labels and week dots. */
-abstract class StreakWidgetProvider(private val size: WidgetSize) : AppWidgetProvider() {
+abstract class StreakWidgetProvider(private val size: StreakWidgetSize) : AppWidgetProvider() {
 
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
         val snapshot = WidgetSharedStore.loadStreakSnapshot(context)
@@ -29,9 +29,9 @@ abstract class StreakWidgetProvider(private val size: WidgetSize) : AppWidgetPro
                 views.setTextColor(R.id.streak_count, color)
                 views.setTextViewText(R.id.streak_unit, entry.unitText)
                 views.setTextViewText(R.id.streak_label, entry.streakLabel)
-                views.setTextViewText(R.id.streak_status, if (size == WidgetSize.SMALL) entry.shortStatus else entry.message)
+                views.setTextViewText(R.id.streak_status, if (size == StreakWidgetSize.SMALL) entry.shortStatus else entry.message)
                 views.setTextViewText(R.id.streak_best, entry.bestText)
-                views.setViewVisibility(R.id.streak_best, if (size == WidgetSize.MEDIUM && entry.bestText.isNotEmpty()) View.VISIBLE else View.GONE)
+                views.setViewVisibility(R.id.streak_best, if (size == StreakWidgetSize.MEDIUM && entry.bestText.isNotEmpty()) View.VISIBLE else View.GONE)
                 for (i in 0 until 7) {
                     views.setTextViewText(WidgetUtils.weekdayLabelIds[i], snapshot.weekdayLabels.getOrElse(i) { "" })
                     val read = entry.dots.getOrElse(i) { false }

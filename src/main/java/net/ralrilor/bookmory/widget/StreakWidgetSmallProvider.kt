@@ -1,5 +1,5 @@
 package net.ralrilor.bookmory.widget
 
-import app.widget.WidgetSize
+import app.widget.StreakWidgetSize
 
-class StreakWidgetSmallProvider : StreakWidgetProvider(WidgetSize.SMALL)
+class StreakWidgetSmallProvider : StreakWidgetProvider(StreakWidgetSize.SMALL)

@@ -5,7 +5,7 @@ import net.ralrilor.bookmory.R;
 /**
  * Streak widget sizes. A new constant needs its own layout resource id.
  */
-public enum WidgetSize {
+public enum StreakWidgetSize {
 
     // values are layout resource ids
     SMALL(R.layout.widget_streak_small),
@@ -13,7 +13,7 @@ public enum WidgetSize {
 
     private final int layoutId;
 
-    WidgetSize(int layoutId) {
+    StreakWidgetSize(int layoutId) {
         this.layoutId = layoutId;
     }
 
