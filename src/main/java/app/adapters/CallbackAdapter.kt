@@ -47,7 +47,7 @@ import components.ComponentContainer
 import components.ComponentFactory
 import concurrent.Completer
 import concurrent.Resolver
-import w5.ConfigCacheClient as ConfigLoader
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient as ConfigLoader
 import core.App
 import crash.NativeComponent
 import crash.RolloutsSubscriber

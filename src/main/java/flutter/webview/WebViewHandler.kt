@@ -505,7 +505,7 @@ class WebViewHandler(@JvmField val kind: Int) :
     override fun then(value: Any?): Task<Any?> {
         return when (kind) {
             26 -> {
-                val configInfo = value as w5.ConfigContainer
+                val configInfo = value as com.google.firebase.remoteconfig.internal.ConfigContainer
                 Tasks.forResult<Any?>(null)
             }
             else -> {

@@ -1,8 +1,6 @@
 // Stand-in for Firebase Remote Config's component: getDefault() is the default FirebaseRemoteConfig.
 package com.google.firebase.remoteconfig;
 
-import w5.FirebaseRemoteConfig;
-
 public class RemoteConfigComponent {
     private final FirebaseRemoteConfig defaultConfig = new FirebaseRemoteConfig();
 

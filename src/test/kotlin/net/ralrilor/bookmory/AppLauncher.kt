@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import com.google.firebase.remoteconfig.RemoteConfigComponent
-import w5.ConfigContainer
+import com.google.firebase.remoteconfig.internal.ConfigContainer
 
 /**
  * Starts the app the way the host does, under Robolectric with the Flutter engine stand-in, and plays

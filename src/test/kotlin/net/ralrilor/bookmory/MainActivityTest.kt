@@ -26,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import com.google.firebase.remoteconfig.RemoteConfigComponent
-import w5.ConfigContainer
+import com.google.firebase.remoteconfig.internal.ConfigContainer
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {

@@ -4,8 +4,6 @@
 package com.google.firebase.remoteconfig.internal;
 
 import android.util.Log;
-import w5.ConfigCacheClient;
-import w5.ConfigContainer;
 
 public class ConfigGetParameterHandler {
     public final ConfigCacheClient activatedConfigsCache;

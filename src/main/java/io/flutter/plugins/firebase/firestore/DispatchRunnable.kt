@@ -26,7 +26,7 @@ import options.CaptureOptions
 import personalization.PersonalizationAssignmentHandler
 import inject.AnalyticsProviderHolder
 import session.CaptureSessionListener
-import w5.ConfigContainer as PersonalizationConfig
+import com.google.firebase.remoteconfig.internal.ConfigContainer as PersonalizationConfig
 import utils.ErrorReporter
 import app.task.ListConverter
 import vn.calvoria.flutter.plugins.imagecropper.CmUCropActivity

@@ -1,7 +1,8 @@
 // Stand-in for FirebaseRemoteConfig: getHandler is its parameter handler; rollouts holds the rollouts
 // subscribers (e), the activated configs (b) and the executor that tells them (d).
-package w5;
+package com.google.firebase.remoteconfig;
 
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
 import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 import java.util.LinkedHashSet;
 import java.util.Set;

@@ -1,5 +1,5 @@
 // Stand-in for Remote Config's ConfigContainer: the parameter values of one fetch, by key.
-package w5;
+package com.google.firebase.remoteconfig.internal;
 
 import org.json.JSONObject;
 

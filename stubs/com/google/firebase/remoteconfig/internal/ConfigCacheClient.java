@@ -1,6 +1,6 @@
 // Stand-in for Remote Config's ConfigCacheClient: the stored container (activated values or
 // defaults); getBlocking() reads it, load() gives it as a task (get), put stores a new one.
-package w5;
+package com.google.firebase.remoteconfig.internal;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
