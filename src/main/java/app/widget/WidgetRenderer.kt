@@ -141,8 +141,8 @@ internal class WidgetRenderer(
     goalKind: String,
     colors: WidgetColors,
   ) {
-    // The badge is tinted with colors.primary and the icon with colors.onPrimary; unknown kinds get the check
-    // icon.
+    // The badge is tinted with colors.primary and the icon with colors.onPrimary; unknown kinds get
+    // the check icon.
     target.setInt(badgeId, "setColorFilter", colors.primary)
     val drawable = when (goalKind) {
       "time" -> R.drawable.ic_widget_goal_time

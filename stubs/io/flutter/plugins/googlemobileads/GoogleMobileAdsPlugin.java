@@ -1,5 +1,5 @@
-// Stand-in for the Mobile Ads Flutter plugin (ads are not rebuilt): nativeAdFactories holds the native-ad factories
-// by factory id, as the app registers them.
+// Stand-in for the Mobile Ads Flutter plugin (ads are not rebuilt): nativeAdFactories holds the
+// native-ad factories by factory id, as the app registers them.
 package io.flutter.plugins.googlemobileads;
 
 import com.google.android.gms.ads.nativead.NativeAd;
