@@ -22,7 +22,7 @@ public final class RemoteViewsApi31 {
     }
 
     public static void setEndMargin(RemoteViews views, float dp) {
-        RemoteViewsUpdates.setAccentMarginEnd(views, dp);
+        RemoteViewsUpdates.setContentMarginEnd(views, dp);
     }
 
     public static void setTopMargin(RemoteViews views, float dp) {
@@ -30,15 +30,15 @@ public final class RemoteViewsApi31 {
     }
 
     public static void setBottomMargin(RemoteViews views, float dp) {
-        RemoteViewsUpdates.setAccentMarginBottom(views, dp);
+        RemoteViewsUpdates.setContentMarginBottom(views, dp);
     }
 
     public static void setIconWidth(RemoteViews views, float dp) {
-        RemoteViewsUpdates.setPrimaryWidth(views, dp);
+        RemoteViewsUpdates.setIconWidth(views, dp);
     }
 
     public static void setIconHeight(RemoteViews views, float dp) {
-        RemoteViewsUpdates.setPrimaryHeight(views, dp);
+        RemoteViewsUpdates.setIconHeight(views, dp);
     }
 
     public static void setTextGap(RemoteViews views, float dp) {

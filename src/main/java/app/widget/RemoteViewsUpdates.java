@@ -40,7 +40,7 @@ public abstract class RemoteViewsUpdates {
 		builder.setExtras(extras);
 	}
 
-	public static void setPrimaryWidth(RemoteViews views, float width) {
+	public static void setIconWidth(RemoteViews views, float width) {
 		views.setViewLayoutWidth(R.id.row_icon, width, TypedValue.COMPLEX_UNIT_DIP);
 	}
 
@@ -48,17 +48,11 @@ public abstract class RemoteViewsUpdates {
 		views.setViewLayoutWidth(2131296727, width, TypedValue.COMPLEX_UNIT_DIP);
 	}
 
-	/**
-	 * Targets the same view id as the accent setters, not a separate tertiary view.
-	 */
-	public static void setTertiaryWidth(RemoteViews views, float width) {
+	public static void setContentWidth(RemoteViews views, float width) {
 		views.setViewLayoutWidth(R.id.row_content, width, TypedValue.COMPLEX_UNIT_DIP);
 	}
 
-	/**
-	 * Uses the same view id as setPrimaryWidth.
-	 */
-	public static void setPrimaryHeight(RemoteViews views, float height) {
+	public static void setIconHeight(RemoteViews views, float height) {
 		views.setViewLayoutHeight(R.id.row_icon, height, TypedValue.COMPLEX_UNIT_DIP);
 	}
 
@@ -73,15 +67,15 @@ public abstract class RemoteViewsUpdates {
 		view.setViewLayoutHeight(2131296731, height, TypedValue.COMPLEX_UNIT_DIP);
 	}
 
-	public static void setAccentHeight(RemoteViews view, float height) {
+	public static void setContentHeight(RemoteViews view, float height) {
 		view.setViewLayoutHeight(R.id.row_content, height, TypedValue.COMPLEX_UNIT_DIP);
 	}
 
-	public static void setAccentMarginBottom(RemoteViews view, float margin) {
+	public static void setContentMarginBottom(RemoteViews view, float margin) {
 		view.setViewLayoutMargin(R.id.row_content, RemoteViews.MARGIN_BOTTOM, margin, TypedValue.COMPLEX_UNIT_DIP);
 	}
 
-	public static void setAccentMarginEnd(RemoteViews view, float margin) {
+	public static void setContentMarginEnd(RemoteViews view, float margin) {
 		view.setViewLayoutMargin(R.id.row_content, RemoteViews.MARGIN_END, margin, TypedValue.COMPLEX_UNIT_DIP);
 	}
 
@@ -116,8 +110,7 @@ public abstract class RemoteViewsUpdates {
 		remoteViews.setViewLayoutHeight(viewId, size, TypedValue.COMPLEX_UNIT_DIP);
 	}
 
-	public static void setViewColorFilter(RemoteViews remoteViews, int color, int darkColor) {
-		// Always applies to the accent view id, whatever view the caller has in mind.
+	public static void setContentColorFilter(RemoteViews remoteViews, int color, int darkColor) {
 		remoteViews.setColorInt(R.id.row_content, "setColorFilter", color, darkColor);
 	}
 }
