@@ -1,6 +1,7 @@
 package app.widget;
 
 import android.content.ClipData;
+import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -86,6 +87,18 @@ public abstract class RemoteViewsUpdates {
 
 	public static void setValueMarginStart(RemoteViews view, float margin) {
 		view.setViewLayoutMargin(R.id.row_value, RemoteViews.MARGIN_START, margin, TypedValue.COMPLEX_UNIT_DIP);
+	}
+
+	public static void setContentPaddingStart(RemoteViews views, float dp) {
+		views.setViewPadding(R.id.row_content, Math.round(dp * Resources.getSystem().getDisplayMetrics().density), 0, 0, 0);
+	}
+
+	public static void setContentMarginStart(RemoteViews views, float dp) {
+		views.setViewLayoutMargin(R.id.row_content, RemoteViews.MARGIN_START, dp, TypedValue.COMPLEX_UNIT_DIP);
+	}
+
+	public static void setContentMarginTop(RemoteViews views, float dp) {
+		views.setViewLayoutMargin(R.id.row_content, RemoteViews.MARGIN_TOP, dp, TypedValue.COMPLEX_UNIT_DIP);
 	}
 
 	public static void setPrimaryMargin(RemoteViews view, float margin) {

@@ -9,7 +9,6 @@ import android.text.TextPaint
 import android.util.TypedValue
 import android.view.View
 import android.widget.RemoteViews
-import compat.RemoteViewsApi31
 import kotlin.math.roundToInt
 import net.ralrilor.bookmory.R
 
@@ -86,14 +85,14 @@ internal class WidgetRenderer(
 
       // These setters are only applied on API 31+; older versions keep the layout's own values.
       if (supportsColorInt) {
-        RemoteViewsApi31.setStartPadding(row, style.padding)
-        RemoteViewsApi31.setStartMargin(row, style.marginX)
-        RemoteViewsApi31.setEndMargin(row, style.marginX)
-        RemoteViewsApi31.setTopMargin(row, style.marginY)
-        RemoteViewsApi31.setBottomMargin(row, style.marginY)
-        RemoteViewsApi31.setIconWidth(row, style.iconSize)
-        RemoteViewsApi31.setIconHeight(row, style.iconSize)
-        RemoteViewsApi31.setTextGap(row, style.textGap)
+        RemoteViewsUpdates.setContentPaddingStart(row, style.padding)
+        RemoteViewsUpdates.setContentMarginStart(row, style.marginX)
+        RemoteViewsUpdates.setContentMarginEnd(row, style.marginX)
+        RemoteViewsUpdates.setContentMarginTop(row, style.marginY)
+        RemoteViewsUpdates.setContentMarginBottom(row, style.marginY)
+        RemoteViewsUpdates.setIconWidth(row, style.iconSize)
+        RemoteViewsUpdates.setIconHeight(row, style.iconSize)
+        RemoteViewsUpdates.setValueMarginStart(row, style.textGap)
       }
       views.addView(R.id.widget_items, row)
     }
@@ -178,14 +177,14 @@ internal class WidgetRenderer(
     entry: GoalWidgetEntry,
     colors: WidgetColors,
   ) {
-    // Done entries use the theme color; others use the accent color on API 31+ or widgetToneNormal
-    // below.
+    // Done entries use the theme color; others use widgetToneNormal, handed over as a resource on
+    // API 31+ and resolved here below.
     if (entry.state == "done") {
       setThemeColor(target, id, "setTextColor", colors)
       return
     }
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-      RemoteViewsApi31.setAccentTextColor(target, id)
+      RemoteViewsUpdates.setViewTextColorFixed(target, id, R.color.widgetToneNormal)
     } else {
       target.setInt(id, "setTextColor", context.getColor(R.color.widgetToneNormal))
     }
