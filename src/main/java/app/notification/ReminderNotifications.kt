@@ -95,7 +95,6 @@ object ReminderNotifications {
             TimerNotificationChannels.deleteOldChannel(notificationManager)
             // Creation runs only when existingChannel returns null, so a repeat call otherwise does nothing.
             if (TimerNotificationChannels.existingChannel(notificationManager) == null) {
-                TimerChannelDefaults.importance()
                 val channel = TimerNotificationChannels.newChannel()
                 TimerNotificationChannels.setPublicOnLockscreen(channel)
                 ColorSpaces.applyTo(channel)
