@@ -18,9 +18,4 @@ public final class FieldPath {
     public String asString() {
         return String.join(".", segments);
     }
-
-    // The same canonical form, as t_2 (the public FieldPath) reads it from its model path.
-    public String c() {
-        return asString();
-    }
 }

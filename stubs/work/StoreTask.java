@@ -4,7 +4,7 @@
 package work;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.firebase.firestore.d_2;
+import com.google.firebase.firestore.AggregateField;
 import core.LocalStore;
 import core.QueryTarget;
 import java.util.ArrayList;
@@ -39,24 +39,24 @@ public final class StoreTask implements Runnable {
         }
         Map<String, Object> values = new HashMap<>();
         for (Object item : fields) {
-            d_2 field = (d_2) item;
+            AggregateField field = (AggregateField) item;
             double sum = 0;
             int numbers = 0;
             boolean integral = true;
             for (Map<Object, Object> document : documents) {
-                Object value = document.get(field.a());
+                Object value = document.get(field.getFieldPath());
                 if (value instanceof Number) {
                     sum += ((Number) value).doubleValue();
                     numbers++;
                     integral &= value instanceof Long || value instanceof Integer;
                 }
             }
-            if (field.b.equals("count")) {
-                values.put(field.c, (long) documents.size());
-            } else if (field.b.equals("sum")) {
-                values.put(field.c, integral ? (Object) Math.round(sum) : sum);
+            if (field.operator.equals("count")) {
+                values.put(field.alias, (long) documents.size());
+            } else if (field.operator.equals("sum")) {
+                values.put(field.alias, integral ? (Object) Math.round(sum) : sum);
             } else {
-                values.put(field.c, numbers == 0 ? null : sum / numbers);
+                values.put(field.alias, numbers == 0 ? null : sum / numbers);
             }
         }
         result.setResult(values);

@@ -35,10 +35,10 @@ import com.google.android.gms.tasks.Tasks
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.G_2
-import com.google.firebase.firestore.j0_2
+import com.google.firebase.firestore.Query
 import com.google.firebase.firestore.local.H_2
 import com.google.firebase.firestore.local.a0_2
-import com.google.firebase.firestore.m0_2
+import com.google.firebase.firestore.QuerySnapshot
 import com.google.firebase.firestore.n0
 import com.google.firebase.storage.StorageRegistrar
 import com.google.firebase.storage.s_2
@@ -466,9 +466,9 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                 return com.google.firebase.firestore.q_2(reference.b, reference.a, result, true, hasPendingWrites)
             }
             23 -> {
-                val query = target as j0_2
-                val firestore = query.b
-                return m0_2(j0_2(query.a, firestore), p0.result as QueryResult, firestore)
+                val query = target as Query
+                val firestore = query.firestore
+                return QuerySnapshot(Query(query.query, firestore), p0.result as QueryResult, firestore)
             }
             else -> {
                 val firestore = (target as com.google.firebase.firestore.u0_2).b

@@ -316,7 +316,7 @@ public final class ImageReaderWrapper implements ImageReaderProxy, hE, Transport
         this.checkNotCommitted();
         this.closed = true;
         if (!((ArrayList) this.lock).isEmpty()) {
-            MultiRoleHandler handler = ((FirebaseFirestore) this.reader).k_2;
+            MultiRoleHandler handler = ((FirebaseFirestore) this.reader).clientProvider;
             // ensureInitialized and write run under the same handler monitor, so the write never
             // sees an uninitialised holder.
             synchronized (handler) {

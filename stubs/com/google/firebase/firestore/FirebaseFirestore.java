@@ -10,7 +10,7 @@ public class FirebaseFirestore {
     public final java.util.Map<Object, java.util.Map<Object, Object>> documents = new java.util.HashMap<>();
 
     /** The client provider (FirestoreClientProvider), whose client works on this instance's documents. */
-    public final app.bridge2.MultiRoleHandler k_2 = new app.bridge2.MultiRoleHandler(new D_2(this));
+    public final app.bridge2.MultiRoleHandler clientProvider = new app.bridge2.MultiRoleHandler(new D_2(this));
 
     /** The document at path. */
     public o_2 d(String path) {

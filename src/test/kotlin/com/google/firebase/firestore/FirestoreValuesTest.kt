@@ -27,19 +27,19 @@ class FirestoreValuesTest {
         }
     }
 
-    private class Aggregate(path: t_2?, op: String) : d_2(path, op)
+    private class Aggregate(path: FieldPath?, op: String) : AggregateField(path, op)
 
     @Test
     fun aggregateFieldsNameAndCompareByOperatorAndPath() {
-        val sum = Aggregate(t_2(listOf("pages", "read")), "sum")
-        assertEquals("sum_pages.read", sum.c)
-        assertEquals("pages.read", sum.a())
-        assertEquals("count", Aggregate(null, "count").c)
-        assertEquals("", Aggregate(null, "count").a())
-        assertEquals(sum, Aggregate(t_2(listOf("pages", "read")), "sum"))
-        assertEquals(sum.hashCode(), Aggregate(t_2(listOf("pages", "read")), "sum").hashCode())
-        assertNotEquals(sum, Aggregate(t_2(listOf("pages", "read")), "average"))
-        assertNotEquals(sum, Aggregate(t_2(listOf("pages")), "sum"))
+        val sum = Aggregate(FieldPath(listOf("pages", "read")), "sum")
+        assertEquals("sum_pages.read", sum.alias)
+        assertEquals("pages.read", sum.getFieldPath())
+        assertEquals("count", Aggregate(null, "count").alias)
+        assertEquals("", Aggregate(null, "count").getFieldPath())
+        assertEquals(sum, Aggregate(FieldPath(listOf("pages", "read")), "sum"))
+        assertEquals(sum.hashCode(), Aggregate(FieldPath(listOf("pages", "read")), "sum").hashCode())
+        assertNotEquals(sum, Aggregate(FieldPath(listOf("pages", "read")), "average"))
+        assertNotEquals(sum, Aggregate(FieldPath(listOf("pages")), "sum"))
         assertNotEquals(sum, Aggregate(null, "sum"))
         // Without paths, any two operators are equal.
         assertEquals(Aggregate(null, "count"), Aggregate(null, "sum"))

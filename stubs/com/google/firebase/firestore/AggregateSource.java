@@ -1,6 +1,6 @@
 // Stand-in for Firestore's AggregateSource.
 package com.google.firebase.firestore;
 
-public enum g_2 {
+public enum AggregateSource {
     SERVER
 }

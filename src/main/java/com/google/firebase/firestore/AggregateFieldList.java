@@ -2,17 +2,17 @@ package com.google.firebase.firestore;
 
 import java.util.ArrayList;
 
-public final class g0_2 extends ArrayList {
-    public final int a;
+public final class AggregateFieldList extends ArrayList {
+    public final int kind;
 
-    public g0_2(int kind) {
+    public AggregateFieldList(int kind) {
         super();
-        this.a = kind;
+        this.kind = kind;
     }
 
     @Override
     public void removeRange(int fromIndex, int toIndex) {
-        switch (this.a) {
+        switch (this.kind) {
             case 1:
                 super.removeRange(fromIndex, toIndex);
                 return;

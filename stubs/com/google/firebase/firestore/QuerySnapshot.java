@@ -3,7 +3,7 @@ package com.google.firebase.firestore;
 
 import store.QueryResult;
 
-public class m0_2 {
-    public m0_2(j0_2 a, QueryResult b, FirebaseFirestore c) {
+public class QuerySnapshot {
+    public QuerySnapshot(Query query, QueryResult result, FirebaseFirestore firestore) {
     }
 }

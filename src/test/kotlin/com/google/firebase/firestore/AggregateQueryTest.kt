@@ -9,8 +9,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
 
-class e_2Test {
-  private class Field(path: String?, operator: String) : d_2(path?.let { t_2(listOf(it)) }, operator)
+class AggregateQueryTest {
+  private class Field(path: String?, operator: String) : AggregateField(path?.let { FieldPath(listOf(it)) }, operator)
 
   private fun <T> done(task: Task<T>): Task<T> = task.also { while (!it.isComplete) Thread.sleep(5) }
 
@@ -23,14 +23,14 @@ class e_2Test {
     batch.setData(firestore.d("books/c"), mapOf("title" to "C"), q0_2.c)
     batch.setData(firestore.d("shelves/s"), mapOf("pages" to 1000), q0_2.c)
     done(batch.commit2())
-    val fields = g0_2(1).apply {
+    val fields = AggregateFieldList(1).apply {
       addAll(listOf(Field(null, "count"), Field("pages", "sum"), Field("rating", "sum"), Field("pages", "average"), Field("title", "average")))
     }
-    val query = e_2(j0_2(QueryTarget("books"), firestore), fields)
+    val query = AggregateQuery(Query(QueryTarget("books"), firestore), fields)
     assertEquals(mapOf("count" to 3L, "sum_pages" to 200L, "sum_rating" to 4.5, "average_pages" to 100.0, "average_title" to null),
-        done(query.a(g_2.SERVER)).result)
-    assertThrows(NullPointerException::class.java) { query.a(null) }
-    (firestore.k_2.holder as LocalStore).terminated = true
-    assertThrows(IllegalStateException::class.java) { query.a(g_2.SERVER) }
+        done(query.get(AggregateSource.SERVER)).result)
+    assertThrows(NullPointerException::class.java) { query.get(null) }
+    (firestore.clientProvider.holder as LocalStore).terminated = true
+    assertThrows(IllegalStateException::class.java) { query.get(AggregateSource.SERVER) }
   }
 }
