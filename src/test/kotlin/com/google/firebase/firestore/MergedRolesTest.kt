@@ -29,37 +29,37 @@ class MergedRolesTest {
         val b = frame("b")
         val z = frame("z")
         val looped = Array(30) { if (it % 2 == 0) a else b } + z
-        val trimmed = X_2(3).c(looped)
+        val trimmed = MergedRoles(3).getTrimmedStackTrace(looped)
         assertArrayEquals(Array(20) { if (it % 2 == 0) a else b } + z, trimmed)
         val plain = arrayOf(a, b, z, a)
-        assertSame(plain, X_2(3).c(plain))
+        assertSame(plain, MergedRoles(3).getTrimmedStackTrace(plain))
     }
 
     @Test
     fun gcSettingsKindEqualsAnyOfItsClass() {
-        assertTrue(X_2(0) == X_2(0))
-        assertTrue(X_2(0).equals(X_2(12)))
-        assertFalse(X_2(12).equals(X_2(12)))
-        assertFalse(X_2(0).equals("MemoryEagerGcSettings{}"))
-        assertEquals("MemoryEagerGcSettings{}", X_2(0).toString())
-        assertTrue(X_2.b())
+        assertTrue(MergedRoles(0) == MergedRoles(0))
+        assertTrue(MergedRoles(0).equals(MergedRoles(12)))
+        assertFalse(MergedRoles(12).equals(MergedRoles(12)))
+        assertFalse(MergedRoles(0).equals("MemoryEagerGcSettings{}"))
+        assertEquals("MemoryEagerGcSettings{}", MergedRoles(0).toString())
+        assertTrue(MergedRoles.isMainThread())
         var other = true
-        Thread { other = X_2.b() }.apply { start(); join() }
+        Thread { other = MergedRoles.isMainThread() }.apply { start(); join() }
         assertFalse(other)
     }
 
     @Test
     fun binderBecomesLocalServiceOrProxy() {
         val descriptor = "com.google.android.play.core.hsdp.protocol.IHsdpService"
-        assertNull(X_2(3).a(null))
+        assertNull(MergedRoles(3).asInterface(null))
         val local = Binder()
         val service = object : HsdpService {
             override fun asBinder() = local
         }
         local.attachInterface(service, descriptor)
-        assertSame(service, X_2(3).a(local))
+        assertSame(service, MergedRoles(3).asInterface(local))
         val remote = Binder()
-        val proxy = X_2(3).a(remote) as HsdpServiceProxy
+        val proxy = MergedRoles(3).asInterface(remote) as HsdpServiceProxy
         assertEquals(listOf<Any>(remote, descriptor, 4), listOf(proxy.remote, proxy.descriptor, proxy.kind))
     }
 
@@ -79,13 +79,13 @@ class MergedRolesTest {
     fun smsRetrieverCallSendsCallbackAndRethrowsRemoteErrors() {
         val service = Service(null)
         val source = TaskCompletionSource<Void>()
-        X_2(SmsRetrieverApiClient()).accept(SmsRetrieverServiceClient(SmsRetrieverServiceProxy(service)), source)
+        MergedRoles(SmsRetrieverApiClient()).accept(SmsRetrieverServiceClient(SmsRetrieverServiceProxy(service)), source)
         assertEquals(1, service.code)
         assertSame(source, (service.callback as TaskCompletionCallback).source)
 
         val denied = SecurityException("not allowed")
         try {
-            X_2(1).accept(SmsRetrieverServiceClient(SmsRetrieverServiceProxy(Service(denied))), source)
+            MergedRoles(1).accept(SmsRetrieverServiceClient(SmsRetrieverServiceProxy(Service(denied))), source)
             throw AssertionError()
         } catch (e: SecurityException) {
             assertEquals("not allowed", e.message)

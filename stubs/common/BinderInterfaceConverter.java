@@ -3,6 +3,6 @@ package common;
 
 import android.os.IBinder;
 
-public interface Tagged {
-    Object a(IBinder binder);
+public interface BinderInterfaceConverter {
+    Object asInterface(IBinder binder);
 }

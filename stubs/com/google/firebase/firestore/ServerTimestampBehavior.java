@@ -1,6 +1,6 @@
 // Stand-in for Firestore's ServerTimestampBehavior (library code no registry serves).
 package com.google.firebase.firestore;
 
-public enum p_2 {
+public enum ServerTimestampBehavior {
     DEFAULT
 }

@@ -2,7 +2,7 @@ package com.google.firebase.firestore;
 
 import core.FilterOperator;
 
-public abstract class h0_2 {
+public abstract class FilterOperatorSwitchMap {
     /**
      * Gives the four listed operators slots 1 to 4; every other operator stays 0.
      */

@@ -19,14 +19,14 @@ import com.google.android.gms.internal.measurement.y1_2;
 import com.google.android.gms.internal.measurement.z1_2;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import common.Tagged;
+import common.BinderInterfaceConverter;
 import app.measure.FlagRegistry;
 import flags.FlagSupplier;
 import hsdp.HsdpService;
 import hsdp.HsdpServiceProxy;
 import hsdp.HsdpServiceStub;
 import inject.DependencyContainer;
-import registry.InstanceFactory;
+import registry.ComponentFactory;
 import registry.Registration;
 import registry.RegistrationSet;
 import smsretriever.ParcelCodec;
@@ -34,56 +34,56 @@ import smsretriever.SmsRetrieverApiClient;
 import smsretriever.SmsRetrieverServiceClient;
 import smsretriever.SmsRetrieverServiceProxy;
 import smsretriever.TaskCompletionCallback;
-import trace.StackTraceSanitizer;
+import trace.StackTraceTrimmingStrategy;
 
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * A single class implementing several one-method interfaces; field a picks the behavior wherever a
+ * A single class implementing several one-method interfaces; field kind picks the behavior wherever a
  * method switches on it.
  */
-public final class X_2 implements com.google.android.gms.common.api.internal.k, com.google.protobuf.a0_2, StackTraceSanitizer,
-        FlagSupplier, InstanceFactory, Tagged {
-    public static volatile X_2 O0;
+public final class MergedRoles implements com.google.android.gms.common.api.internal.k, com.google.protobuf.a0_2, StackTraceTrimmingStrategy,
+        FlagSupplier, ComponentFactory, BinderInterfaceConverter {
+    public static volatile MergedRoles O0;
     /**
      * Shared instances for kinds 10 to 25, each selecting one flag read in zza().
      */
-    public static final X_2 b = new X_2(10);
-    public static final X_2 c = new X_2(11);
-    public static final X_2 d = new X_2(12);
-    public static final X_2 e = new X_2(13);
-    public static final X_2 f = new X_2(14);
-    public static final X_2 X = new X_2(15);
-    public static final X_2 Y = new X_2(16);
-    public static final X_2 Z = new X_2(17);
-    public static final X_2 G0 = new X_2(18);
-    public static final X_2 H0 = new X_2(19);
-    public static final X_2 I0 = new X_2(20);
-    public static final X_2 J0 = new X_2(21);
-    public static final X_2 K0 = new X_2(22);
-    public static final X_2 L0 = new X_2(23);
-    public static final X_2 M0 = new X_2(24);
-    public static final X_2 N0 = new X_2(25);
-    public final int a;
+    public static final MergedRoles APP_UNINSTALLED_ADDITIONAL_AD_ID_CACHE_TIME = new MergedRoles(10);
+    public static final MergedRoles MAX_PUBLIC_EVENTS_PER_DAY = new MergedRoles(11);
+    public static final MergedRoles SGTM_BACKOFF_HTTP_CODES = new MergedRoles(12);
+    public static final MergedRoles SGTM_MAX_QUEUED_BATCHES = new MergedRoles(13);
+    public static final MergedRoles UPLOAD_BACKOFF_PERIOD = new MergedRoles(14);
+    public static final MergedRoles STALE_DATA_DELETION_INTERVAL = new MergedRoles(15);
+    public static final MergedRoles GOOGLE_SIGNAL_MAX_QUEUE_TIME = new MergedRoles(16);
+    public static final MergedRoles CONFIG_URL_AUTHORITY = new MergedRoles(17);
+    public static final MergedRoles MAX_EVENT_PARAMETER_VALUE_LENGTH = new MergedRoles(18);
+    public static final MergedRoles ATTRIBUTION_URI_SCHEME = new MergedRoles(19);
+    public static final MergedRoles ATTRIBUTION_QUERY_PARAMETERS_TO_REMOVE = new MergedRoles(20);
+    public static final MergedRoles BUNDLE_FOR_ALL_APPS_ON_BACKGROUNDED = new MergedRoles(21);
+    public static final MergedRoles K0 = new MergedRoles(22);
+    public static final MergedRoles L0 = new MergedRoles(23);
+    public static final MergedRoles ENABLE_TRIGGER_REDACTION = new MergedRoles(24);
+    public static final MergedRoles AD_ID_CACHE_TIME = new MergedRoles(25);
+    public final int kind;
 
     /**
      * The kind decides what equals, toString and zza return.
      */
-    public X_2(int kind) {
-        a = kind;
+    public MergedRoles(int kind) {
+        this.kind = kind;
     }
 
     /**
      * True only on the main thread; a thread without a looper gets null from myLooper and so
      * false.
      */
-    public static final boolean b() {
+    public static final boolean isMainThread() {
         return Looper.myLooper() == Looper.getMainLooper();
     }
 
     @Override
-    public Object a(IBinder binder) {
+    public Object asInterface(IBinder binder) {
         int initToken = HsdpServiceStub.initToken;
         // A null binder yields null rather than a proxy.
         if (binder == null) {
@@ -129,7 +129,7 @@ public final class X_2 implements com.google.android.gms.common.api.internal.k, 
 
     // Collapses runs of frames that repeat the run just before them, keeping a bounded number of repeats.
     @Override
-    public StackTraceElement[] c(StackTraceElement[] elements) {
+    public StackTraceElement[] getTrimmedStackTrace(StackTraceElement[] elements) {
         // Maps each frame to the index of its latest occurrence.
         HashMap map = new HashMap<>();
         StackTraceElement[] trimmed = new StackTraceElement[elements.length];
@@ -193,16 +193,16 @@ public final class X_2 implements com.google.android.gms.common.api.internal.k, 
 
     @Override
     public boolean equals(Object o) {
-        // Kind 0 matches any X_2 of the same class, whatever its kind; other kinds compare by
+        // Kind 0 matches any MergedRoles of the same class, whatever its kind; other kinds compare by
         // identity.
-        switch (a) {
+        switch (kind) {
             case 0:
                 {
                     boolean same = true;
                     if (this != o) {
                         if (o != null) {
                             Class type = o.getClass();
-                            if (X_2.class == type) {
+                            if (MergedRoles.class == type) {
                                 return same;
                             }
                         }
@@ -216,14 +216,14 @@ public final class X_2 implements com.google.android.gms.common.api.internal.k, 
     }
 
     @Override
-    public Object f(DependencyContainer container) {
+    public Object create(DependencyContainer container) {
         return new RegistrationSet(container.resolve(Registration.class));
     }
 
     @Override
     public String toString() {
         // Only kind 0 has its own text.
-        switch (a) {
+        switch (kind) {
             case 0:
                 return "MemoryEagerGcSettings{}";
             default:
@@ -235,7 +235,7 @@ public final class X_2 implements com.google.android.gms.common.api.internal.k, 
     public Object zza() {
         // Kinds 10 to 24 each read one flag; any other kind, 25 included, reads the ad id cache
         // time.
-        switch (this.a) {
+        switch (this.kind) {
             case 10:
                 {
                     List registered = FlagRegistry.flags;
@@ -346,8 +346,8 @@ public final class X_2 implements com.google.android.gms.common.api.internal.k, 
     /**
      * The client is not stored; only the kind 1 is set.
      */
-    public X_2(SmsRetrieverApiClient client) {
-        a = 1;
+    public MergedRoles(SmsRetrieverApiClient client) {
+        kind = 1;
     }
 
     // Rethrows a checked exception without declaring it.
