@@ -14,10 +14,10 @@ class JsonInternalTest {
             element("title", PrimitiveSerialDescriptor("title", PrimitiveKind.STRING))
             element("note", PrimitiveSerialDescriptor("note", PrimitiveKind.STRING), isOptional = true)
         }
-        val element = ElementReader(descriptor)
-        assertFalse(element.reader.readIfAbsent(descriptor, 1))
+        val element = JsonElementMarker(descriptor)
+        assertFalse(element.origin.readIfAbsent(descriptor, 1))
         assertFalse(element.absent)
-        assertTrue(element.reader.readIfAbsent(descriptor, 0))
+        assertTrue(element.origin.readIfAbsent(descriptor, 0))
         assertTrue(element.absent)
     }
 }

@@ -1,14 +1,16 @@
 package json.internal
 
+import kotlinx.serialization.descriptors.SerialDescriptor
+
 /**
  * Element marker for a descriptor that reports absent elements through [readIfAbsent].
  **/
-internal class ElementReader(descriptor: i8.d_2) {
-    val reader = k8.d_2(descriptor, ::readIfAbsent)
+internal class JsonElementMarker(descriptor: SerialDescriptor) {
+    val origin = k8.ElementMarker(descriptor, ::readIfAbsent)
 
     var absent = false
 
-    private fun readIfAbsent(descriptor: i8.d_2, index: Int): Boolean {
+    private fun readIfAbsent(descriptor: SerialDescriptor, index: Int): Boolean {
         // True means the element at index is required yet absent; optional elements leave absent
         // false.
         absent = !descriptor.isElementOptional(index)
