@@ -5,8 +5,8 @@ package core;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.firestore.o_2;
-import com.google.firebase.firestore.q0_2;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.SetOptions;
 import firestorecore.ParsedSetData;
 import firestorecore.WriteClient;
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public final class LocalStore implements WriteClient {
         queue.enqueue(() -> {
             for (Object item : batch) {
                 ParsedSetData.Mutation mutation = (ParsedSetData.Mutation) item;
-                new o_2(mutation.key, firestore).e(mutation.data, mutation.fieldMask == null ? q0_2.c : q0_2.a(mutation.fieldMask));
+                new DocumentReference(mutation.key, firestore).set(mutation.data, mutation.fieldMask == null ? SetOptions.OVERWRITE : SetOptions.mergeFieldPaths(mutation.fieldMask));
             }
             source.setResult(null);
         });

@@ -1,9 +1,9 @@
 // Stand-in for Firestore's MemoryComponentProvider.
 package store;
 
-import com.google.firebase.firestore.J_2;
+import com.google.firebase.firestore.FirebaseFirestoreSettings;
 
 public class MemoryComponents {
-    public MemoryComponents(J_2 settings) {
+    public MemoryComponents(FirebaseFirestoreSettings settings) {
     }
 }

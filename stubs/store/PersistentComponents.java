@@ -1,9 +1,9 @@
 // Stand-in for Firestore's SQLiteComponentProvider.
 package store;
 
-import com.google.firebase.firestore.J_2;
+import com.google.firebase.firestore.FirebaseFirestoreSettings;
 
 public class PersistentComponents {
-    public PersistentComponents(J_2 settings) {
+    public PersistentComponents(FirebaseFirestoreSettings settings) {
     }
 }

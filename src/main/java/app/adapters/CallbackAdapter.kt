@@ -34,7 +34,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.firestore.G_2
+import com.google.firebase.firestore.FirebaseFirestoreException
 import com.google.firebase.firestore.Query
 import com.google.firebase.firestore.local.H_2
 import com.google.firebase.firestore.local.a0_2
@@ -447,8 +447,8 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                         // ABORTED.
                         if (readVersions.containsKey(key)) {
                             if (!(readVersions[key] as Version).equals(document.version)) {
-                                throw com.google.firebase.firestore.H_2("Document version changed between two reads.",
-                                    G_2.ABORTED)
+                                throw FirebaseFirestoreException("Document version changed between two reads.",
+                                    FirebaseFirestoreException.Code.ABORTED)
                             }
                             continue
                         }
@@ -460,10 +460,10 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                 return p0
             }
             22 -> {
-                val reference = target as com.google.firebase.firestore.o_2
+                val reference = target as com.google.firebase.firestore.DocumentReference
                 val result = p0.result as Document?
                 val hasPendingWrites = result != null && result.hasPendingWrites()
-                return com.google.firebase.firestore.q_2(reference.b, reference.a, result, true, hasPendingWrites)
+                return com.google.firebase.firestore.DocumentSnapshot(reference.firestore, reference.key, result, true, hasPendingWrites)
             }
             23 -> {
                 val query = target as Query
@@ -471,7 +471,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                 return QuerySnapshot(Query(query.query, firestore), p0.result as QueryResult, firestore)
             }
             else -> {
-                val firestore = (target as com.google.firebase.firestore.u0_2).b
+                val firestore = (target as com.google.firebase.firestore.Transaction).firestore
                 if (!p0.isSuccessful) {
                     // A failed lookup rethrows its exception.
                     throw p0.exception!!
@@ -484,11 +484,11 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                     throw NullPointerException()
                 }
                 val document = result[0] as Document
-                val snapshot: com.google.firebase.firestore.q_2
+                val snapshot: com.google.firebase.firestore.DocumentSnapshot
                 // A found document gives a snapshot holding it. A missing document gives a
                 // snapshot with null data.
                 if (document.isFound()) {
-                    snapshot = com.google.firebase.firestore.q_2(firestore, document.key, document, false, false)
+                    snapshot = com.google.firebase.firestore.DocumentSnapshot(firestore, document.key, document, false, false)
                 } else {
                     if (!document.isMissing()) {
                         Assertions.fail("BatchGetDocumentsRequest returned unexpected document type: "
@@ -497,7 +497,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                         throw NullPointerException()
                     }
                     val key = document.key
-                    snapshot = com.google.firebase.firestore.q_2(firestore, key, null, false, false)
+                    snapshot = com.google.firebase.firestore.DocumentSnapshot(firestore, key, null, false, false)
                 }
                 return snapshot
             }

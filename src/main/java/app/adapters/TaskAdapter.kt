@@ -12,11 +12,10 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.datatransport.TransportRegistrar
 import com.google.firebase.firestore.FirestoreRegistrar
-import com.google.firebase.firestore.G_2
-import com.google.firebase.firestore.H_2
-import com.google.firebase.firestore.J_2
-import com.google.firebase.firestore.V_2
-import com.google.firebase.firestore.Z_2
+import com.google.firebase.firestore.FirebaseFirestoreException
+import com.google.firebase.firestore.FirebaseFirestoreSettings
+import com.google.firebase.firestore.LocalCacheSettings
+import com.google.firebase.firestore.PersistentCacheSettings
 import com.google.firebase.sessions.FirebaseSessionsRegistrar
 import com.google.firebase.storage.A_2
 import com.google.firebase.storage.t_2
@@ -82,11 +81,11 @@ class TaskAdapter(@JvmField val kind: Int) : Transform, ComponentFactory, Contin
             }
             19 -> return StateValues.DEFAULT
             else -> {
-                val settings = first as J_2
-                val cacheSettings: V_2? = settings.f
+                val settings = first as FirebaseFirestoreSettings
+                val cacheSettings: LocalCacheSettings? = settings.cacheSettings
                 // Explicit cache settings take precedence: persistence is chosen only when they
-                // are a Z_2. When there are no cache settings, the flag `settings.c` decides.
-                val persistent = if (cacheSettings != null) cacheSettings is Z_2 else settings.c
+                // are a PersistentCacheSettings. When there are no cache settings, the flag `settings.persistenceEnabled` decides.
+                val persistent = if (cacheSettings != null) cacheSettings is PersistentCacheSettings else settings.persistenceEnabled
                 return if (persistent) PersistentComponents(settings) else MemoryComponents(settings)
             }
         }
@@ -129,7 +128,7 @@ class TaskAdapter(@JvmField val kind: Int) : Transform, ComponentFactory, Contin
         return LinkedHashMap<Any?, Any?>()
     }
 
-    @Throws(H_2::class)
+    @Throws(FirebaseFirestoreException::class)
     override fun then(task: Task<Any?>): Any? {
         when (kind) {
             3 -> {
@@ -164,7 +163,7 @@ class TaskAdapter(@JvmField val kind: Int) : Transform, ComponentFactory, Contin
                 // Anything else means the cache cannot answer, so this throws with UNAVAILABLE.
                 if (!document.isFound()) {
                     if (!document.isMissing()) {
-                        throw H_2("Failed to get document from cache. (However, this document may exist on the server. Run again without setting source to CACHE to attempt to retrieve the document from the server.)", G_2.UNAVAILABLE)
+                        throw FirebaseFirestoreException("Failed to get document from cache. (However, this document may exist on the server. Run again without setting source to CACHE to attempt to retrieve the document from the server.)", FirebaseFirestoreException.Code.UNAVAILABLE)
                     }
                     return null
                 }

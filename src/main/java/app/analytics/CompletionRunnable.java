@@ -5,7 +5,7 @@ import cache.SharedCache;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import io.flutter.plugins.firebase.core.FlutterFirebasePluginRegistry;
-import io.flutter.plugins.firebase.firestore.h_2;
+import io.flutter.plugins.firebase.firestore.FlutterFirebaseFirestorePlugin;
 
 import java.util.HashMap;
 
@@ -66,7 +66,7 @@ public final class CompletionRunnable implements Runnable {
                 completionSource.setResult(new HashMap<>());
                 return;
             default:
-                HashMap firestoreMap = h_2.Y;
+                HashMap firestoreMap = FlutterFirebaseFirestorePlugin.firestoreInstanceCache;
 
                 try {
                     completionSource.setResult((Object)null);

@@ -119,7 +119,7 @@ import com.google.android.gms.internal.measurement.m5_2
 import com.google.android.gms.internal.measurement.o5_2
 import com.google.android.gms.internal.measurement.t0_2
 import com.google.common.util.concurrent.ListenableFuture
-import com.google.firebase.firestore.D_2
+import com.google.firebase.firestore.ClientFactory
 import com.google.firebase.firestore.local.G_2
 import com.google.firebase.firestore.local.U_2
 import com.google.firebase.firestore.local.V_2
@@ -1535,7 +1535,7 @@ open class MultiRoleHandler(
   @Synchronized
   fun ensureInitialized() {
     if ((holder as Client?) == null) {
-      holder = (owner as D_2).apply_2(extra as AsyncQueue) as Client
+      holder = (owner as ClientFactory).apply(extra as AsyncQueue) as Client
     }
   }
 
@@ -1780,7 +1780,7 @@ open class MultiRoleHandler(
 
   constructor(channel: MethodChannel) : this(25, null, ConcurrentHashMap<Any?, Any?>(), channel)
 
-  constructor(clientProvider: D_2) : this(20, clientProvider, null, AsyncQueue())
+  constructor(clientProvider: ClientFactory) : this(20, clientProvider, null, AsyncQueue())
 
   constructor(backfiller: com.google.firebase.firestore.local.e_2, queue: AsyncQueue) : this(21, null, queue, backfiller)
 

@@ -43,8 +43,8 @@ import com.google.android.gms.internal.consent_sdk.C_2;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.firestore.o_2;
-import com.google.firebase.firestore.q0_2;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.SetOptions;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -413,21 +413,21 @@ public final class ImageReaderWrapper implements ImageReaderProxy, hE, Transport
      * The document is checked against this firestore instance first, then the null arguments, then
      * the committed state. Nothing is queued if any of these throws.
      */
-    public void setData(o_2 document, Map map, q0_2 options) {
+    public void setData(DocumentReference document, Map map, SetOptions options) {
         FirebaseFirestore firestore = (FirebaseFirestore) this.reader;
-        firestore.k(document);
-        UserDataReader userDataWriter = firestore.h;
+        firestore.validateReference(document);
+        UserDataReader userDataWriter = firestore.userDataReader;
 
         Arguments.checkNotNull(map, "Provided data must not be null.");
         Arguments.checkNotNull(options, "Provided options must not be null.");
         this.checkNotCommitted();
-        // options.a selects merge parsing, with options.b passed along. Otherwise the whole map is
+        // options.merge selects merge parsing, with options.fieldPaths passed along. Otherwise the whole map is
         // parsed as a set.
-        ParsedSetData parsedData = options.a ? userDataWriter.parseMergeData(map, options.b) : userDataWriter.parseSetData(map);
+        ParsedSetData parsedData = options.merge ? userDataWriter.parseMergeData(map, options.fieldPaths) : userDataWriter.parseSetData(map);
 
         ArrayList list = (ArrayList) this.lock;
         // The mutation is queued with Precondition.NONE and is only sent by commit2().
-        list.add(parsedData.toMutation(document.a, Precondition.NONE));
+        list.add(parsedData.toMutation(document.key, Precondition.NONE));
     }
 
     /**

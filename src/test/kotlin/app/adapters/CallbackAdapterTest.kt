@@ -15,16 +15,14 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
-import com.google.firebase.firestore.G_2
-import com.google.firebase.firestore.H_2
+import com.google.firebase.firestore.FirebaseFirestoreException
 import com.google.firebase.firestore.local.a0_2
 import com.google.firebase.firestore.local.b_2
 import com.google.firebase.firestore.local.e_2
 import com.google.firebase.firestore.local.h_2
 import com.google.firebase.firestore.n0
-import com.google.firebase.firestore.o_2
-import com.google.firebase.firestore.q_2 as DocumentSnapshot
-import com.google.firebase.firestore.u0_2
+import com.google.firebase.firestore.DocumentReference
+import com.google.firebase.firestore.DocumentSnapshot
 import concurrent.Completer
 import core.App
 import docs.Document
@@ -213,19 +211,19 @@ class CallbackAdapterTest {
         assertSame(reads, CallbackAdapter(transaction, 21).then(reads))
         assertEquals(mapOf<Any, Version>("a" to Version(2), "b" to Version.NONE), transaction.readVersions)
         val changed = thrown<Unit> { CallbackAdapter(transaction, 21).then(Tasks.forResult(listOf(doc("a", 3)))) }
-        assertEquals(G_2.ABORTED, (changed as H_2).a)
+        assertEquals(FirebaseFirestoreException.Code.ABORTED, (changed as FirebaseFirestoreException).code)
         assertTrue(thrown<Unit> { CallbackAdapter(transaction, 21).then(Tasks.forResult(listOf(doc("c", 1, found = false)))) } is AssertionError)
         CallbackAdapter(transaction, 21).then(Tasks.forException(Exception("x")))
 
         val firestore = FirebaseFirestore()
-        val cached = CallbackAdapter(o_2("k", firestore), 22).then(Tasks.forResult(doc("k", 1, pending = true))) as DocumentSnapshot
-        assertEquals(listOf<Any?>("k", true, true), listOf(cached.b, cached.d, cached.e))
+        val cached = CallbackAdapter(DocumentReference("k", firestore), 22).then(Tasks.forResult(doc("k", 1, pending = true))) as DocumentSnapshot
+        assertEquals(listOf<Any?>("k", true, true), listOf(cached.key, cached.fromCache, cached.hasPendingWrites))
 
-        val lookup = CallbackAdapter(u0_2(firestore), 0)
+        val lookup = CallbackAdapter(com.google.firebase.firestore.Transaction(firestore), 0)
         val found = lookup.then(Tasks.forResult(listOf(doc("k", 1)))) as DocumentSnapshot
-        assertEquals("k", found.c.key)
+        assertEquals("k", found.doc.key)
         val missing = lookup.then(Tasks.forResult(listOf(doc("m", 0, found = false, missing = true)))) as DocumentSnapshot
-        assertEquals(listOf<Any?>("m", null), listOf(missing.b, missing.c))
+        assertEquals(listOf<Any?>("m", null), listOf(missing.key, missing.doc))
         assertTrue(thrown<Unit> { lookup.then(Tasks.forResult(listOf<Any>())) } is AssertionError)
         assertEquals("gone", thrown<Unit> { lookup.then(Tasks.forException(Exception("gone"))) }.message)
     }

@@ -4,11 +4,10 @@ import android.util.Size
 import camera.image.SurfaceRequest
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import com.google.firebase.firestore.G_2
-import com.google.firebase.firestore.H_2
-import com.google.firebase.firestore.J_2
-import com.google.firebase.firestore.V_2
-import com.google.firebase.firestore.Z_2
+import com.google.firebase.firestore.FirebaseFirestoreException
+import com.google.firebase.firestore.FirebaseFirestoreSettings
+import com.google.firebase.firestore.LocalCacheSettings
+import com.google.firebase.firestore.PersistentCacheSettings
 import crash.model.CrashReport
 import crash.send.SendResult
 import docs.Document
@@ -38,10 +37,10 @@ class TaskAdapterTest {
         assertSame(state.StateValues.DEFAULT, TaskAdapter(19).transform(null))
 
         val choose = TaskAdapter(null, 5)
-        assertTrue(choose.transform(J_2(false, Z_2())) is PersistentComponents)
-        assertTrue(choose.transform(J_2(true, V_2())) is MemoryComponents)
-        assertTrue(choose.transform(J_2(true, null)) is PersistentComponents)
-        assertTrue(choose.transform(J_2(false, null)) is MemoryComponents)
+        assertTrue(choose.transform(FirebaseFirestoreSettings(false, PersistentCacheSettings())) is PersistentComponents)
+        assertTrue(choose.transform(FirebaseFirestoreSettings(true, LocalCacheSettings())) is MemoryComponents)
+        assertTrue(choose.transform(FirebaseFirestoreSettings(true, null)) is PersistentComponents)
+        assertTrue(choose.transform(FirebaseFirestoreSettings(false, null)) is MemoryComponents)
     }
 
     @Test
@@ -65,8 +64,8 @@ class TaskAdapterTest {
         try {
             TaskAdapter(21).then(Tasks.forResult(Document.invalid("k")))
             throw AssertionError("nothing thrown")
-        } catch (e: H_2) {
-            assertEquals(G_2.UNAVAILABLE, e.a)
+        } catch (e: FirebaseFirestoreException) {
+            assertEquals(FirebaseFirestoreException.Code.UNAVAILABLE, e.code)
         }
     }
 

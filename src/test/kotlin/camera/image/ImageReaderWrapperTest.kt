@@ -159,15 +159,15 @@ class ImageReaderWrapperTest {
         val firestore = com.google.firebase.firestore.FirebaseFirestore()
         val batch = ImageReaderWrapper(firestore)
         assertThrows(IllegalArgumentException::class.java) {
-            batch.setData(com.google.firebase.firestore.FirebaseFirestore().d("a/b"), mapOf("x" to 1), com.google.firebase.firestore.q0_2.c)
+            batch.setData(com.google.firebase.firestore.FirebaseFirestore().document("a/b"), mapOf("x" to 1), com.google.firebase.firestore.SetOptions.OVERWRITE)
         }
         assertTrue(ImageReaderWrapper(firestore).commit2().isComplete)
-        firestore.d("a/c").e(mapOf("x" to 0, "y" to 0), com.google.firebase.firestore.q0_2.c)
-        batch.setData(firestore.d("a/b"), mapOf("x" to 1), com.google.firebase.firestore.q0_2.c)
-        batch.setData(firestore.d("a/c"), mapOf("x" to 2), com.google.firebase.firestore.q0_2.d)
+        firestore.document("a/c").set(mapOf("x" to 0, "y" to 0), com.google.firebase.firestore.SetOptions.OVERWRITE)
+        batch.setData(firestore.document("a/b"), mapOf("x" to 1), com.google.firebase.firestore.SetOptions.OVERWRITE)
+        batch.setData(firestore.document("a/c"), mapOf("x" to 2), com.google.firebase.firestore.SetOptions.MERGE_ALL_FIELDS)
         val commit = batch.commit2()
         while (!commit.isComplete) Thread.sleep(5)
         assertEquals(mapOf("a/b" to mapOf("x" to 1), "a/c" to mapOf("x" to 2, "y" to 0)), firestore.documents)
-        assertThrows(IllegalStateException::class.java) { batch.setData(firestore.d("a/b"), mapOf("x" to 1), com.google.firebase.firestore.q0_2.c) }
+        assertThrows(IllegalStateException::class.java) { batch.setData(firestore.document("a/b"), mapOf("x" to 1), com.google.firebase.firestore.SetOptions.OVERWRITE) }
     }
 }

@@ -4,7 +4,8 @@ import camera.image.ImageReaderWrapper
 import com.google.android.gms.tasks.Task
 import core.LocalStore
 import core.QueryTarget
-import io.flutter.plugins.firebase.firestore.h_2
+import io.flutter.plugins.firebase.firestore.FirestorePigeonFirebaseApp
+import io.flutter.plugins.firebase.firestore.FlutterFirebaseFirestorePlugin
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
@@ -16,12 +17,12 @@ class AggregateQueryTest {
 
   @Test
   fun aggregatesCountSumAndAverageTheCommittedDocumentsOfTheCollection() {
-    val firestore = h_2.a(io.flutter.plugins.firebase.firestore.t_2("aggregates"))
+    val firestore = FlutterFirebaseFirestorePlugin.getFirestoreFromPigeon(FirestorePigeonFirebaseApp("aggregates"))
     val batch = ImageReaderWrapper(firestore)
-    batch.setData(firestore.d("books/a"), mapOf("pages" to 120, "rating" to 4.5, "title" to "A"), q0_2.c)
-    batch.setData(firestore.d("books/b"), mapOf("pages" to 80), q0_2.c)
-    batch.setData(firestore.d("books/c"), mapOf("title" to "C"), q0_2.c)
-    batch.setData(firestore.d("shelves/s"), mapOf("pages" to 1000), q0_2.c)
+    batch.setData(firestore.document("books/a"), mapOf("pages" to 120, "rating" to 4.5, "title" to "A"), SetOptions.OVERWRITE)
+    batch.setData(firestore.document("books/b"), mapOf("pages" to 80), SetOptions.OVERWRITE)
+    batch.setData(firestore.document("books/c"), mapOf("title" to "C"), SetOptions.OVERWRITE)
+    batch.setData(firestore.document("shelves/s"), mapOf("pages" to 1000), SetOptions.OVERWRITE)
     done(batch.commit2())
     val fields = AggregateFieldList(1).apply {
       addAll(listOf(Field(null, "count"), Field("pages", "sum"), Field("rating", "sum"), Field("pages", "average"), Field("title", "average")))

@@ -2,7 +2,6 @@ package io.flutter.plugins.firebase.firestore
 
 import analytics.AnalyticsLogger
 import analytics.AnalyticsProvider
-import java.util.Arrays as ArrayUtilsKt
 import camera.AfModeCallback
 import camera.CameraFocusController
 import camera.CameraSessionController
@@ -13,7 +12,7 @@ import camera.image.CaptureRequestBuilder
 import camera.image.MeteringPointsResult
 import channel.ChannelSender
 import com.google.android.gms.tasks.Tasks
-import com.google.firebase.firestore.q0_2
+import com.google.firebase.firestore.SetOptions
 import com.yalantis.ucrop.view.OverlayView
 import com.yalantis.ucrop.view.UCropView
 import config.ImmutableOptions
@@ -26,9 +25,9 @@ import options.CaptureOptions
 import personalization.PersonalizationAssignmentHandler
 import inject.AnalyticsProviderHolder
 import session.CaptureSessionListener
-import com.google.firebase.remoteconfig.internal.ConfigContainer as PersonalizationConfig
-import utils.ErrorReporter
-import app.task.ListConverter
+import com.google.firebase.remoteconfig.internal.ConfigContainer
+import utils.ExceptionConverter
+import app.task.PigeonParser
 import vn.calvoria.flutter.plugins.imagecropper.CmUCropActivity
 import flutter.webview.FlutterWebViewClient
 import flutter.webview.ImpellerOptOutHandler
@@ -46,6 +45,7 @@ import android.webkit.ClientCertRequest
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import net.ralrilor.bookmory.ReadingTimerService
+import java.util.Arrays
 import java.util.Collections
 import java.util.HashSet
 import java.util.Objects
@@ -59,34 +59,34 @@ class DispatchRunnable(val tag: Int, val firstArg: Any?, val secondArg: Any?, va
         // expect.
         when (tag) {
             0 -> {
-                val any = firstArg as t_2
-                val request = secondArg as o_2
-                val callback = thirdArg as r_2
+                val app = firstArg as FirestorePigeonFirebaseApp
+                val request = secondArg as DocumentReferenceRequest
+                val callback = thirdArg as VoidResult
                 try {
                     // Tasks.await blocks this thread until the write finishes and throws if called
                     // on the main thread, so this branch has to run on a worker thread.
-                    val ref = h_2.a(any).d(request.a)
-                    // A null request.b throws NullPointerException here; the catch below hands it
+                    val ref = FlutterFirebaseFirestorePlugin.getFirestoreFromPigeon(app).document(request.path)
+                    // A null request.data throws NullPointerException here; the catch below hands it
                     // to the callback and nothing is written.
-                    val data = Objects.requireNonNull(request.b)
-                    val merge = request.c.a
-                    // A true request.c.a takes precedence over any field list; a null or false
-                    // value falls back to request.c.b, and when both are absent q0_2.c is used.
+                    val data = Objects.requireNonNull(request.data)
+                    val merge = request.option.merge
+                    // A true merge takes precedence over any field list; a null or false value
+                    // falls back to the merge fields, and when both are absent SetOptions.OVERWRITE is used.
                     if (merge != null && merge) {
-                        Tasks.await(ref.e(data, q0_2.d))
+                        Tasks.await(ref.set(data, SetOptions.MERGE_ALL_FIELDS))
                     } else {
-                        val mergeList = request.c.b
+                        val mergeList = request.option.mergeFields
                         if (mergeList != null) {
-                            Tasks.await(ref.e(data, q0_2.a(ListConverter.toFieldPaths(mergeList))))
+                            Tasks.await(ref.set(data, SetOptions.mergeFieldPaths(PigeonParser.parseFieldPath(mergeList))))
                         } else {
-                            Tasks.await(ref.e(data, q0_2.c))
+                            Tasks.await(ref.set(data, SetOptions.OVERWRITE))
                         }
                     }
                     // Reached only after the awaited write succeeds; any failure, including an
-                    // interrupted wait, goes to reportError instead.
-                    callback.e()
+                    // interrupted wait, goes to sendErrorToFlutter instead.
+                    callback.success()
                 } catch (e: Exception) {
-                    ErrorReporter.reportError(callback, e)
+                    ExceptionConverter.sendErrorToFlutter(callback, e)
                 }
             }
             1 -> {
@@ -94,7 +94,7 @@ class DispatchRunnable(val tag: Int, val firstArg: Any?, val secondArg: Any?, va
                 val webView = secondArg as WebView
                 val request = thirdArg as ClientCertRequest
                 val pigeonRegistrar = flutterWebViewClient.api
-                val mv: ImpellerOptOutHandler = ImpellerOptOutHandler(1)
+                val replyHandler = ImpellerOptOutHandler(1)
                 // A message goes to Dart only for a client the instance manager already tracks;
                 // otherwise nothing is sent.
                 if (!(pigeonRegistrar.registrar.instanceManager as InstanceManager).containsInstance(flutterWebViewClient)) {
@@ -104,18 +104,18 @@ class DispatchRunnable(val tag: Int, val firstArg: Any?, val secondArg: Any?, va
                         ""
                     )
                 } else {
-                    val writeReturns = pigeonRegistrar.registrar.binaryMessenger as ChannelMessenger
-                    val writeValue = pigeonRegistrar.registrar.codec()
+                    val messenger = pigeonRegistrar.registrar.binaryMessenger as ChannelMessenger
+                    val codec = pigeonRegistrar.registrar.codec()
                     val channel = ChannelSender(
-                        writeReturns,
+                        messenger,
                         "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedClientCertRequest",
-                        writeValue,
+                        codec,
                         null,
                         11
                     )
                     // The message carries the client, the view and the request, in that order.
-                    val context = ArrayUtilsKt.asList(flutterWebViewClient, webView, request)
-                    channel.send(context, WebViewHandler(mv, 2))
+                    val args = Arrays.asList(flutterWebViewClient, webView, request)
+                    channel.send(args, WebViewHandler(replyHandler, 2))
                 }
             }
             2 -> {
@@ -123,7 +123,7 @@ class DispatchRunnable(val tag: Int, val firstArg: Any?, val secondArg: Any?, va
                 val webView = secondArg as WebView
                 val request = thirdArg as WebResourceRequest
                 val pigeonRegistrar = flutterWebViewClient.api
-                val mv: ImpellerOptOutHandler = ImpellerOptOutHandler(1)
+                val replyHandler = ImpellerOptOutHandler(1)
                 // Same guard as the client-certificate branch: an untracked client sends no
                 // message.
                 if (!(pigeonRegistrar.registrar.instanceManager as InstanceManager).containsInstance(flutterWebViewClient)) {
@@ -133,134 +133,133 @@ class DispatchRunnable(val tag: Int, val firstArg: Any?, val secondArg: Any?, va
                         ""
                     )
                 } else {
-                    val writeReturns = pigeonRegistrar.registrar.binaryMessenger as ChannelMessenger
-                    val writeValue = pigeonRegistrar.registrar.codec()
+                    val messenger = pigeonRegistrar.registrar.binaryMessenger as ChannelMessenger
+                    val codec = pigeonRegistrar.registrar.codec()
                     val channel = ChannelSender(
-                        writeReturns,
+                        messenger,
                         "dev.flutter.pigeon.webview_flutter_android.WebViewClient.requestLoading",
-                        writeValue,
+                        codec,
                         null,
                         11
                     )
-                    val context = ArrayUtilsKt.asList(flutterWebViewClient, webView, request)
-                    channel.send(context, WebViewHandler(mv, 3))
+                    val args = Arrays.asList(flutterWebViewClient, webView, request)
+                    channel.send(args, WebViewHandler(replyHandler, 3))
                 }
             }
             3 -> {
-                val t = firstArg as ReadingTimerService
+                val service = firstArg as ReadingTimerService
                 val coverPath = secondArg as String
-                val file = thirdArg as Bitmap
-                ReadingTimerService.updateCover(t, coverPath, file)
+                val cover = thirdArg as Bitmap
+                ReadingTimerService.updateCover(service, coverPath, cover)
             }
             4 -> {
-                val t = firstArg as CameraFocusController
+                val controller = firstArg as CameraFocusController
                 val completer = secondArg as Completer<*>
                 val meteringPoints = thirdArg as MeteringPointsResult
                 // An inactive controller fails this completer at once and leaves any earlier focus
                 // operation untouched.
-                if (!t.isActive) {
+                if (!controller.isActive) {
                     completer.setException(CameraException("Camera is not active.", 1))
                 } else {
-                    val crop = (t.camera.cropControl.regionProvider as CropRegionProvider).cropRegion()
+                    val crop = (controller.camera.cropControl.regionProvider as CropRegionProvider).cropRegion()
                     // Without a custom ratio the crop region's own shape is used, e.g. a 4000 by
                     // 3000 crop gives 4000/3000, that is 4:3.
-                    val rational = t.customAspectRatio
-                        ?: (t.camera.cropControl.regionProvider as CropRegionProvider).cropRegion().let { Rational(it.width(), it.height()) }
+                    val rational = controller.customAspectRatio
+                        ?: (controller.camera.cropControl.regionProvider as CropRegionProvider).cropRegion().let { Rational(it.width(), it.height()) }
                     // A camera that reports no region limit is treated as allowing 0 regions. The
                     // last argument differs per kind: 1 for AF, 2 for AE, 4 for AWB.
-                    val validAfRegions = t.toMeteringRectangles(meteringPoints.afPoints, (t.camera.characteristics.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AF) as Int?) ?: 0, rational, crop, 1)
-                    val validAeRegions = t.toMeteringRectangles(meteringPoints.aePoints, (t.camera.characteristics.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AE) as Int?) ?: 0, rational, crop, 2)
-                    val validAwbRegions = t.toMeteringRectangles(meteringPoints.awbPoints, (t.camera.characteristics.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AWB) as Int?) ?: 0, rational, crop, 4)
+                    val validAfRegions = controller.toMeteringRectangles(meteringPoints.afPoints, (controller.camera.characteristics.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AF) as Int?) ?: 0, rational, crop, 1)
+                    val validAeRegions = controller.toMeteringRectangles(meteringPoints.aePoints, (controller.camera.characteristics.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AE) as Int?) ?: 0, rational, crop, 2)
+                    val validAwbRegions = controller.toMeteringRectangles(meteringPoints.awbPoints, (controller.camera.characteristics.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AWB) as Int?) ?: 0, rational, crop, 4)
                     // This rejection comes before anything is cancelled, so an unsupported request
                     // leaves the current operation in effect.
                     if (validAfRegions.isEmpty() && validAeRegions.isEmpty() && validAwbRegions.isEmpty()) {
                         completer.setException(IllegalArgumentException("None of the specified AF/AE/AWB MeteringPoints is supported on this camera."))
                     } else {
-                        val useCase = t
-                        val captureResultListener = useCase.focusCallback
-                        (useCase.camera.captureCallbacks.callbacks as HashSet<Any?>).remove(captureResultListener)
-                        val focusAndMeteringFuture = t.pendingCompleter
+                        val captureResultListener = controller.focusCallback
+                        (controller.camera.captureCallbacks.callbacks as HashSet<Any?>).remove(captureResultListener)
+                        val focusAndMeteringFuture = controller.pendingCompleter
                         if (focusAndMeteringFuture != null) {
                             // Only one completer is pending at a time; the older caller is failed
                             // rather than left waiting forever.
                             focusAndMeteringFuture.setException(CameraException("Cancelled by another startFocusAndMetering()", 1))
-                            t.pendingCompleter = null
+                            controller.pendingCompleter = null
                         }
-                        (t.camera.captureCallbacks.callbacks as HashSet<Any?>).remove(null)
-                        val autoCancelFuture = t.autoCancelFuture
+                        (controller.camera.captureCallbacks.callbacks as HashSet<Any?>).remove(null)
+                        val autoCancelFuture = controller.autoCancelFuture
                         if (autoCancelFuture != null) {
                             autoCancelFuture.cancel(true)
-                            t.autoCancelFuture = null
+                            controller.autoCancelFuture = null
                         }
-                        t.pendingCompleter = completer
+                        controller.pendingCompleter = completer
                         val afMeteringRegions = validAfRegions.toTypedArray()
                         val aeMeteringRegions = validAeRegions.toTypedArray()
                         val awbMeteringRegions = validAwbRegions.toTypedArray()
-                        val executor = t.executor
-                        val camera = t.camera
-                        val captureResultListener2 = t.focusCallback
+                        val executor = controller.executor
+                        val camera = controller.camera
+                        val captureResultListener2 = controller.focusCallback
                         (camera.captureCallbacks.callbacks as HashSet<Any?>).remove(captureResultListener2)
-                        val autoCancelFuture2 = t.autoCancelFuture
+                        val autoCancelFuture2 = controller.autoCancelFuture
                         if (autoCancelFuture2 != null) {
                             autoCancelFuture2.cancel(true)
-                            t.autoCancelFuture = null
+                            controller.autoCancelFuture = null
                         }
-                        val timeoutFuture = t.timeoutFuture
+                        val timeoutFuture = controller.timeoutFuture
                         if (timeoutFuture != null) {
                             timeoutFuture.cancel(true)
-                            t.timeoutFuture = null
+                            controller.timeoutFuture = null
                         }
-                        t.afRegions = afMeteringRegions
-                        t.aeRegions = aeMeteringRegions
-                        t.awbRegions = awbMeteringRegions
+                        controller.afRegions = afMeteringRegions
+                        controller.aeRegions = aeMeteringRegions
+                        controller.awbRegions = awbMeteringRegions
                         val startTimeNano: Long
                         // The AF trigger is sent only when at least one AF region survived; with
                         // none, focus is marked completed straight away.
                         if (afMeteringRegions.size > 0) {
-                            t.autoFocusPending = true
-                            t.focusCompleted = false
+                            controller.autoFocusPending = true
+                            controller.focusCompleted = false
                             startTimeNano = camera.updateSession()
                             // Activity is checked again after the session update, and the trigger
                             // request is submitted only if the controller is still active.
-                            if (t.isActive) {
+                            if (controller.isActive) {
                                 // Trigger auto focus with a single capture request
                                 val builder = CaptureRequestBuilder()
-                                builder.templateType = t.templateType
+                                builder.templateType = controller.templateType
                                 builder.useRepeatingSurface = true
                                 val options = OptionsBuilder.create()
                                 options.put(CaptureOptions.optionKey(CaptureRequest.CONTROL_AF_TRIGGER), 1)
                                 options.putWithPriority(
                                     CaptureOptions.optionKey(CaptureRequest.CONTROL_AE_MODE),
                                     RequestPriority.HIGH_PRIORITY_REQUIRED,
-                                    CameraSessionController.supportedAeMode(t.camera.characteristics, 1)
+                                    CameraSessionController.supportedAeMode(controller.camera.characteristics, 1)
                                 )
                                 builder.addOptions(CaptureOptions(ImmutableOptions.from(options)))
                                 builder.addCallback(AfModeCallback())
-                                t.camera.submitCaptureRequests(Collections.singletonList(builder.build()))
+                                controller.camera.submitCaptureRequests(Collections.singletonList(builder.build()))
                             }
                         } else {
-                            t.autoFocusPending = false
-                            t.focusCompleted = true
+                            controller.autoFocusPending = false
+                            controller.focusCompleted = true
                             startTimeNano = camera.updateSession()
                         }
                         // Cleared before the new callback is registered, so the result starts
                         // fresh for this operation.
-                        t.focusResult = 0
+                        controller.focusResult = 0
                         val requiresLegacy = camera.supportedAfMode(1) == 1
-                        val meteringCallback = FocusMeteringCallback(t, requiresLegacy, startTimeNano)
-                        t.focusCallback = meteringCallback
+                        val meteringCallback = FocusMeteringCallback(controller, requiresLegacy, startTimeNano)
+                        controller.focusCallback = meteringCallback
                         camera.addCaptureCallback(meteringCallback)
                         // Each call gets a new id, and both scheduled runnables carry it, so they
                         // can be told apart from runnables left over from earlier calls.
-                        val currentOperationId = t.operationId + 1L
-                        t.operationId = currentOperationId
+                        val currentOperationId = controller.operationId + 1L
+                        controller.operationId = currentOperationId
                         // Every call gets a fixed 5 second timeout, independent of the auto-cancel
                         // duration.
-                        t.timeoutFuture = executor.schedule(FocusTimeoutRunnable(t, currentOperationId, 0), 5000L, TimeUnit.MILLISECONDS)
+                        controller.timeoutFuture = executor.schedule(FocusTimeoutRunnable(controller, currentOperationId, 0), 5000L, TimeUnit.MILLISECONDS)
                         val autoCancelDurationMillis = meteringPoints.autoCancelDurationMillis
                         // A duration of zero or less schedules no auto-cancel.
                         if (autoCancelDurationMillis > 0L) {
-                            t.autoCancelFuture = executor.schedule(FocusTimeoutRunnable(t, currentOperationId, 1), autoCancelDurationMillis, TimeUnit.MILLISECONDS)
+                            controller.autoCancelFuture = executor.schedule(FocusTimeoutRunnable(controller, currentOperationId, 1), autoCancelDurationMillis, TimeUnit.MILLISECONDS)
                         }
                     }
                 }
@@ -268,7 +267,7 @@ class DispatchRunnable(val tag: Int, val firstArg: Any?, val secondArg: Any?, va
             5 -> {
                 val handler = firstArg as PersonalizationAssignmentHandler
                 val armKey = secondArg as String
-                val config = thirdArg as PersonalizationConfig
+                val config = thirdArg as ConfigContainer
                 // With no analytics provider available, the assignment is dropped without logging
                 // anything.
                 val analytics = (handler.tracker.b as AnalyticsProviderHolder).get() as AnalyticsProvider?
@@ -297,20 +296,20 @@ class DispatchRunnable(val tag: Int, val firstArg: Any?, val secondArg: Any?, va
                                         }
                                         currentArmToChoice[armKey] = choiceId
                                     }
-                                    val paramsJson = Bundle()
-                                    paramsJson.putString("arm_key", armKey)
-                                    paramsJson.putString("arm_value", armValues.optString(armKey))
-                                    paramsJson.putString("personalization_id", assignment.optString("personalizationId"))
+                                    val params = Bundle()
+                                    params.putString("arm_key", armKey)
+                                    params.putString("arm_value", armValues.optString(armKey))
+                                    params.putString("personalization_id", assignment.optString("personalizationId"))
                                     // A missing armIndex is logged as -1.
-                                    paramsJson.putInt("arm_index", assignment.optInt("armIndex", -1))
-                                    paramsJson.putString("group", assignment.optString("group"))
+                                    params.putInt("arm_index", assignment.optInt("armIndex", -1))
+                                    params.putString("group", assignment.optString("group"))
                                     val logger = analytics as AnalyticsLogger
-                                    logger.logEvent("fp", "personalization_assignment", paramsJson)
-                                    val visibilityParamsJson = Bundle()
+                                    logger.logEvent("fp", "personalization_assignment", params)
+                                    val visibilityParams = Bundle()
                                     // This second event carries only the choice id and is sent
                                     // after the full assignment event.
-                                    visibilityParamsJson.putString("_fpid", choiceId)
-                                    logger.logEvent("fp", "_fpc", visibilityParamsJson)
+                                    visibilityParams.putString("_fpid", choiceId)
+                                    logger.logEvent("fp", "_fpc", visibilityParams)
                                 }
                             }
                         }

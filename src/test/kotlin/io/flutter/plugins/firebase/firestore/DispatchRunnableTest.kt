@@ -26,21 +26,21 @@ import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 class DispatchRunnableTest {
-    private class VoidResult : r_2 {
+    private class RecordingResult : VoidResult {
         var succeeded = false
         var error: Throwable? = null
-        override fun e() { succeeded = true }
-        override fun a(error: Throwable) { this.error = error }
+        override fun success() { succeeded = true }
+        override fun error(error: Throwable) { this.error = error }
     }
 
-    private fun set(data: Map<Any, Any>?, merge: Boolean?, fields: List<List<String>>?, onWorker: Boolean = true): VoidResult {
-        val result = VoidResult()
-        val runnable = DispatchRunnable(0, t_2("app"), o_2("books/1", data, o_2.Options(merge, fields)), result)
+    private fun set(data: Map<Any, Any>?, merge: Boolean?, fields: List<List<String>>?, onWorker: Boolean = true): RecordingResult {
+        val result = RecordingResult()
+        val runnable = DispatchRunnable(0, FirestorePigeonFirebaseApp("app"), DocumentReferenceRequest("books/1", data, DocumentReferenceRequest.DocumentOption(merge, fields)), result)
         if (onWorker) thread { runnable.run() }.join() else runnable.run()
         return result
     }
 
-    private fun stored() = h_2.a(t_2("app")).documents["books/1"]
+    private fun stored() = FlutterFirebaseFirestorePlugin.getFirestoreFromPigeon(FirestorePigeonFirebaseApp("app")).documents["books/1"]
 
     @Test
     fun documentSetWritesWithTheRequestedOptions() {

@@ -5,14 +5,14 @@ package com.google.firebase.firestore;
 import core.LocalStore;
 import util.AsyncQueue;
 
-public final class D_2 {
+public final class ClientFactory {
     private final FirebaseFirestore firestore;
 
-    public D_2(FirebaseFirestore firestore) {
+    public ClientFactory(FirebaseFirestore firestore) {
         this.firestore = firestore;
     }
 
-    public Object apply_2(AsyncQueue queue) {
+    public Object apply(AsyncQueue queue) {
         return new LocalStore(queue, firestore);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Firestore's LocalCacheSettings.
 package com.google.firebase.firestore;
 
-public class V_2 {
+public class LocalCacheSettings {
 }

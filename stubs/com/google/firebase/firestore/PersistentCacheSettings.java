@@ -1,5 +1,5 @@
 // Stand-in for Firestore's PersistentCacheSettings.
 package com.google.firebase.firestore;
 
-public class Z_2 extends V_2 {
+public class PersistentCacheSettings extends LocalCacheSettings {
 }

@@ -4,8 +4,8 @@ package app.task;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ListConverter {
-    public static List<String> toFieldPaths(List<?> segmentLists) {
+public final class PigeonParser {
+    public static List<String> parseFieldPath(List<?> segmentLists) {
         List<String> paths = new ArrayList<>();
         for (Object segments : segmentLists) {
             List<String> parts = new ArrayList<>();
