@@ -2,6 +2,6 @@
 package camera;
 
 public class FocusMeteringCallback {
-    public FocusMeteringCallback(CameraFocusController controller, boolean requiresLegacy, long startTimeNano) {
+    public FocusMeteringCallback(FocusMeteringControl controller, boolean isAfModeSupported, long startTimeNano) {
     }
 }

@@ -5,11 +5,11 @@ package camera;
 import errors.CameraException;
 
 public class FocusTimeoutRunnable implements Runnable {
-    private final CameraFocusController controller;
+    private final FocusMeteringControl controller;
     private final long operationId;
     private final int kind;
 
-    public FocusTimeoutRunnable(CameraFocusController controller, long operationId, int kind) {
+    public FocusTimeoutRunnable(FocusMeteringControl controller, long operationId, int kind) {
         this.controller = controller;
         this.operationId = operationId;
         this.kind = kind;

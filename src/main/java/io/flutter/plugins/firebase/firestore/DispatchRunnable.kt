@@ -3,13 +3,13 @@ package io.flutter.plugins.firebase.firestore
 import analytics.AnalyticsLogger
 import analytics.AnalyticsProvider
 import camera.AfModeCallback
-import camera.CameraFocusController
+import camera.FocusMeteringControl
 import camera.CameraSessionController
 import camera.CropRegionProvider
 import camera.FocusMeteringCallback
 import camera.FocusTimeoutRunnable
 import camera.image.CaptureRequestBuilder
-import camera.image.MeteringPointsResult
+import camera.image.FocusMeteringAction
 import channel.ChannelSender
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.firestore.SetOptions
@@ -37,6 +37,7 @@ import flutter.webview.WebViewHandler
 import android.graphics.Bitmap
 import android.hardware.camera2.CameraCaptureSession
 import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraMetadata
 import android.hardware.camera2.CaptureRequest
 import android.os.Bundle
 import android.util.Rational
@@ -153,9 +154,9 @@ class DispatchRunnable(val tag: Int, val firstArg: Any?, val secondArg: Any?, va
                 ReadingTimerService.updateCover(service, coverPath, cover)
             }
             4 -> {
-                val controller = firstArg as CameraFocusController
+                val controller = firstArg as FocusMeteringControl
                 val completer = secondArg as Completer<*>
-                val meteringPoints = thirdArg as MeteringPointsResult
+                val action = thirdArg as FocusMeteringAction
                 // An inactive controller fails this completer at once and leaves any earlier focus
                 // operation untouched.
                 if (!controller.isActive) {
@@ -168,9 +169,9 @@ class DispatchRunnable(val tag: Int, val firstArg: Any?, val secondArg: Any?, va
                         ?: (controller.camera.cropControl.regionProvider as CropRegionProvider).cropRegion().let { Rational(it.width(), it.height()) }
                     // A camera that reports no region limit is treated as allowing 0 regions. The
                     // last argument differs per kind: 1 for AF, 2 for AE, 4 for AWB.
-                    val validAfRegions = controller.toMeteringRectangles(meteringPoints.afPoints, (controller.camera.characteristics.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AF) as Int?) ?: 0, rational, crop, 1)
-                    val validAeRegions = controller.toMeteringRectangles(meteringPoints.aePoints, (controller.camera.characteristics.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AE) as Int?) ?: 0, rational, crop, 2)
-                    val validAwbRegions = controller.toMeteringRectangles(meteringPoints.awbPoints, (controller.camera.characteristics.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AWB) as Int?) ?: 0, rational, crop, 4)
+                    val validAfRegions = controller.toMeteringRectangles(action.afPoints, (controller.camera.characteristics.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AF) as Int?) ?: 0, rational, crop, 1)
+                    val validAeRegions = controller.toMeteringRectangles(action.aePoints, (controller.camera.characteristics.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AE) as Int?) ?: 0, rational, crop, 2)
+                    val validAwbRegions = controller.toMeteringRectangles(action.awbPoints, (controller.camera.characteristics.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AWB) as Int?) ?: 0, rational, crop, 4)
                     // This rejection comes before anything is cancelled, so an unsupported request
                     // leaves the current operation in effect.
                     if (validAfRegions.isEmpty() && validAeRegions.isEmpty() && validAwbRegions.isEmpty()) {
@@ -227,11 +228,11 @@ class DispatchRunnable(val tag: Int, val firstArg: Any?, val secondArg: Any?, va
                                 builder.templateType = controller.templateType
                                 builder.useRepeatingSurface = true
                                 val options = OptionsBuilder.create()
-                                options.put(CaptureOptions.optionKey(CaptureRequest.CONTROL_AF_TRIGGER), 1)
+                                options.put(CaptureOptions.optionKey(CaptureRequest.CONTROL_AF_TRIGGER), CameraMetadata.CONTROL_AF_TRIGGER_START)
                                 options.putWithPriority(
                                     CaptureOptions.optionKey(CaptureRequest.CONTROL_AE_MODE),
                                     RequestPriority.HIGH_PRIORITY_REQUIRED,
-                                    CameraSessionController.supportedAeMode(controller.camera.characteristics, 1)
+                                    CameraSessionController.supportedAeMode(controller.camera.characteristics, CameraMetadata.CONTROL_AE_MODE_ON)
                                 )
                                 builder.addOptions(CaptureOptions(ImmutableOptions.from(options)))
                                 builder.addCallback(AfModeCallback())
@@ -245,8 +246,8 @@ class DispatchRunnable(val tag: Int, val firstArg: Any?, val secondArg: Any?, va
                         // Cleared before the new callback is registered, so the result starts
                         // fresh for this operation.
                         controller.focusResult = 0
-                        val requiresLegacy = camera.supportedAfMode(1) == 1
-                        val meteringCallback = FocusMeteringCallback(controller, requiresLegacy, startTimeNano)
+                        val isAfModeSupported = camera.supportedAfMode(CameraMetadata.CONTROL_AF_MODE_AUTO) == CameraMetadata.CONTROL_AF_MODE_AUTO
+                        val meteringCallback = FocusMeteringCallback(controller, isAfModeSupported, startTimeNano)
                         controller.focusCallback = meteringCallback
                         camera.addCaptureCallback(meteringCallback)
                         // Each call gets a new id, and both scheduled runnables carry it, so they
@@ -256,7 +257,7 @@ class DispatchRunnable(val tag: Int, val firstArg: Any?, val secondArg: Any?, va
                         // Every call gets a fixed 5 second timeout, independent of the auto-cancel
                         // duration.
                         controller.timeoutFuture = executor.schedule(FocusTimeoutRunnable(controller, currentOperationId, 0), 5000L, TimeUnit.MILLISECONDS)
-                        val autoCancelDurationMillis = meteringPoints.autoCancelDurationMillis
+                        val autoCancelDurationMillis = action.autoCancelDurationMillis
                         // A duration of zero or less schedules no auto-cancel.
                         if (autoCancelDurationMillis > 0L) {
                             controller.autoCancelFuture = executor.schedule(FocusTimeoutRunnable(controller, currentOperationId, 1), autoCancelDurationMillis, TimeUnit.MILLISECONDS)

@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 
-public class CameraFocusController {
+public class FocusMeteringControl {
     public boolean isActive;
     public final Camera camera = new Camera();
     public Rational customAspectRatio;
@@ -32,7 +32,7 @@ public class CameraFocusController {
     public int focusResult;
     public long operationId;
 
-    public CameraFocusController(ScheduledExecutorService executor) {
+    public FocusMeteringControl(ScheduledExecutorService executor) {
         this.executor = executor;
     }
 

@@ -3,13 +3,13 @@ package camera.image;
 
 import java.util.List;
 
-public class MeteringPointsResult {
+public class FocusMeteringAction {
     public final List<?> afPoints;
     public final List<?> aePoints;
     public final List<?> awbPoints;
     public final long autoCancelDurationMillis;
 
-    public MeteringPointsResult(List<?> afPoints, List<?> aePoints, List<?> awbPoints, long autoCancelDurationMillis) {
+    public FocusMeteringAction(List<?> afPoints, List<?> aePoints, List<?> awbPoints, long autoCancelDurationMillis) {
         this.afPoints = afPoints;
         this.aePoints = aePoints;
         this.awbPoints = awbPoints;
