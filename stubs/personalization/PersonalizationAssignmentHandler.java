@@ -1,23 +1,23 @@
-// Stand-in for Remote Config's Personalization listener: tracker holds the analytics provider (b)
-// and the last logged choice per arm key (c).
+// Stand-in for Remote Config's Personalization listener: its Personalization holds the analytics
+// connector provider and the last logged choice per arm key.
 package personalization;
 
 import java.util.HashMap;
 import inject.AnalyticsProviderHolder;
 
 public class PersonalizationAssignmentHandler {
-    public final Tracker tracker;
+    public final Personalization personalization;
 
     public PersonalizationAssignmentHandler(AnalyticsProviderHolder analytics) {
-        this.tracker = new Tracker(analytics);
+        this.personalization = new Personalization(analytics);
     }
 
-    public static class Tracker {
-        public final Object b;
-        public final Object c = new HashMap<Object, Object>();
+    public static class Personalization {
+        public final Object analyticsConnector;
+        public final Object loggedChoiceIds = new HashMap<Object, Object>();
 
-        Tracker(AnalyticsProviderHolder analytics) {
-            this.b = analytics;
+        Personalization(AnalyticsProviderHolder analytics) {
+            this.analyticsConnector = analytics;
         }
     }
 }

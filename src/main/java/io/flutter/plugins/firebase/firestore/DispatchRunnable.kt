@@ -94,19 +94,19 @@ class DispatchRunnable(val tag: Int, val firstArg: Any?, val secondArg: Any?, va
                 val flutterWebViewClient = firstArg as FlutterWebViewClient
                 val webView = secondArg as WebView
                 val request = thirdArg as ClientCertRequest
-                val pigeonRegistrar = flutterWebViewClient.api
+                val pigeonApi = flutterWebViewClient.api
                 val replyHandler = ImpellerOptOutHandler(1)
                 // A message goes to Dart only for a client the instance manager already tracks;
                 // otherwise nothing is sent.
-                if (!(pigeonRegistrar.registrar.instanceManager as InstanceManager).containsInstance(flutterWebViewClient)) {
+                if (!(pigeonApi.registrar.instanceManager as InstanceManager).containsInstance(flutterWebViewClient)) {
                     PigeonErrors.createError(
                         "missing-instance-error",
                         "Callback to `WebViewClient.onReceivedClientCertRequest` failed because native instance was not in the instance manager.",
                         ""
                     )
                 } else {
-                    val messenger = pigeonRegistrar.registrar.binaryMessenger as ChannelMessenger
-                    val codec = pigeonRegistrar.registrar.codec()
+                    val messenger = pigeonApi.registrar.binaryMessenger as ChannelMessenger
+                    val codec = pigeonApi.registrar.codec()
                     val channel = ChannelSender(
                         messenger,
                         "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedClientCertRequest",
@@ -123,19 +123,19 @@ class DispatchRunnable(val tag: Int, val firstArg: Any?, val secondArg: Any?, va
                 val flutterWebViewClient = firstArg as FlutterWebViewClient
                 val webView = secondArg as WebView
                 val request = thirdArg as WebResourceRequest
-                val pigeonRegistrar = flutterWebViewClient.api
+                val pigeonApi = flutterWebViewClient.api
                 val replyHandler = ImpellerOptOutHandler(1)
                 // Same guard as the client-certificate branch: an untracked client sends no
                 // message.
-                if (!(pigeonRegistrar.registrar.instanceManager as InstanceManager).containsInstance(flutterWebViewClient)) {
+                if (!(pigeonApi.registrar.instanceManager as InstanceManager).containsInstance(flutterWebViewClient)) {
                     PigeonErrors.createError(
                         "missing-instance-error",
                         "Callback to `WebViewClient.requestLoading` failed because native instance was not in the instance manager.",
                         ""
                     )
                 } else {
-                    val messenger = pigeonRegistrar.registrar.binaryMessenger as ChannelMessenger
-                    val codec = pigeonRegistrar.registrar.codec()
+                    val messenger = pigeonApi.registrar.binaryMessenger as ChannelMessenger
+                    val codec = pigeonApi.registrar.codec()
                     val channel = ChannelSender(
                         messenger,
                         "dev.flutter.pigeon.webview_flutter_android.WebViewClient.requestLoading",
@@ -271,7 +271,7 @@ class DispatchRunnable(val tag: Int, val firstArg: Any?, val secondArg: Any?, va
                 val config = thirdArg as ConfigContainer
                 // With no analytics provider available, the assignment is dropped without logging
                 // anything.
-                val analytics = (handler.tracker.b as AnalyticsProviderHolder).get() as AnalyticsProvider?
+                val analytics = (handler.personalization.analyticsConnector as AnalyticsProviderHolder).get() as AnalyticsProvider?
                 if (analytics != null) {
                     val personalizationAssignments = config.personalizationMetadata
                     // Both the personalization metadata and the configs must hold at least one
@@ -285,8 +285,8 @@ class DispatchRunnable(val tag: Int, val firstArg: Any?, val secondArg: Any?, va
                                 // optString returns an empty string for a missing choiceId, and
                                 // such an assignment is never logged.
                                 if (!choiceId.isEmpty()) {
-                                    val tracker = handler.tracker
-                                    val currentArmToChoice = tracker.c as MutableMap<Any?, Any?>
+                                    val personalization = handler.personalization
+                                    val currentArmToChoice = personalization.loggedChoiceIds as MutableMap<Any?, Any?>
                                     // The check and the update share one lock, so concurrent calls
                                     // for the same arm log a given choice only once; the return
                                     // leaves run() entirely, and a repeated choice sends no
