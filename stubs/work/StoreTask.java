@@ -5,7 +5,7 @@ package work;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.firestore.AggregateField;
-import core.LocalStore;
+import core.FirestoreClient;
 import core.QueryTarget;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -13,13 +13,13 @@ import java.util.List;
 import java.util.Map;
 
 public final class StoreTask implements Runnable {
-    private final LocalStore store;
+    private final FirestoreClient store;
     private final QueryTarget target;
     private final List<?> fields;
     private final TaskCompletionSource<Object> result;
 
     @SuppressWarnings("unchecked")
-    public StoreTask(LocalStore store, QueryTarget target, List<?> fields, TaskCompletionSource<?> result, int kind) {
+    public StoreTask(FirestoreClient store, QueryTarget target, List<?> fields, TaskCompletionSource<?> result, int kind) {
         this.store = store;
         this.target = target;
         this.fields = fields;

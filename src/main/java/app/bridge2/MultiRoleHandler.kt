@@ -31,7 +31,7 @@ import collections.SmallMap
 import config.PreloadConfig
 import core.Backend
 import core.BatchedQuery
-import core.LocalStore as Client
+import core.FirestoreClient as Client
 import encoders.EncodeException
 import encoders.TypedEncoder
 import encoders.ValueEncoder

@@ -2,7 +2,7 @@
 // and on its instance's documents.
 package com.google.firebase.firestore;
 
-import core.LocalStore;
+import core.FirestoreClient;
 import util.AsyncQueue;
 
 public final class ClientFactory {
@@ -13,6 +13,6 @@ public final class ClientFactory {
     }
 
     public Object apply(AsyncQueue queue) {
-        return new LocalStore(queue, firestore);
+        return new FirestoreClient(queue, firestore);
     }
 }

@@ -3,7 +3,7 @@ package com.google.firebase.firestore;
 import callbacks.KindedContinuation;
 import checks.Checks;
 import app.bridge2.MultiRoleHandler;
-import core.LocalStore;
+import core.FirestoreClient;
 import util.ExecutorHolder;
 import work.StoreTask;
 
@@ -22,7 +22,7 @@ public final class AggregateQuery {
     }
 
     /**
-     * Queues the aggregation of the query over the aggregate fields in the local store and returns
+     * Queues the aggregation of the query over the aggregate fields on the client and returns
      * a separate task completed afterwards.
      */
     public final Task get(AggregateSource source) {
@@ -34,10 +34,10 @@ public final class AggregateQuery {
         // Holding the handler lock keeps initialization, the open check and enqueueing together.
         synchronized (handler) {
             handler.ensureInitialized();
-            LocalStore store = (LocalStore) handler.holder;
-            store.ensureOpen();
+            FirestoreClient client = (FirestoreClient) handler.holder;
+            client.ensureOpen();
             TaskCompletionSource result = new TaskCompletionSource<>();
-            store.queue.enqueue(new StoreTask(store, this.query.query, this.aggregateFieldList, result, 4));
+            client.queue.enqueue(new StoreTask(client, this.query.query, this.aggregateFieldList, result, 4));
             task = result.getTask();
         }
         // The continuation runs on the shared executor and completes callerSource.

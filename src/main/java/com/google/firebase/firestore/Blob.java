@@ -5,8 +5,8 @@ import util.ByteUtil;
 public final class Blob implements Comparable {
    public final com.google.protobuf.ByteString bytes;
 
-   public Blob(com.google.protobuf.ByteString bytes_) {
-      this.bytes = bytes_;
+   public Blob(com.google.protobuf.ByteString bytes) {
+      this.bytes = bytes;
    }
 
    @Override

@@ -2,7 +2,7 @@ package com.google.firebase.firestore
 
 import camera.image.ImageReaderWrapper
 import com.google.android.gms.tasks.Task
-import core.LocalStore
+import core.FirestoreClient
 import core.QueryTarget
 import io.flutter.plugins.firebase.firestore.FirestorePigeonFirebaseApp
 import io.flutter.plugins.firebase.firestore.FlutterFirebaseFirestorePlugin
@@ -31,7 +31,7 @@ class AggregateQueryTest {
     assertEquals(mapOf("count" to 3L, "sum_pages" to 200L, "sum_rating" to 4.5, "average_pages" to 100.0, "average_title" to null),
         done(query.get(AggregateSource.SERVER)).result)
     assertThrows(NullPointerException::class.java) { query.get(null) }
-    (firestore.clientProvider.holder as LocalStore).terminated = true
+    (firestore.clientProvider.holder as FirestoreClient).terminated = true
     assertThrows(IllegalStateException::class.java) { query.get(AggregateSource.SERVER) }
   }
 }

@@ -13,12 +13,12 @@ import java.util.ArrayList;
 import java.util.List;
 import util.AsyncQueue;
 
-public final class LocalStore implements WriteClient {
+public final class FirestoreClient implements WriteClient {
     public final AsyncQueue queue;
     public final FirebaseFirestore firestore;
     public volatile boolean terminated;
 
-    public LocalStore(AsyncQueue queue, FirebaseFirestore firestore) {
+    public FirestoreClient(AsyncQueue queue, FirebaseFirestore firestore) {
         this.queue = queue;
         this.firestore = firestore;
     }
