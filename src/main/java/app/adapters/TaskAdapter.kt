@@ -84,7 +84,8 @@ class TaskAdapter(@JvmField val kind: Int) : Transform, ComponentFactory, Contin
                 val settings = first as FirebaseFirestoreSettings
                 val cacheSettings: LocalCacheSettings? = settings.cacheSettings
                 // Explicit cache settings take precedence: persistence is chosen only when they
-                // are a PersistentCacheSettings. When there are no cache settings, the flag `settings.persistenceEnabled` decides.
+                // are a PersistentCacheSettings. When there are no cache settings, the flag
+                // `settings.persistenceEnabled` decides.
                 val persistent = if (cacheSettings != null) cacheSettings is PersistentCacheSettings else settings.persistenceEnabled
                 return if (persistent) PersistentComponents(settings) else MemoryComponents(settings)
             }

@@ -421,8 +421,8 @@ public final class ImageReaderWrapper implements ImageReaderProxy, hE, Transport
         Arguments.checkNotNull(map, "Provided data must not be null.");
         Arguments.checkNotNull(options, "Provided options must not be null.");
         this.checkNotCommitted();
-        // options.merge selects merge parsing, with options.fieldPaths passed along. Otherwise the whole map is
-        // parsed as a set.
+        // options.merge selects merge parsing, with options.fieldPaths passed along. Otherwise the
+        // whole map is parsed as a set.
         ParsedSetData parsedData = options.merge ? userDataWriter.parseMergeData(map, options.fieldPaths) : userDataWriter.parseSetData(map);
 
         ArrayList list = (ArrayList) this.lock;

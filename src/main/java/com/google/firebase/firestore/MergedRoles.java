@@ -40,8 +40,8 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * A single class implementing several one-method interfaces; field kind picks the behavior wherever a
- * method switches on it.
+ * A single class implementing several one-method interfaces; field kind picks the behavior
+ * wherever a method switches on it.
  */
 public final class MergedRoles implements com.google.android.gms.common.api.internal.k, com.google.protobuf.a0_2, StackTraceTrimmingStrategy,
         FlagSupplier, ComponentFactory, BinderInterfaceConverter {

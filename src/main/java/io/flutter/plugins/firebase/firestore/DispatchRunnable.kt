@@ -72,7 +72,8 @@ class DispatchRunnable(val tag: Int, val firstArg: Any?, val secondArg: Any?, va
                     val data = Objects.requireNonNull(request.data)
                     val merge = request.option.merge
                     // A true merge takes precedence over any field list; a null or false value
-                    // falls back to the merge fields, and when both are absent SetOptions.OVERWRITE is used.
+                    // falls back to the merge fields, and when both are absent
+                    // SetOptions.OVERWRITE is used.
                     if (merge != null && merge) {
                         Tasks.await(ref.set(data, SetOptions.MERGE_ALL_FIELDS))
                     } else {
