@@ -3,7 +3,7 @@ package app.config;
 import callbacks.Callback;
 
 import app.measure.FlagRegistry;
-import app.measure.ObjectFactory;
+import app.measure.FlagValueSupplier;
 
 import input.BatchEditConnection;
 
@@ -67,7 +67,7 @@ import defaults.DefaultComponent;
  * Each instance is a stateless strategy picked by value: getFlagValue and createComponent switch
  * on it, and the other interface methods ignore it (no-op, identity, null label, rethrow).
  */
-public final class MeasurementFlag implements SuccessContinuation, Callback, a0_2, TimedEventListener, ErrorHandler, ObjectFactory, DependencyFactory {
+public final class MeasurementFlag implements SuccessContinuation, Callback, a0_2, TimedEventListener, ErrorHandler, FlagValueSupplier, DependencyFactory {
     public static final MeasurementFlag BOXED_BOOLEAN_FLAG = new MeasurementFlag(10);
     public static final MeasurementFlag STRING_FLAG = new MeasurementFlag(11);
     public static final MeasurementFlag UPLOAD_URL = new MeasurementFlag(12);
@@ -91,8 +91,8 @@ public final class MeasurementFlag implements SuccessContinuation, Callback, a0_
      */
     public final int value;
 
-    public MeasurementFlag(int i) {
-        this.value = i;
+    public MeasurementFlag(int value) {
+        this.value = value;
     }
 
     // Deletes the surrounding text around a collapsed selection, widened to cover any whole AtomicSpan it touches.

@@ -4,7 +4,7 @@ import camera.image.InitArgs;
 
 import app.measure.FlagRegistry;
 
-import app.measure.ObjectFactory;
+import app.measure.FlagValueSupplier;
 
 import app.supply.ValueSupplier;
 
@@ -54,7 +54,7 @@ import org.json.JSONObject;
  * Each instance's mode selects what getFlagValue reads. The other interface methods never look at
  * mode, so any instance serves them the same way.
  */
-public final class FlagValues implements a0_2, SettingsProvider, MethodChannel.MethodCallHandler, ObjectFactory, ComponentRegistrar2, ComponentFactory, ValueSupplier {
+public final class FlagValues implements a0_2, SettingsProvider, MethodChannel.MethodCallHandler, FlagValueSupplier, ComponentRegistrar2, ComponentFactory, ValueSupplier {
     public final int mode;
 
     public static final FlagValues booleanFlag10 = new FlagValues(10);
@@ -142,8 +142,7 @@ public final class FlagValues implements a0_2, SettingsProvider, MethodChannel.M
                 d1_2.b.get();
                 // The Long is narrowed with an int cast, so stored values past Integer.MAX_VALUE
                 // wrap. The default 100000 fits.
-                long l0 = ((Long) f1_2.a.f(20, "measurement.store.max_stored_events_per_app", 100000L).get()).longValue();
-                return (int) l0;
+                return (int) ((Long) f1_2.a.f(20, "measurement.store.max_stored_events_per_app", 100000L).get()).longValue();
             case 14:
                 List flags6 = FlagRegistry.flags;
                 d1_2.b.get();
@@ -169,14 +168,12 @@ public final class FlagValues implements a0_2, SettingsProvider, MethodChannel.M
                 List flags11 = FlagRegistry.flags;
                 d1_2.b.get();
                 // The name gives seconds, so the default is 16 seconds, narrowed to int.
-                long l1 = ((Long) f1_2.a.f(54, "measurement.rb.attribution.max_retry_delay_seconds", 16L).get()).longValue();
-                return (int) l1;
+                return (int) ((Long) f1_2.a.f(54, "measurement.rb.attribution.max_retry_delay_seconds", 16L).get()).longValue();
             case 18:
                 List flags12 = FlagRegistry.flags;
                 P1_2.b.get();
                 // The default -2 keeps its sign through the int cast.
-                long l2 = ((Long) R1_2.a.f(3, "measurement.test.int_flag", -2L).get()).longValue();
-                return (int) l2;
+                return (int) ((Long) R1_2.a.f(3, "measurement.test.int_flag", -2L).get()).longValue();
             case 25:
                 List flags13 = FlagRegistry.flags;
                 S1_2.b.get();
@@ -202,25 +199,23 @@ public final class FlagValues implements a0_2, SettingsProvider, MethodChannel.M
 
     @Override
     public AppSettings parseSettings(RequestContext requestContext, JSONObject json) throws JSONException {
-        SessionConfig settings;
+        SessionConfig sessionConfig;
         // the settings version is read but not used
         json.optInt("settings_version", 0);
         // In seconds. It only matters when expires_at is absent.
         int cacheDuration = json.optInt("cache_duration", 3600);
-        // Despite the variable names, this holds the upload rate per minute (default 10). The next
-        // two hold the backoff base (1.2) and the step duration in seconds (60).
-        double maxBurstSize = json.optDouble("on_demand_upload_rate_per_minute", 10);
-        double maxBuffer = json.optDouble("on_demand_backoff_base", 1.2);
-        int buffer = json.optInt("on_demand_backoff_step_duration_seconds", 60);
+        double onDemandUploadRatePerMinute = json.optDouble("on_demand_upload_rate_per_minute", 10);
+        double onDemandBackoffBase = json.optDouble("on_demand_backoff_base", 1.2);
+        int onDemandBackoffStepDurationSeconds = json.optInt("on_demand_backoff_step_duration_seconds", 60);
         // Without a session object, an empty JSONObject is read, so the limit is always 8. Both
         // branches pass the same other arguments.
         if (json.has("session")) {
             JSONObject sessionJson = json.getJSONObject("session");
-            int maxCacheSize = sessionJson.optInt("max_custom_exception_events", 8);
-            settings = new SessionConfig(maxCacheSize, 2, (byte) 0);
+            int maxCustomExceptionEvents = sessionJson.optInt("max_custom_exception_events", 8);
+            sessionConfig = new SessionConfig(maxCustomExceptionEvents, 2, (byte) 0);
         } else {
-            int maxCacheSize = new JSONObject().optInt("max_custom_exception_events", 8);
-            settings = new SessionConfig(maxCacheSize, 2, (byte) 0);
+            int maxCustomExceptionEvents = new JSONObject().optInt("max_custom_exception_events", 8);
+            sessionConfig = new SessionConfig(maxCustomExceptionEvents, 2, (byte) 0);
         }
 
         // Unlike the other keys, features is required. getJSONObject throws JSONException if it is
@@ -240,7 +235,7 @@ public final class FlagValues implements a0_2, SettingsProvider, MethodChannel.M
             // example, 3600 gives now plus 3,600,000 ms.
             expiresAt = cacheDuration * 1000L + System.currentTimeMillis();
         }
-        return new AppSettings(expiresAt, settings, features, maxBurstSize, maxBuffer, buffer);
+        return new AppSettings(expiresAt, sessionConfig, features, onDemandUploadRatePerMinute, onDemandBackoffBase, onDemandBackoffStepDurationSeconds);
     }
 
     @Override

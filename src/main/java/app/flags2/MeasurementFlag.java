@@ -33,7 +33,7 @@ import channels.CallCodec;
 import app.session.SessionConfig;
 
 import app.measure.FlagRegistry;
-import app.measure.ObjectFactory;
+import app.measure.FlagValueSupplier;
 
 import com.google.android.gms.internal.measurement.F1_2;
 import com.google.android.gms.internal.measurement.G1_2;
@@ -94,7 +94,7 @@ import features.StabilizationFeature;
  * One class serves many roles, and the int type chooses which flag getFlagValue reads. Each
  * constant below is just an instance with a fixed type.
  */
-public final class MeasurementFlag implements ComponentProvider, a0_2, SettingsProvider, ObjectFactory, ConfigProvider, InstanceFactory {
+public final class MeasurementFlag implements ComponentProvider, a0_2, SettingsProvider, FlagValueSupplier, ConfigProvider, InstanceFactory {
 
     public static MeasurementFlag instance = null;
     /**

@@ -26,7 +26,7 @@ import results.PendingResult;
 
 import app.measure.FlagRegistry;
 import app.measure.FlagSource;
-import app.measure.ObjectFactory;
+import app.measure.FlagValueSupplier;
 
 import common.CleanableReference;
 import common.ContextComponent;
@@ -76,7 +76,7 @@ import components.ComponentFactory;
  * The kind field selects the behavior of create and getFlagValue. The static instances cover flag
  * kinds 9 through 25.
  */
-public class FlagDispatcher implements ValueLookup, TargetFilter, a0_2, MethodChannel.MethodCallHandler, FlagSource, ObjectFactory, EventLogger, ComponentFactory {
+public class FlagDispatcher implements ValueLookup, TargetFilter, a0_2, MethodChannel.MethodCallHandler, FlagSource, FlagValueSupplier, EventLogger, ComponentFactory {
     public static final FlagDispatcher defaultFlag9;
     public static final FlagDispatcher gbraidCampaignFlag;
     public static final FlagDispatcher maxConversionsFlag;
@@ -141,8 +141,8 @@ public class FlagDispatcher implements ValueLookup, TargetFilter, a0_2, MethodCh
         bundle.putParcelable("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", adOverlayInfoParcel);
         intent.putExtra("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", bundle);
         if (!(context instanceof Activity)) {
-            // FLAG_ACTIVITY_NEW_TASK, needed when starting from a non-activity context.
-            intent.addFlags(268435456);
+            // needed when starting from a non-activity context
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         oa flag = sa.ef;
         // The flag chooses a tracked start, which gets the callback and N0, over a plain start.
@@ -196,8 +196,8 @@ public class FlagDispatcher implements ValueLookup, TargetFilter, a0_2, MethodCh
 
     @Override
     public void logSkippedEvent(Bundle bundle) {
-        // Level 3 is Log.DEBUG, so this is written only when debug logging is enabled for the tag.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        // Written only when debug logging is enabled for the tag.
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Skipping logging Crashlytics event to Firebase, no Firebase Analytics", null);
         }
     }

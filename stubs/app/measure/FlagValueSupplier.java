@@ -1,6 +1,6 @@
 // Stand-in for the measurement SDK's flag value supplier (library code no registry serves).
 package app.measure;
 
-public interface ObjectFactory {
+public interface FlagValueSupplier {
     Object getFlagValue();
 }
