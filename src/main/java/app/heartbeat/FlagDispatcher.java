@@ -115,9 +115,9 @@ public class FlagDispatcher implements ValueLookup, TargetFilter, a0_2, MethodCh
             if (finishListener != null) {
                 finishListener.onFinished();
             }
-            Tl tl = adOverlayInfoParcel.R0;
-            if (tl != null) {
-                tl.q0();
+            Tl overlayListener = adOverlayInfoParcel.R0;
+            if (overlayListener != null) {
+                overlayListener.q0();
             }
             Activity activity = adOverlayInfoParcel.d.zzj();
             LaunchInfo launchInfo = adOverlayInfoParcel.a;

@@ -21,15 +21,15 @@ public final class HeartBeatController implements HeartBeatControl, HeartBeatInf
     public final Lazy storage;
     public final Set dependencies;
     public final Executor executor;
-    public final AnalyticsProviderHolder infoProvider;
+    public final AnalyticsProviderHolder userAgentProvider;
     public final Context context;
 
-    public HeartBeatController(Context context, String name, Set set, AnalyticsProviderHolder analyticsProviderHolder, Executor executor) {
+    public HeartBeatController(Context context, String name, Set dependencies, AnalyticsProviderHolder userAgentProvider, Executor executor) {
         StorageProvider storageProvider = new StorageProvider(0, context, name);
         this.storage = new Lazy(storageProvider);
-        this.dependencies = set;
+        this.dependencies = dependencies;
         this.executor = executor;
-        this.infoProvider = analyticsProviderHolder;
+        this.userAgentProvider = userAgentProvider;
         this.context = context;
     }
 

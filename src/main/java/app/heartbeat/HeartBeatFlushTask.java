@@ -4,6 +4,7 @@ import app.task.KeyFactory;
 
 import app.core.ComponentImpl;
 
+import android.util.Base64;
 import android.util.Base64OutputStream;
 
 import cleanup.ClearAction;
@@ -53,25 +54,24 @@ public final class HeartBeatFlushTask implements Callable {
                     synchronized (storage) {
                         storage.dataStore.edit(new ClearAction(storage));
                     }
-                    JSONArray jSONArray = new JSONArray();
+                    JSONArray heartBeatArray = new JSONArray();
                     for (int i = 0; i < heartBeats.size(); i++) {
                         HeartBeatResult heartBeatResult = (HeartBeatResult) heartBeats.get(i);
-                        JSONObject jSONObject = new JSONObject();
-                        jSONObject.put("agent", heartBeatResult.userAgent);
-                        jSONObject.put("dates", new JSONArray(heartBeatResult.usedDates));
-                        jSONArray.put(jSONObject);
+                        JSONObject entry = new JSONObject();
+                        entry.put("agent", heartBeatResult.userAgent);
+                        entry.put("dates", new JSONArray(heartBeatResult.usedDates));
+                        heartBeatArray.put(entry);
                     }
-                    JSONObject jSONObject2 = new JSONObject();
-                    jSONObject2.put("heartbeats", jSONArray);
-                    jSONObject2.put("version", "2");
+                    JSONObject payload = new JSONObject();
+                    payload.put("heartbeats", heartBeatArray);
+                    payload.put("version", "2");
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-                    // Flags 11: URL-safe, no padding, no line wrapping.
-                    try (Base64OutputStream base64OutputStream = new Base64OutputStream(byteArrayOutputStream, 11)) {
+                    try (Base64OutputStream base64OutputStream = new Base64OutputStream(byteArrayOutputStream, Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP)) {
                         // GZIP writes into Base64, so the JSON is compressed first and then
                         // encoded. Closing both streams, inner first, flushes the gzip trailer and
                         // the last Base64 block before the buffer is read.
                         try (GZIPOutputStream gZIPOutputStream = new GZIPOutputStream(base64OutputStream)) {
-                            gZIPOutputStream.write(jSONObject2.toString().getBytes("UTF-8"));
+                            gZIPOutputStream.write(payload.toString().getBytes("UTF-8"));
                         }
                     }
                     // Base64 output is ASCII, so decoding it as UTF-8 loses nothing.
@@ -81,7 +81,7 @@ public final class HeartBeatFlushTask implements Callable {
                 synchronized (heartBeatController) {
                     HeartBeatStorage storage = (HeartBeatStorage) heartBeatController.storage.get();
                     long currentTimeMillis = System.currentTimeMillis();
-                    String userAgent = ((ComponentImpl) heartBeatController.infoProvider.get()).getUserAgent();
+                    String userAgent = ((ComponentImpl) heartBeatController.userAgentProvider.get()).getUserAgent();
                     synchronized (storage) {
                         String date = HeartBeatStorage.formatDate(currentTimeMillis);
                         // The preference key is built from the user agent, so each agent has its

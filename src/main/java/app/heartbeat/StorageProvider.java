@@ -6,7 +6,7 @@ import inject.AnalyticsProviderHolder;
 
 /**
  * Kind 0 yields a new HeartBeatStorage under name. Any other kind opens SharedPreferences under
- * name in private mode (0).
+ * name in private mode.
  */
 public final class StorageProvider implements AnalyticsProviderHolder {
     public final int kind;
@@ -25,7 +25,7 @@ public final class StorageProvider implements AnalyticsProviderHolder {
             case 0:
                 return new HeartBeatStorage(this.context, this.name);
             default:
-                return this.context.getSharedPreferences(this.name, 0);
+                return this.context.getSharedPreferences(this.name, Context.MODE_PRIVATE);
         }
     }
 }
