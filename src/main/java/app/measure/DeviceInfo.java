@@ -11,23 +11,20 @@ public final class DeviceInfo extends BaseComponent
     
     @Override
     public final boolean collectDeviceInfo() {
-        final Calendar instance = Calendar.getInstance();
-        final TimeUnit minutes = TimeUnit.MINUTES;
-        // 15 = Calendar.ZONE_OFFSET, 16 = Calendar.DST_OFFSET
-        final int value = instance.get(15) + instance.get(16);
-        final TimeUnit milliseconds = TimeUnit.MILLISECONDS;
+        final Calendar calendar = Calendar.getInstance();
+        final int offsetMillis = calendar.get(Calendar.ZONE_OFFSET) + calendar.get(Calendar.DST_OFFSET);
         // Zone plus DST offset, in minutes. For example, 19,800,000 ms gives 330. Any fraction of
         // a minute is truncated.
-        this.timezoneOffset = minutes.convert((long)value, milliseconds);
-        final Locale default1 = Locale.getDefault();
+        this.timezoneOffset = TimeUnit.MINUTES.convert(offsetMillis, TimeUnit.MILLISECONDS);
+        final Locale locale = Locale.getDefault();
         // Lower-casing with Locale.ENGLISH keeps the tag stable under default locales such as
         // Turkish that map "I" differently.
-        final String lowerCase = default1.getLanguage().toLowerCase(Locale.ENGLISH);
-        final String lowerCase2 = default1.getCountry().toLowerCase(Locale.ENGLISH);
-        final StringBuilder sb = new StringBuilder(String.valueOf(lowerCase).length() + 1 + String.valueOf(lowerCase2).length());
-        sb.append(lowerCase);
+        final String language = locale.getLanguage().toLowerCase(Locale.ENGLISH);
+        final String country = locale.getCountry().toLowerCase(Locale.ENGLISH);
+        final StringBuilder sb = new StringBuilder(String.valueOf(language).length() + 1 + String.valueOf(country).length());
+        sb.append(language);
         sb.append("-");
-        sb.append(lowerCase2);
+        sb.append(country);
         // An empty country yields a trailing dash, as in "en-".
         this.localeTag = sb.toString();
         return false;

@@ -55,7 +55,7 @@ public final class EngagementTimer implements c3_2 {
         final String encoded = iD.d.g(randomBytes, randomBytes.length);
         final int length = encoded.length();
         String suffix;
-        if (true == withSuffix) {
+        if (withSuffix) {
             suffix = "-s";
         }
         else {
@@ -134,7 +134,7 @@ public final class EngagementTimer implements c3_2 {
     }
     
     @Override
-    public final long c(final M0 input) {
+    public final long read(final M0 input) {
         final long engagementTime = this.engagementTime;
         if (engagementTime >= 0L) {
             this.engagementTime = -1L;
@@ -146,7 +146,7 @@ public final class EngagementTimer implements c3_2 {
     }
     
     @Override
-    public final void d(final long position) {
+    public final void startSeek(final long position) {
         final long[] positions = (long[]) ((mm) this.payload).b;
         this.engagementTime = positions[Ru.s(positions, position, true)];
     }
@@ -155,7 +155,7 @@ public final class EngagementTimer implements c3_2 {
     }
 
     @Override
-    public final Y0_2 zzc() {
+    public final Y0_2 createSeekMap() {
         Lg.N(this.lastTimestamp != -1L);
         return new P0_2((Q0_2) this.session, this.lastTimestamp, 0);
     }

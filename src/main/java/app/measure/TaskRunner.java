@@ -366,7 +366,7 @@ public final class TaskRunner implements Runnable {
                             atomicReference.set(Collections.emptyList());
                         }
                         else {
-                            if (TextUtils.isEmpty((CharSequence) null)) {
+                            if (TextUtils.isEmpty(null)) {
                                 atomicReference.set(remote2.getConditionalProperties((String) this.tag, (String) this.tertiary, (AppInfo) this.secondary));
                             }
                             else {

@@ -54,11 +54,11 @@ class EngagementTimerTest {
     @Test
     fun seekerReadsOnceAndSeeksToTheFloorPosition() {
         val seeker = EngagementTimer().apply { payload = mm(null).apply { b = longArrayOf(0, 100, 200) } }
-        seeker.d(150)
-        assertEquals(-102L, seeker.c(null))
-        assertEquals(-1L, seeker.c(null))
-        seeker.d(-5)
-        assertEquals(-2L, seeker.c(null))
+        seeker.startSeek(150)
+        assertEquals(-102L, seeker.read(null))
+        assertEquals(-1L, seeker.read(null))
+        seeker.startSeek(-5)
+        assertEquals(-2L, seeker.read(null))
     }
 
     @Test

@@ -2,9 +2,9 @@
 package com.google.android.gms.internal.ads;
 
 public interface c3_2 {
-    long c(M0 input);
+    long read(M0 input);
 
-    void d(long position);
+    void startSeek(long position);
 
-    Y0_2 zzc();
+    Y0_2 createSeekMap();
 }
