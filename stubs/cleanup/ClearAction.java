@@ -3,12 +3,12 @@ package cleanup;
 
 import app.heartbeat.HeartBeatStorage;
 
-import callbacks.BridgeActionListener;
+import kotlin.jvm.functions.Function1;
 
 import datastore.PreferenceEditor;
 
 /** Removes every user agent's heartbeats; the global key stays. */
-public final class ClearAction implements BridgeActionListener {
+public final class ClearAction implements Function1 {
     public ClearAction(HeartBeatStorage storage) {
     }
 

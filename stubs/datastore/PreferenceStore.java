@@ -3,7 +3,7 @@ package datastore;
 
 import android.content.SharedPreferences;
 
-import callbacks.BridgeActionListener;
+import kotlin.jvm.functions.Function1;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -21,7 +21,7 @@ public final class PreferenceStore {
     }
 
     // Runs the action on a copy of the stored values, then writes the copy back whole.
-    public synchronized void edit(BridgeActionListener action) {
+    public synchronized void edit(Function1 action) {
         PreferenceEditor editor = new PreferenceEditor(new HashMap<>(prefs.getAll()));
         action.invoke(editor);
         SharedPreferences.Editor out = prefs.edit().clear();

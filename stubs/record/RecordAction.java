@@ -3,7 +3,7 @@ package record;
 
 import app.heartbeat.HeartBeatStorage;
 
-import callbacks.BridgeActionListener;
+import kotlin.jvm.functions.Function1;
 
 import datastore.PreferenceEditor;
 import datastore.PreferenceKey;
@@ -12,7 +12,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 /** Adds the day to the user agent's set of heartbeat days; a day already there is kept once. */
-public final class RecordAction implements BridgeActionListener {
+public final class RecordAction implements Function1 {
     public final String date;
     public final PreferenceKey key;
 

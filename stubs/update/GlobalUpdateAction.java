@@ -3,12 +3,12 @@ package update;
 
 import app.heartbeat.HeartBeatStorage;
 
-import callbacks.BridgeActionListener;
+import kotlin.jvm.functions.Function1;
 
 import datastore.PreferenceEditor;
 
 /** Writes the day of the global heartbeat under the global key. */
-public final class GlobalUpdateAction implements BridgeActionListener {
+public final class GlobalUpdateAction implements Function1 {
     public final String date;
 
     public GlobalUpdateAction(HeartBeatStorage storage, String date) {

@@ -5,12 +5,11 @@ import callbacks.Callback;
 import app.measure.FlagRegistry;
 import app.measure.FlagValueSupplier;
 
-import input.BatchEditConnection;
-
 import app.reports.ReportSink;
 
 import android.text.Editable;
 import android.text.Selection;
+import android.view.inputmethod.InputConnection;
 
 import com.google.android.gms.internal.measurement.E2_2;
 import com.google.android.gms.internal.measurement.N2_2;
@@ -97,7 +96,7 @@ public final class MeasurementFlag implements SuccessContinuation, Callback, a0_
 
     // Deletes the surrounding text around a collapsed selection, widened to cover any whole AtomicSpan it touches.
     // With inCodePoints set, the lengths count code points and a broken surrogate pair cancels the deletion.
-    public static boolean deleteSpansAtSelection(BatchEditConnection connection, Editable editable, int beforeLength, int afterLength, boolean inCodePoints) {
+    public static boolean deleteSpansAtSelection(InputConnection connection, Editable editable, int beforeLength, int afterLength, boolean inCodePoints) {
         // Negative lengths or a null editable return false without touching the text.
         if (editable == null || beforeLength < 0 || afterLength < 0) {
             return false;

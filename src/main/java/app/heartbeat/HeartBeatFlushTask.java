@@ -2,7 +2,7 @@ package app.heartbeat;
 
 import app.task.KeyFactory;
 
-import app.core.ComponentImpl;
+import app.core.UserAgentPublisher;
 
 import android.util.Base64;
 import android.util.Base64OutputStream;
@@ -81,7 +81,7 @@ public final class HeartBeatFlushTask implements Callable {
                 synchronized (heartBeatController) {
                     HeartBeatStorage storage = (HeartBeatStorage) heartBeatController.storage.get();
                     long currentTimeMillis = System.currentTimeMillis();
-                    String userAgent = ((ComponentImpl) heartBeatController.userAgentProvider.get()).getUserAgent();
+                    String userAgent = ((UserAgentPublisher) heartBeatController.userAgentProvider.get()).getUserAgent();
                     synchronized (storage) {
                         String date = HeartBeatStorage.formatDate(currentTimeMillis);
                         // The preference key is built from the user agent, so each agent has its

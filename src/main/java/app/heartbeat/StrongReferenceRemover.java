@@ -1,6 +1,6 @@
 package app.heartbeat;
 
-import callbacks.BridgeActionListener;
+import kotlin.jvm.functions.Function1;
 
 import datastore.PreferenceEditor;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Kind 0 stores identifier under the global heartbeat key. Any other kind treats its argument as a
  * Result.
  */
-public final class StrongReferenceRemover implements BridgeActionListener {
+public final class StrongReferenceRemover implements Function1 {
     public final int kind;
     public final long identifier;
 

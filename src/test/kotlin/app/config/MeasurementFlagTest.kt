@@ -3,12 +3,13 @@ package app.config
 import android.text.Selection
 import android.text.SpannableStringBuilder
 import android.text.Spanned
+import android.view.View
+import android.view.inputmethod.BaseInputConnection
 import com.google.android.gms.internal.measurement.N2_2
 import com.google.android.gms.internal.measurement.p1_2
 import components.DependencyContainer
 import errors.HandledException
 import inject.AnalyticsProviderHolder
-import input.BatchEditConnection
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,6 +19,7 @@ import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import provided.ProvidedComponent
 import spans.AtomicSpan
 import store.FlagSource
@@ -48,7 +50,7 @@ class MeasurementFlagTest {
         assertEquals(false, MeasurementFlag(99).getFlagValue())
     }
 
-    private class Connection : BatchEditConnection {
+    private class Connection : BaseInputConnection(View(RuntimeEnvironment.getApplication()), false) {
         var batches = 0
         override fun beginBatchEdit(): Boolean { batches++; return true }
         override fun endBatchEdit(): Boolean = true

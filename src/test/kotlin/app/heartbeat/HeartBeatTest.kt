@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.UserManager
 import android.util.Base64
 import org.robolectric.RuntimeEnvironment
-import app.core.ComponentImpl
+import app.core.UserAgentPublisher
 import datastore.PreferenceEditor
 import inject.AnalyticsProviderHolder
 import org.json.JSONObject
@@ -21,7 +21,7 @@ import java.util.zip.GZIPInputStream
 class HeartBeatTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private fun controller(name: String, agent: String, deps: Set<Any> = setOf("dep")) =
-        HeartBeatController(context, name, deps, AnalyticsProviderHolder { ComponentImpl(agent) }, Runnable::run)
+        HeartBeatController(context, name, deps, AnalyticsProviderHolder { UserAgentPublisher(agent) }, Runnable::run)
 
     private fun header(controller: HeartBeatController): JSONObject {
         val encoded = HeartBeatFlushTask(controller, 0).call() as String

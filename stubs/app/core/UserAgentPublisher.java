@@ -1,10 +1,10 @@
 // Stand-in for Firebase's user-agent publisher (library code no registry serves).
 package app.core;
 
-public final class ComponentImpl {
+public final class UserAgentPublisher {
     private final String userAgent;
 
-    public ComponentImpl(String userAgent) {
+    public UserAgentPublisher(String userAgent) {
         this.userAgent = userAgent;
     }
 
