@@ -16,9 +16,9 @@ public final class CompletionRunnable implements Runnable {
     public final int action;
     public final TaskCompletionSource completionSource;
 
-    public CompletionRunnable(int i, TaskCompletionSource taskCompletionSource) {
-        this.action = i;
-        this.completionSource = taskCompletionSource;
+    public CompletionRunnable(int action, TaskCompletionSource completionSource) {
+        this.action = action;
+        this.completionSource = completionSource;
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class CompletionRunnable implements Runnable {
                 return;
             case 1:
                 try {
-                    completionSource.setResult((Object)null);
+                    completionSource.setResult(null);
                 } catch (Exception e) {
                     completionSource.setException(e);
                 }
@@ -48,16 +48,16 @@ public final class CompletionRunnable implements Runnable {
                 return;
             case 3:
                 try {
-                    completionSource.setResult((Object)null);
+                    completionSource.setResult(null);
                 } catch (Exception e) {
                     completionSource.setException(e);
                 }
                 return;
             case 4:
-                completionSource.setResult((Object)null);
+                completionSource.setResult(null);
                 return;
             case 5:
-                completionSource.setResult((Object)null);
+                completionSource.setResult(null);
                 return;
             case 6:
                 // Reading the static field initializes SharedCache before the result is set; the
@@ -69,7 +69,7 @@ public final class CompletionRunnable implements Runnable {
                 HashMap firestoreMap = FlutterFirebaseFirestorePlugin.firestoreInstanceCache;
 
                 try {
-                    completionSource.setResult((Object)null);
+                    completionSource.setResult(null);
                 } catch (Exception e) {
                     completionSource.setException(e);
                 }

@@ -169,20 +169,20 @@ public final class MeasurementFlag implements ComponentProvider, a0_2, SettingsP
     public static ResolvedFeatureGroup resolveFeatureGroup(FeatureRequest featureRequest, CameraInfoProvider cameraInfoProvider) {
         Object outcome = null;
         Resolver resolver = new Resolver(cameraInfoProvider, 8);
-        List list = (List) featureRequest.preferredFeatures;
+        List preferredFeatures = (List) featureRequest.preferredFeatures;
         Logger.log("ResolvedFeatureGroup", "resolveFeatureGroup: sessionConfig = " + featureRequest + ", lensFacing = " + cameraInfoProvider.getLensFacing());
-        Set<GroupableFeature> set = (Set) featureRequest.requiredFeatures;
-        if (set.isEmpty() && list.isEmpty()) {
+        Set<GroupableFeature> requiredFeatures = (Set) featureRequest.requiredFeatures;
+        if (requiredFeatures.isEmpty() && preferredFeatures.isEmpty()) {
             return null;
         }
-        List<FeatureSpec> list2 = (List) featureRequest.specs;
-        if (set.isEmpty() && list.isEmpty()) {
+        List<FeatureSpec> specs = (List) featureRequest.specs;
+        if (requiredFeatures.isEmpty() && preferredFeatures.isEmpty()) {
             throw new IllegalArgumentException("Must have at least one required or preferred feature");
         }
         // Which kinds of specs the request already contains.
         boolean hasImageCapture = false;
-        if (list2 == null || !list2.isEmpty()) {
-            for (FeatureSpec featureSpec : list2) {
+        if (specs == null || !specs.isEmpty()) {
+            for (FeatureSpec featureSpec : specs) {
                 if (featureSpec instanceof ImageCaptureSpec) {
                     hasImageCapture = true;
                     break;
@@ -190,8 +190,8 @@ public final class MeasurementFlag implements ComponentProvider, a0_2, SettingsP
             }
         }
         boolean hasPreviewOrVideo = false;
-        if (list2 == null || !list2.isEmpty()) {
-            for (FeatureSpec featureSpec : list2) {
+        if (specs == null || !specs.isEmpty()) {
+            for (FeatureSpec featureSpec : specs) {
                 if (featureSpec instanceof PreviewSpec || FeatureChecker.isVideoCapture(featureSpec)) {
                     hasPreviewOrVideo = true;
                     break;
@@ -200,7 +200,7 @@ public final class MeasurementFlag implements ComponentProvider, a0_2, SettingsP
         }
         // The first spec with an UNDEFINED type stops the loop. Later specs and all feature checks
         // are skipped.
-        for (FeatureSpec featureSpec : list2) {
+        for (FeatureSpec featureSpec : specs) {
             CameraFeature.Companion.getClass();
             if (FeatureTypeResolver.typeOf(featureSpec) == CameraFeature.UNDEFINED) {
                 outcome = new UnsupportedSpec(featureSpec);
@@ -211,7 +211,7 @@ public final class MeasurementFlag implements ComponentProvider, a0_2, SettingsP
             // A required image-format feature needs an ImageCaptureSpec in the request. Dynamic
             // range, fps range and stabilization need a preview or video-capture spec. Only the
             // first unmet feature is reported.
-            for (GroupableFeature feature : set) {
+            for (GroupableFeature feature : requiredFeatures) {
                 if (feature instanceof ImageFormatFeature) {
                     if (!hasImageCapture) {
                         outcome = new FeatureMissing(CameraFeature.IMAGE_CAPTURE.toString(), feature);
@@ -227,17 +227,17 @@ public final class MeasurementFlag implements ComponentProvider, a0_2, SettingsP
         }
         if (outcome == null) {
             // Preferred image-format features only count when image capture is present.
-            ArrayList arrayList = new ArrayList();
-            for (Object obj : list) {
+            ArrayList filteredPreferred = new ArrayList();
+            for (Object obj : preferredFeatures) {
                 // A preferred feature that lacks its spec is dropped here rather than failing. The
                 // required-feature check above has no such leniency.
                 if (((GroupableFeature) obj) instanceof ImageFormatFeature ? hasImageCapture : true) {
-                    arrayList.add(obj);
+                    filteredPreferred.add(obj);
                 }
             }
             // The resolver sees only the filtered preferred list. Required features reach it
             // through featureRequest.
-            outcome = resolver.resolve(featureRequest, arrayList, 0, DefaultFalse.INSTANCE);
+            outcome = resolver.resolve(featureRequest, filteredPreferred, 0, DefaultFalse.INSTANCE);
         }
         // Only a ResolvedGroup outcome returns normally. Every other outcome below throws.
         if (outcome instanceof ResolvedGroup) {

@@ -133,11 +133,11 @@ public final class TaskRunner implements Runnable {
 	public final Object target;
 	public final Object payload;
 
-	// The first argument becomes the payload and the second the target.
-	public TaskRunner(Object target, Object payload, int kind, boolean thing) {
+	// Takes the payload first and the target second.
+	public TaskRunner(Object payload, Object target, int kind, boolean payloadFirst) {
 		this.kind = kind;
-		this.target = payload;
-		this.payload = target;
+		this.target = target;
+		this.payload = payload;
 	}
 
 	public TaskRunner(int kind, Object target, Object payload) {
@@ -458,7 +458,7 @@ public final class TaskRunner implements Runnable {
 				for (ConnectionListener listener : (CopyOnWriteArrayList<ConnectionListener>) manager.listeners) {
 					Log.i("HsdpClientImpl", "HSDP bound service connected");
 				}
-				if (Log.isLoggable("ServiceConnMgrImpl", 4)) {
+				if (Log.isLoggable("ServiceConnMgrImpl", Log.INFO)) {
 					Log.i("ServiceConnMgrImpl", "linkToDeath");
 				}
 				// A linkToDeath failure is only logged. Connecting still completes and pending
@@ -661,23 +661,23 @@ public final class TaskRunner implements Runnable {
 				return;
 			}
 			case 23: {
-				Wc wc = ((Vc) target).a;
-				if (wc != null) {
-					wc.zza((String) payload);
+				Wc callback = ((Vc) target).a;
+				if (callback != null) {
+					callback.zza((String) payload);
 				}
 				return;
 			}
 			case 24: {
-				Df df = (Df) target;
+				Df report = (Df) target;
 				Bitmap bitmap = (Bitmap) payload;
 				jL defaultBytes = lL.b;
 				kL stream = new kL();
 				// PNG is lossless, so the quality argument of 0 has no effect.
 				bitmap.compress(Bitmap.CompressFormat.PNG, 0, stream);
 				// Compression happens before the lock is taken. Only the builder updates run under
-				// df.h.
-				synchronized (df.h) {
-					wL parent = df.a;
+				// report.h.
+				synchronized (report.h) {
+					wL parent = report.a;
 					wL builder = WM.z();
 					lL bytes = stream.c();
 					builder.b();
@@ -693,11 +693,11 @@ public final class TaskRunner implements Runnable {
 				return;
 			}
 			case 25: {
-				Ng ng = (Ng) target;
-				String str3 = (String) payload;
-				Bg bg = ng.G0;
-				if (bg != null) {
-					bg.c("exception", "what", "ExoPlayerAdapter exception", "extra", str3);
+				Ng playerAdapter = (Ng) target;
+				String detail = (String) payload;
+				Bg eventSink = playerAdapter.G0;
+				if (eventSink != null) {
+					eventSink.c("exception", "what", "ExoPlayerAdapter exception", "extra", detail);
 				}
 				return;
 			}
@@ -705,7 +705,7 @@ public final class TaskRunner implements Runnable {
 				((Hh) target).e0((String) payload);
 				return;
 			case 27: {
-				Ei ei = (Ei) target;
+				Ei rewardedInit = (Ei) target;
 				Runnable runnable = (Runnable) payload;
 				// This must run on the main thread. The check throws otherwise.
 				Checks.checkMainThread("Adapters must be initialized on the main thread.");
@@ -722,7 +722,7 @@ public final class TaskRunner implements Runnable {
 							return;
 						}
 					}
-					if ((sd) ((AtomicReference) ei.c.a.d).get() != null) {
+					if ((sd) ((AtomicReference) rewardedInit.c.a.d).get() != null) {
 						// Collect the adapter class names for each adapter id.
 						HashMap adapters = new HashMap<>();
 						for (Object settings : map.values()) {
@@ -744,7 +744,7 @@ public final class TaskRunner implements Runnable {
 						for (Map.Entry entry : (Set<Map.Entry>) adapters.entrySet()) {
 							String key = (String) entry.getKey();
 							try {
-								xq candidate = ei.d.a(object, key);
+								xq candidate = rewardedInit.d.a(object, key);
 								if (candidate == null) {
 									continue;
 								}
@@ -767,7 +767,7 @@ public final class TaskRunner implements Runnable {
 								}
 								Tq listener = (Tq) candidate.c;
 								List value = (List) entry.getValue();
-								Context context = ei.a;
+								Context context = rewardedInit.a;
 								try {
 									adapter.f2(new HandleWrapper(context), listener, value);
 								} catch (Throwable e) {
@@ -796,7 +796,7 @@ public final class TaskRunner implements Runnable {
 				return;
 			}
 			case 28: {
-				mj mjVar = (mj) target;
+				mj activeView = (mj) target;
 				JSONObject state = (JSONObject) payload;
 				String json = state.toString();
 				int length = json.length();
@@ -804,7 +804,7 @@ public final class TaskRunner implements Runnable {
 				String message = TextJoiner.join(new StringBuilder(length + 31), "Calling AFMA_updateActiveView(", json, ")");
 				int level = LogConfig.level;
 				AdLog.debug(message);
-				mjVar.a.c(state, "AFMA_updateActiveView");
+				activeView.a.c(state, "AFMA_updateActiveView");
 				return;
 			}
 			default: {
