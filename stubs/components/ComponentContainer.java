@@ -2,13 +2,13 @@
 // instances of a qualified type, f the instance of a qualified type.
 package components;
 
-import inject.AnalyticsProviderHolder;
+import inject.Provider;
 import java.util.Set;
 
 public interface ComponentContainer {
     Object a(Class<?> type);
 
-    AnalyticsProviderHolder c(Class<?> type);
+    Provider c(Class<?> type);
 
     Set e(Qualified type);
 

@@ -1,10 +1,10 @@
 // Stand-in for Firebase's ComponentContainer under the name app.config uses (library code no registry serves).
 package components;
 
-import inject.AnalyticsProviderHolder;
+import inject.Provider;
 
 public interface DependencyContainer {
     Object get(Class<?> type);
 
-    AnalyticsProviderHolder getProvider(Class<?> type);
+    Provider getProvider(Class<?> type);
 }

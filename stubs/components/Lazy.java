@@ -1,13 +1,13 @@
 // Stand-in for Firebase components' Lazy provider (library code no registry serves).
 package components;
 
-import inject.AnalyticsProviderHolder;
+import inject.Provider;
 
 public final class Lazy {
-    private AnalyticsProviderHolder provider;
+    private Provider provider;
     private Object instance;
 
-    public Lazy(AnalyticsProviderHolder provider) {
+    public Lazy(Provider provider) {
         this.provider = provider;
     }
 

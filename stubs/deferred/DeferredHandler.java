@@ -1,8 +1,8 @@
 // Stand-in for Firebase components' Deferred.DeferredHandler.
 package deferred;
 
-import inject.AnalyticsProviderHolder;
+import inject.Provider;
 
 public interface DeferredHandler {
-    void onComponentAvailable(AnalyticsProviderHolder provider);
+    void onComponentAvailable(Provider provider);
 }

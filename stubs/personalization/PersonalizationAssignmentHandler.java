@@ -3,12 +3,12 @@
 package personalization;
 
 import java.util.HashMap;
-import inject.AnalyticsProviderHolder;
+import inject.Provider;
 
 public class PersonalizationAssignmentHandler {
     public final Personalization personalization;
 
-    public PersonalizationAssignmentHandler(AnalyticsProviderHolder analytics) {
+    public PersonalizationAssignmentHandler(Provider analytics) {
         this.personalization = new Personalization(analytics);
     }
 
@@ -16,7 +16,7 @@ public class PersonalizationAssignmentHandler {
         public final Object analyticsConnector;
         public final Object loggedChoiceIds = new HashMap<Object, Object>();
 
-        Personalization(AnalyticsProviderHolder analytics) {
+        Personalization(Provider analytics) {
             this.analyticsConnector = analytics;
         }
     }

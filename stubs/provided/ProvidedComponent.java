@@ -1,12 +1,12 @@
 // Stand-in for a library component built around a provider (library code no registry serves).
 package provided;
 
-import inject.AnalyticsProviderHolder;
+import inject.Provider;
 
 public final class ProvidedComponent {
-    public final AnalyticsProviderHolder provider;
+    public final Provider provider;
 
-    public ProvidedComponent(AnalyticsProviderHolder provider) {
+    public ProvidedComponent(Provider provider) {
         this.provider = provider;
     }
 }

@@ -51,7 +51,7 @@ import com.google.firebase.remoteconfig.internal.ConfigCacheClient as ConfigLoad
 import core.App
 import crash.NativeComponent
 import crash.RolloutsSubscriber
-import inject.AnalyticsProviderHolder
+import inject.Provider
 import deferred.DeferredHandler
 import docs.Document
 import docs.ReadOffset
@@ -101,7 +101,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
     Resolver, DeferredHandler, Transformer, EventSink, ImageAvailableListener, Continuation<Any?, Any?>, ReplyHandler,
     BasicMessageChannel.MessageHandler, StreamOpener, AsyncFunction, Function, Supplier, ComponentFactory, ObjectConstructor<Any?> {
 
-    override fun onComponentAvailable(componentContainer: AnalyticsProviderHolder) {
+    override fun onComponentAvailable(componentContainer: Provider) {
         when (kind) {
             1 -> {
                 val component = target as NativeComponent

@@ -365,7 +365,7 @@ public class WebBridgeAdapter implements WebMessageListenerBoundaryInterface, in
 	public Object get() {
 		switch (kind) {
 			case 3:
-				ComponentConfig config = (ComponentConfig) ((inject.AnalyticsProviderHolder) delegate).get();
+				ComponentConfig config = (ComponentConfig) ((inject.Provider) delegate).get();
 				return new component.ComponentHolder(config);
 			default:
 		}

@@ -56,7 +56,7 @@ import errors.HandledException;
 
 import spans.AtomicSpan;
 
-import inject.AnalyticsProviderHolder;
+import inject.Provider;
 
 import provided.ProvidedComponent;
 
@@ -281,7 +281,7 @@ public final class MeasurementFlag implements SuccessContinuation, Callback, a0_
                 ReportSink reportSink = (ReportSink) container.get(ReportSink.class);
                 return new DefaultComponent(0);
             default:
-                AnalyticsProviderHolder provider = container.getProvider(MeasurementFlag.class);
+                Provider provider = container.getProvider(MeasurementFlag.class);
                 return new ProvidedComponent(provider);
         }
     }

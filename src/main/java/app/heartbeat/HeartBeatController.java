@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.Tasks;
 
 import components.Lazy;
 
-import inject.AnalyticsProviderHolder;
+import inject.Provider;
 
 import update.GlobalUpdateAction;
 
@@ -21,10 +21,10 @@ public final class HeartBeatController implements HeartBeatControl, HeartBeatInf
     public final Lazy storage;
     public final Set dependencies;
     public final Executor executor;
-    public final AnalyticsProviderHolder userAgentProvider;
+    public final Provider userAgentProvider;
     public final Context context;
 
-    public HeartBeatController(Context context, String name, Set dependencies, AnalyticsProviderHolder userAgentProvider, Executor executor) {
+    public HeartBeatController(Context context, String name, Set dependencies, Provider userAgentProvider, Executor executor) {
         StorageProvider storageProvider = new StorageProvider(0, context, name);
         this.storage = new Lazy(storageProvider);
         this.dependencies = dependencies;

@@ -2,13 +2,13 @@ package app.heartbeat;
 
 import android.content.Context;
 
-import inject.AnalyticsProviderHolder;
+import inject.Provider;
 
 /**
  * Kind 0 yields a new HeartBeatStorage under name. Any other kind opens SharedPreferences under
  * name in private mode.
  */
-public final class StorageProvider implements AnalyticsProviderHolder {
+public final class StorageProvider implements Provider {
     public final int kind;
     public final Context context;
     public final String name;

@@ -9,7 +9,7 @@ import com.google.android.gms.internal.measurement.N2_2
 import com.google.android.gms.internal.measurement.p1_2
 import components.DependencyContainer
 import errors.HandledException
-import inject.AnalyticsProviderHolder
+import inject.Provider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -88,10 +88,10 @@ class MeasurementFlagTest {
 
     @Test
     fun otherRolesWrapProviderContinueWithTrueAndRethrow() {
-        val provider = AnalyticsProviderHolder { "value" }
+        val provider = Provider { "value" }
         val container = object : DependencyContainer {
             override fun get(type: Class<*>): Any? = null
-            override fun getProvider(type: Class<*>): AnalyticsProviderHolder = provider
+            override fun getProvider(type: Class<*>): Provider = provider
         }
         assertSame(provider, (MeasurementFlag.UPLOAD_URL.createComponent(container) as ProvidedComponent).provider)
         assertEquals(true, MeasurementFlag.UPLOAD_URL.then(null).result)

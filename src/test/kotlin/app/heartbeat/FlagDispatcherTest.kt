@@ -13,7 +13,7 @@ import common.ReferenceCleaner
 import common.RequestContext
 import components.ComponentContainer
 import components.Qualified
-import inject.AnalyticsProviderHolder
+import inject.Provider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -39,7 +39,7 @@ class FlagDispatcherTest {
 
     private class Container(val values: Map<Any, Any>) : ComponentContainer {
         override fun a(type: Class<*>) = values[type]
-        override fun c(type: Class<*>) = values[type] as AnalyticsProviderHolder
+        override fun c(type: Class<*>) = values[type] as Provider
         override fun e(type: Qualified) = values[type] as Set<*>
         override fun f(type: Qualified) = values[type]
     }

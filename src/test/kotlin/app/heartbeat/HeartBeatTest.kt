@@ -6,7 +6,7 @@ import android.util.Base64
 import org.robolectric.RuntimeEnvironment
 import app.core.UserAgentPublisher
 import datastore.PreferenceEditor
-import inject.AnalyticsProviderHolder
+import inject.Provider
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -21,7 +21,7 @@ import java.util.zip.GZIPInputStream
 class HeartBeatTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private fun controller(name: String, agent: String, deps: Set<Any> = setOf("dep")) =
-        HeartBeatController(context, name, deps, AnalyticsProviderHolder { UserAgentPublisher(agent) }, Runnable::run)
+        HeartBeatController(context, name, deps, Provider { UserAgentPublisher(agent) }, Runnable::run)
 
     private fun header(controller: HeartBeatController): JSONObject {
         val encoded = HeartBeatFlushTask(controller, 0).call() as String

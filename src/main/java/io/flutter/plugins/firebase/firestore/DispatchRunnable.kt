@@ -23,7 +23,7 @@ import concurrent.Completer
 import messaging.BinaryMessenger as ChannelMessenger
 import options.CaptureOptions
 import personalization.PersonalizationAssignmentHandler
-import inject.AnalyticsProviderHolder
+import inject.Provider
 import session.CaptureSessionListener
 import com.google.firebase.remoteconfig.internal.ConfigContainer
 import utils.ExceptionConverter
@@ -272,7 +272,7 @@ class DispatchRunnable(val tag: Int, val firstArg: Any?, val secondArg: Any?, va
                 val config = thirdArg as ConfigContainer
                 // With no analytics provider available, the assignment is dropped without logging
                 // anything.
-                val analytics = (handler.personalization.analyticsConnector as AnalyticsProviderHolder).get() as AnalyticsProvider?
+                val analytics = (handler.personalization.analyticsConnector as Provider).get() as AnalyticsProvider?
                 if (analytics != null) {
                     val personalizationAssignments = config.personalizationMetadata
                     // Both the personalization metadata and the configs must hold at least one
