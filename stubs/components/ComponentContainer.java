@@ -1,16 +1,16 @@
-// Stand-in for Firebase components' ComponentContainer: a gets an instance, c a provider, e all
-// instances of a qualified type, f the instance of a qualified type.
+// Stand-in for Firebase components' ComponentContainer: get gives an instance, getProvider a provider,
+// setOf all instances of a qualified type.
 package components;
 
 import inject.Provider;
 import java.util.Set;
 
 public interface ComponentContainer {
-    Object a(Class<?> type);
+    Object get(Class<?> type);
 
-    Provider c(Class<?> type);
+    Provider getProvider(Class<?> type);
 
-    Set e(Qualified type);
+    Set setOf(Qualified type);
 
-    Object f(Qualified type);
+    Object get(Qualified type);
 }

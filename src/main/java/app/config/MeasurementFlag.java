@@ -46,8 +46,8 @@ import store.FlagSource;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-import components.DependencyContainer;
-import components.DependencyFactory;
+import components.ComponentContainer;
+import components.ComponentFactory;
 
 import timing.TimedEventListener;
 
@@ -63,10 +63,10 @@ import provided.ProvidedComponent;
 import defaults.DefaultComponent;
 
 /**
- * Each instance is a stateless strategy picked by value: getFlagValue and createComponent switch
+ * Each instance is a stateless strategy picked by value: getFlagValue and create switch
  * on it, and the other interface methods ignore it (no-op, identity, null label, rethrow).
  */
-public final class MeasurementFlag implements SuccessContinuation, Callback, a0_2, TimedEventListener, ErrorHandler, FlagValueSupplier, DependencyFactory {
+public final class MeasurementFlag implements SuccessContinuation, Callback, a0_2, TimedEventListener, ErrorHandler, FlagValueSupplier, ComponentFactory {
     public static final MeasurementFlag BOXED_BOOLEAN_FLAG = new MeasurementFlag(10);
     public static final MeasurementFlag STRING_FLAG = new MeasurementFlag(11);
     public static final MeasurementFlag UPLOAD_URL = new MeasurementFlag(12);
@@ -275,7 +275,7 @@ public final class MeasurementFlag implements SuccessContinuation, Callback, a0_
      * ReportSink; every other value wraps the container's provider for MeasurementFlag.
      */
     @Override
-    public Object createComponent(DependencyContainer container) {
+    public Object create(ComponentContainer container) {
         switch (this.value) {
             case 27:
                 ReportSink reportSink = (ReportSink) container.get(ReportSink.class);

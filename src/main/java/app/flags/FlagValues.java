@@ -11,8 +11,6 @@ import app.supply.ValueSupplier;
 import app.adapters.FeatureFlags;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
-import app.components.ComponentContainer;
-import app.components.ComponentFactory;
 import app.instances.ComponentInstance;
 import app.registry.ComponentRegistrar2;
 import app.reports.ReportSink;
@@ -46,6 +44,9 @@ import com.google.protobuf.a0_2;
 
 import java.util.List;
 import java.util.Objects;
+
+import components.ComponentContainer;
+import components.ComponentFactory;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -239,7 +240,7 @@ public final class FlagValues implements a0_2, SettingsProvider, MethodChannel.M
     }
 
     @Override
-    public Object createComponent(ComponentContainer container) {
+    public Object create(ComponentContainer container) {
         ReportSink sink = (ReportSink) container.get(ReportSink.class);
         Class<FirelogConfigs> lock = FirelogConfigs.class;
         synchronized (lock) {

@@ -63,8 +63,8 @@ import org.json.JSONObject;
 
 import components.ComponentProvider;
 import components.ComponentInfo;
-import components.InstanceContainer;
-import components.InstanceFactory;
+import components.ComponentContainer;
+import components.ComponentFactory;
 
 import functions.DefaultFalse;
 
@@ -94,7 +94,7 @@ import features.StabilizationFeature;
  * One class serves many roles, and the int type chooses which flag getFlagValue reads. Each
  * constant below is just an instance with a fixed type.
  */
-public final class MeasurementFlag implements ComponentProvider, a0_2, SettingsProvider, FlagValueSupplier, ConfigProvider, InstanceFactory {
+public final class MeasurementFlag implements ComponentProvider, a0_2, SettingsProvider, FlagValueSupplier, ConfigProvider, ComponentFactory {
 
     public static MeasurementFlag instance = null;
     /**
@@ -287,8 +287,8 @@ public final class MeasurementFlag implements ComponentProvider, a0_2, SettingsP
     }
 
     @Override
-    public Object createComponent(InstanceContainer instanceContainer) {
-        ContextProvider contextProvider = (ContextProvider) instanceContainer.get(ContextProvider.class);
+    public Object create(ComponentContainer componentContainer) {
+        ContextProvider contextProvider = (ContextProvider) componentContainer.get(ContextProvider.class);
         // The result is always a new RequestContext(0), whatever the container holds.
         return new RequestContext(0);
     }

@@ -190,7 +190,7 @@ public class FlagDispatcher implements ValueLookup, TargetFilter, a0_2, MethodCh
             default:
                 // Every kind other than 27 returns a ContextComponent over the container's
                 // Context.
-                return new ContextComponent((Context) componentContainer.a(Context.class));
+                return new ContextComponent((Context) componentContainer.get(Context.class));
         }
     }
 

@@ -33,7 +33,7 @@ public final class HeartBeatComponentFactory implements ComponentFactory {
             case 0:
                 // The storage name is AppInfo's storage key, so the controller's storage is keyed
                 // per AppInfo.
-                return new HeartBeatController((Context) componentContainer.a(Context.class), ((AppInfo) componentContainer.a(AppInfo.class)).getStorageKey(), componentContainer.e(Qualified.unqualified(FlagDispatcher.class)), componentContainer.c(UserAgentPublisher.class), (Executor) componentContainer.f(this.executorKey));
+                return new HeartBeatController((Context) componentContainer.get(Context.class), ((AppInfo) componentContainer.get(AppInfo.class)).getStorageKey(), componentContainer.setOf(Qualified.unqualified(FlagDispatcher.class)), componentContainer.getProvider(UserAgentPublisher.class), (Executor) componentContainer.get(this.executorKey));
             default:
                 return RemoteConfigRegistrar.a(this.executorKey, componentContainer);
         }

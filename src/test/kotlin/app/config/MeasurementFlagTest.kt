@@ -7,7 +7,8 @@ import android.view.View
 import android.view.inputmethod.BaseInputConnection
 import com.google.android.gms.internal.measurement.N2_2
 import com.google.android.gms.internal.measurement.p1_2
-import components.DependencyContainer
+import components.ComponentContainer
+import components.Qualified
 import errors.HandledException
 import inject.Provider
 import org.junit.After
@@ -89,11 +90,13 @@ class MeasurementFlagTest {
     @Test
     fun otherRolesWrapProviderContinueWithTrueAndRethrow() {
         val provider = Provider { "value" }
-        val container = object : DependencyContainer {
+        val container = object : ComponentContainer {
             override fun get(type: Class<*>): Any? = null
             override fun getProvider(type: Class<*>): Provider = provider
+            override fun setOf(type: Qualified): Set<*>? = null
+            override fun get(type: Qualified): Any? = null
         }
-        assertSame(provider, (MeasurementFlag.UPLOAD_URL.createComponent(container) as ProvidedComponent).provider)
+        assertSame(provider, (MeasurementFlag.UPLOAD_URL.create(container) as ProvidedComponent).provider)
         assertEquals(true, MeasurementFlag.UPLOAD_URL.then(null).result)
         val e = HandledException("boom")
         try {

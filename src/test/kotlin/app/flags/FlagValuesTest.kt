@@ -2,7 +2,9 @@ package app.flags
 
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
-import app.components.ComponentContainer
+import components.ComponentContainer
+import components.Qualified
+import inject.Provider
 import app.instances.ComponentInstance
 import com.google.android.gms.internal.measurement.N2_2
 import org.json.JSONException
@@ -64,11 +66,16 @@ class FlagValuesTest {
 
     @Test
     fun componentMakesTheFirelogFactoryOnceAndHandlerAnswersNull() {
-        val container = ComponentContainer { null }
-        assertEquals(0, (FlagValues.booleanFlag10.createComponent(container) as ComponentInstance).kind)
+        val container = object : ComponentContainer {
+            override fun get(type: Class<*>): Any? = null
+            override fun getProvider(type: Class<*>): Provider? = null
+            override fun setOf(type: Qualified): Set<*>? = null
+            override fun get(type: Qualified): Any? = null
+        }
+        assertEquals(0, (FlagValues.booleanFlag10.create(container) as ComponentInstance).kind)
         val factory = FirelogConfigs.factory
         assertNotNull(factory)
-        FlagValues.booleanFlag10.createComponent(container)
+        FlagValues.booleanFlag10.create(container)
         assertSame(factory, FirelogConfigs.factory)
 
         val answers = mutableListOf<Any?>("unset")

@@ -8,11 +8,14 @@ import camerainfo.CameraInfoProvider
 import com.google.android.gms.internal.measurement.H1
 import com.google.android.gms.internal.measurement.N2_2
 import com.google.firebase.components.ComponentRegistrar
+import components.ComponentContainer
 import components.ComponentFactory
 import components.ComponentInfo
+import components.Qualified
 import features.FpsRangeFeature
 import features.ImageFormatFeature
 import features.StabilizationFeature
+import inject.Provider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -91,6 +94,12 @@ class MeasurementFlagTest {
         assertTrue(out[0].factory is ComponentWrapper)
         assertEquals("built", out[0].factory.create(null))
         assertSame(anonymous, out[1])
-        assertEquals(0, (MeasurementFlag.CACHED_BOOLEAN_FLAG.createComponent { null } as app.reports.RequestContext).kind)
+        val container = object : ComponentContainer {
+            override fun get(type: Class<*>): Any? = null
+            override fun getProvider(type: Class<*>): Provider? = null
+            override fun setOf(type: Qualified): Set<*>? = null
+            override fun get(type: Qualified): Any? = null
+        }
+        assertEquals(0, (MeasurementFlag.CACHED_BOOLEAN_FLAG.create(container) as app.reports.RequestContext).kind)
     }
 }

@@ -38,10 +38,10 @@ class FlagDispatcherTest {
     }
 
     private class Container(val values: Map<Any, Any>) : ComponentContainer {
-        override fun a(type: Class<*>) = values[type]
-        override fun c(type: Class<*>) = values[type] as Provider
-        override fun e(type: Qualified) = values[type] as Set<*>
-        override fun f(type: Qualified) = values[type]
+        override fun get(type: Class<*>) = values[type]
+        override fun getProvider(type: Class<*>) = values[type] as Provider
+        override fun setOf(type: Qualified) = values[type] as Set<*>
+        override fun get(type: Qualified) = values[type]
     }
 
     @Test
