@@ -1,4 +1,4 @@
-// Stand-in for Crashlytics' settings JSON transform under the name FlagValues uses (library code no registry serves).
+// Stand-in for Crashlytics' settings JSON transform (library code no registry serves).
 package app.settings;
 
 import app.reports.RequestContext;

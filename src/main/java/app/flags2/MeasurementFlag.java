@@ -71,7 +71,7 @@ import functions.DefaultFalse;
 import app.adapters.FeatureFlags;
 
 import app.settings.AppSettings;
-import settings.SettingsProvider;
+import app.settings.SettingsProvider;
 
 import app.reports.RequestContext;
 import context.ContextProvider;
@@ -260,7 +260,7 @@ public final class MeasurementFlag implements ComponentProvider, a0_2, SettingsP
     }
 
     @Override
-    public AppSettings fromJson(RequestContext requestContext, JSONObject jSONObject) {
+    public AppSettings parseSettings(RequestContext requestContext, JSONObject json) {
         // The JSON content is ignored, so this always returns the same settings as
         // createDefaultConfig.
         return createDefaultConfig(requestContext);

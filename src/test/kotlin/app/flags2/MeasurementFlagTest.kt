@@ -79,7 +79,7 @@ class MeasurementFlagTest {
     @Test
     fun defaultSettingsIgnoreJsonAndWrappedComponentsKeepAllButTheFactory() {
         val before = System.currentTimeMillis()
-        val settings = MeasurementFlag.CACHED_BOOLEAN_FLAG.fromJson(null, org.json.JSONObject("{\"cache_duration\":1}"))
+        val settings = MeasurementFlag.CACHED_BOOLEAN_FLAG.parseSettings(null, org.json.JSONObject("{\"cache_duration\":1}"))
         assertTrue(settings.expiresAtMillis >= before + 3600000)
         assertEquals(8, settings.session.maxCustomExceptionEvents)
         assertTrue(settings.features.collectReports && !settings.features.collectAnrs)
