@@ -4,7 +4,7 @@ package storagenet;
 
 import android.net.Uri;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.firebase.storage.i_2;
+import com.google.firebase.storage.StorageException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -48,7 +48,7 @@ public abstract class NetworkRequest {
         if (isResultSuccess() && exception == null) {
             source.setResult(result);
         } else {
-            source.setException(i_2.b(resultCode, exception));
+            source.setException(StorageException.fromException(resultCode, exception));
         }
     }
 }

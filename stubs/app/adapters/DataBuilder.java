@@ -4,8 +4,8 @@ package app.adapters;
 
 import com.google.android.gms.internal.ads.H5;
 import com.google.android.gms.internal.ads.W5_2;
-import com.google.firebase.storage.k;
-import com.google.firebase.storage.m_2;
+import com.google.firebase.storage.StorageMetadata;
+import com.google.firebase.storage.StorageReference;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
@@ -17,12 +17,12 @@ public final class DataBuilder {
     private final JSONObject json;
     public Object target;
 
-    public DataBuilder(JSONObject json, m_2 reference) {
+    public DataBuilder(JSONObject json, StorageReference reference) {
         this.json = json;
     }
 
     public Object build() throws JSONException {
-        return new k(json);
+        return new StorageMetadata(json);
     }
 
     public void ensureMutable() {

@@ -144,9 +144,9 @@ public final class TaskRunner implements Runnable {
                 return;
             case 8:
                 final TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.secondary;
-                final com.google.firebase.storage.m_2 reference = (com.google.firebase.storage.m_2) this.primary;
-                final com.google.firebase.storage.k metadata = (com.google.firebase.storage.k) this.tertiary;
-                final NetworkRequest request = new UpdateMetadataRequest(reference.b(), reference.b.a, metadata.a());
+                final com.google.firebase.storage.StorageReference reference = (com.google.firebase.storage.StorageReference) this.primary;
+                final com.google.firebase.storage.StorageMetadata metadata = (com.google.firebase.storage.StorageMetadata) this.tertiary;
+                final NetworkRequest request = new UpdateMetadataRequest(reference.getStorageUri(), reference.storage.app, metadata.toJson());
                 ((BackoffSender) this.tag).send(request, true);
                 // On failure extra keeps the null set by the constructor, and completeTask
                 // receives null metadata.
@@ -156,26 +156,26 @@ public final class TaskRunner implements Runnable {
                     }
                     catch (final JSONException ex) {
                         Log.e("UpdateMetadataTask", "Unable to parse a valid JSON object from resulting metadata:" + request.rawResponse, ex);
-                        taskCompletionSource.setException(com.google.firebase.storage.i_2.b(0, ex));
+                        taskCompletionSource.setException(com.google.firebase.storage.StorageException.fromException(0, ex));
                         return;
                     }
                 }
-                request.completeTask(taskCompletionSource, (com.google.firebase.storage.k) this.extra);
+                request.completeTask(taskCompletionSource, (com.google.firebase.storage.StorageMetadata) this.extra);
                 return;
             case 7:
                 final TaskCompletionSource taskCompletionSource2 = (TaskCompletionSource) this.secondary;
-                final com.google.firebase.storage.m_2 reference2 = (com.google.firebase.storage.m_2) this.primary;
-                final com.google.firebase.storage.f_2 storage = reference2.b;
-                final NetworkRequest listRequest = new ListRequest(reference2.b(), storage.a, (Integer) this.extra, (String) this.tag);
+                final com.google.firebase.storage.StorageReference reference2 = (com.google.firebase.storage.StorageReference) this.primary;
+                final com.google.firebase.storage.FirebaseStorage storage = reference2.storage;
+                final NetworkRequest listRequest = new ListRequest(reference2.getStorageUri(), storage.app, (Integer) this.extra, (String) this.tag);
                 ((BackoffSender) this.tertiary).send(listRequest, true);
-                com.google.firebase.storage.h_2 listResult;
+                com.google.firebase.storage.ListResult listResult;
                 if (listRequest.isResultSuccess()) {
                     try {
-                        listResult = com.google.firebase.storage.h_2.a(storage, listRequest.getResultBody());
+                        listResult = com.google.firebase.storage.ListResult.fromJson(storage, listRequest.getResultBody());
                     }
                     catch (final JSONException ex2) {
                         Log.e("ListTask", "Unable to parse response body. " + listRequest.rawResponse, ex2);
-                        taskCompletionSource2.setException(com.google.firebase.storage.i_2.b(0, ex2));
+                        taskCompletionSource2.setException(com.google.firebase.storage.StorageException.fromException(0, ex2));
                         return;
                     }
                 }
@@ -425,43 +425,43 @@ public final class TaskRunner implements Runnable {
     /**
      * Layout for branch 8. extra starts null and holds the parsed metadata only after a successful
      * response. ensureAlive runs before the app context is read, and the sender's timeout comes
-     * from storage.g.
+     * from storage.metadataRetryTimeMillis.
      */
-    public TaskRunner(final com.google.firebase.storage.m_2 reference, final TaskCompletionSource taskCompletionSource, final com.google.firebase.storage.k metadata) {
+    public TaskRunner(final com.google.firebase.storage.StorageReference reference, final TaskCompletionSource taskCompletionSource, final com.google.firebase.storage.StorageMetadata metadata) {
         this.taskId = 8;
         this.extra = null;
         this.primary = reference;
         this.secondary = taskCompletionSource;
         this.tertiary = metadata;
-        final com.google.firebase.storage.f_2 storage = reference.b;
+        final com.google.firebase.storage.FirebaseStorage storage = reference.storage;
         final Object sharedState = BackoffSender.shared;
-        final AppInstance app = storage.a;
+        final AppInstance app = storage.app;
         app.ensureAlive();
         final Context context = app.context;
-        final AuthProvider authProvider = storage.b();
-        final AppCheckProvider appCheckProvider = storage.a();
-        final long timeout = storage.g;
+        final AuthProvider authProvider = storage.getAuthProvider();
+        final AppCheckProvider appCheckProvider = storage.getAppCheckProvider();
+        final long timeout = storage.metadataRetryTimeMillis;
         this.tag = new BackoffSender(context, authProvider, appCheckProvider, timeout);
     }
     
     /**
      * Layout for branch 7. extra holds maxResults, tag the page token and tertiary the sender.
-     * Unlike branch 8, the timeout here comes from storage.f.
+     * Unlike branch 8, the timeout here comes from storage.listRetryTimeMillis.
      */
-    public TaskRunner(final com.google.firebase.storage.m_2 reference, final Integer maxResults, final String pageToken, final TaskCompletionSource taskCompletionSource) {
+    public TaskRunner(final com.google.firebase.storage.StorageReference reference, final Integer maxResults, final String pageToken, final TaskCompletionSource taskCompletionSource) {
         this.taskId = 7;
         this.primary = reference;
         this.extra = maxResults;
         this.tag = pageToken;
         this.secondary = taskCompletionSource;
-        final com.google.firebase.storage.f_2 storage = reference.b;
+        final com.google.firebase.storage.FirebaseStorage storage = reference.storage;
         final Object sharedState = BackoffSender.shared;
-        final AppInstance app = storage.a;
+        final AppInstance app = storage.app;
         app.ensureAlive();
         final Context context = app.context;
-        final AuthProvider authProvider = storage.b();
-        final AppCheckProvider appCheckProvider = storage.a();
-        final long timeout = storage.f;
+        final AuthProvider authProvider = storage.getAuthProvider();
+        final AppCheckProvider appCheckProvider = storage.getAppCheckProvider();
+        final long timeout = storage.listRetryTimeMillis;
         this.tertiary = new BackoffSender(context, authProvider, appCheckProvider, timeout);
     }
     

@@ -24,11 +24,11 @@ import com.google.android.gms.internal.firebase_auth_api.V4_2
 import com.google.android.gms.internal.measurement.W2_2
 import com.google.android.gms.tasks.CancellationTokenSource
 import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.firebase.storage.f_2
-import com.google.firebase.storage.h_2
-import com.google.firebase.storage.i_2
-import com.google.firebase.storage.k
-import com.google.firebase.storage.m_2
+import com.google.firebase.storage.FirebaseStorage
+import com.google.firebase.storage.ListResult
+import com.google.firebase.storage.StorageException
+import com.google.firebase.storage.StorageMetadata
+import com.google.firebase.storage.StorageReference
 import consent.RequestParameters
 import consent.UpdateFailureListener
 import consent.UpdateSuccessListener
@@ -180,12 +180,12 @@ class TaskRunnerTest {
         assertEquals(3, events.f.get().size)
     }
 
-    private fun reference(path: String) = m_2(Uri.parse("gs://shelf/$path"), f_2(AppInstance(RuntimeEnvironment.getApplication())))
+    private fun reference(path: String) = StorageReference(Uri.parse("gs://shelf/$path"), FirebaseStorage(AppInstance(RuntimeEnvironment.getApplication())))
 
     @Test
     fun listTaskPagesThroughTheServersObjects() {
         for (name in listOf("dune", "emma", "solaris", "2024/a")) StorageServer.put("gs://shelf/covers/$name.jpg", JSONObject())
-        fun list(pageToken: String?) = TaskCompletionSource<Any?>().also { TaskRunner(reference("covers"), 2, pageToken, it).run() }.task.result as h_2
+        fun list(pageToken: String?) = TaskCompletionSource<Any?>().also { TaskRunner(reference("covers"), 2, pageToken, it).run() }.task.result as ListResult
 
         val first = list(null)
         assertEquals(listOf("covers/dune.jpg", "covers/emma.jpg"), first.items)
@@ -199,12 +199,12 @@ class TaskRunnerTest {
     @Test
     fun updateMetadataTaskMergesCustomMetadataOrFailsWith404() {
         StorageServer.put("gs://shelf/covers/dune.jpg", JSONObject("""{"name":"covers/dune.jpg","contentType":"image/png"}"""))
-        fun update(path: String, json: String) = TaskCompletionSource<Any?>().also { TaskRunner(reference(path), it, k(JSONObject(json))).run() }.task
+        fun update(path: String, json: String) = TaskCompletionSource<Any?>().also { TaskRunner(reference(path), it, StorageMetadata(JSONObject(json))).run() }.task
 
         update("covers/dune.jpg", """{"customMetadata":{"rating":"5"}}""")
-        val merged = (update("covers/dune.jpg", """{"contentType":"image/jpeg","customMetadata":{"rating":null,"shelf":"sf"}}""").result as k).json
+        val merged = (update("covers/dune.jpg", """{"contentType":"image/jpeg","customMetadata":{"rating":null,"shelf":"sf"}}""").result as StorageMetadata).json
         assertEquals(JSONObject("""{"name":"covers/dune.jpg","contentType":"image/jpeg","customMetadata":{"shelf":"sf"}}""").toString(), merged.toString())
-        assertEquals(404, (update("covers/missing.jpg", "{}").exception as i_2).code)
+        assertEquals(404, (update("covers/missing.jpg", "{}").exception as StorageException).code)
     }
 
     @Test

@@ -8,13 +8,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class h_2 {
+public class ListResult {
     public final List<String> items = new ArrayList<>();
     public final List<String> prefixes = new ArrayList<>();
     public String pageToken;
 
-    public static h_2 a(f_2 storage, JSONObject json) throws JSONException {
-        h_2 result = new h_2();
+    public static ListResult fromJson(FirebaseStorage storage, JSONObject json) throws JSONException {
+        ListResult result = new ListResult();
         JSONArray items = json.optJSONArray("items");
         for (int i = 0; items != null && i < items.length(); i++) {
             result.items.add(items.getJSONObject(i).getString("name"));

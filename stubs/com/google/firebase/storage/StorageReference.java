@@ -3,16 +3,16 @@ package com.google.firebase.storage;
 
 import android.net.Uri;
 
-public class m_2 {
+public class StorageReference {
     public final Uri uri;
-    public final f_2 b;
+    public final FirebaseStorage storage;
 
-    public m_2(Uri uri, f_2 b) {
+    public StorageReference(Uri uri, FirebaseStorage storage) {
         this.uri = uri;
-        this.b = b;
+        this.storage = storage;
     }
 
-    public Uri b() {
+    public Uri getStorageUri() {
         return uri;
     }
 }

@@ -3,14 +3,14 @@ package com.google.firebase.storage;
 
 import org.json.JSONObject;
 
-public class k {
+public class StorageMetadata {
     public final JSONObject json;
 
-    public k(JSONObject json) {
+    public StorageMetadata(JSONObject json) {
         this.json = json;
     }
 
-    public JSONObject a() {
+    public JSONObject toJson() {
         return json;
     }
 }
