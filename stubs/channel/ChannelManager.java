@@ -2,10 +2,10 @@
 package channel;
 
 import channelapi.TerminationEvent;
-import com.google.android.gms.internal.firebase_auth_api.V4_2;
+import com.google.android.gms.internal.firebase_auth_api.StreamTracker;
 
 public class ChannelManager {
-    public V4_2 streamTracker;
+    public StreamTracker streamTracker;
     public TerminationListener terminationListener;
 
     public interface TerminationListener {

@@ -3,10 +3,10 @@ package app.dispatch;
 
 import app.measure.AppInfo;
 import app.measure.ServiceClient;
-import com.google.android.gms.internal.measurement.W2_2;
+import com.google.android.gms.internal.measurement.BundleReceiver;
 
 public final class DispatchTask implements Runnable {
-    public DispatchTask(int kind, ServiceClient client, AppInfo appInfo, W2_2 receiver) {
+    public DispatchTask(int kind, ServiceClient client, AppInfo appInfo, BundleReceiver receiver) {
     }
 
     @Override

@@ -2,7 +2,7 @@
 package app.measure;
 
 import android.os.Bundle;
-import com.google.android.gms.internal.measurement.W2_2;
+import com.google.android.gms.internal.measurement.BundleReceiver;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,7 +28,7 @@ public class MeasurementUtils {
         return bundles;
     }
 
-    public void sendBundleList(W2_2 receiver, ArrayList<Bundle> bundles) {
+    public void sendBundleList(BundleReceiver receiver, ArrayList<Bundle> bundles) {
         Bundle answer = new Bundle();
         answer.putParcelableArrayList("r", bundles);
         receiver.send(answer);

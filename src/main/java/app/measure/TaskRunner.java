@@ -46,8 +46,8 @@ import android.util.Log;
 
 import com.google.android.gms.internal.ads.QP;
 import com.google.android.gms.internal.consent_sdk.v2_2;
-import com.google.android.gms.internal.firebase_auth_api.V4_2;
-import com.google.android.gms.internal.measurement.W2_2;
+import com.google.android.gms.internal.firebase_auth_api.StreamTracker;
+import com.google.android.gms.internal.measurement.BundleReceiver;
 import com.google.android.gms.tasks.CancellationToken;
 import com.google.android.gms.tasks.CancellationTokenSource;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -85,7 +85,7 @@ public final class TaskRunner implements Runnable {
      * Layout for branch 2: extra is the client, tag the origin, primary the prefix, secondary the
      * metadata and tertiary the receiver.
      */
-    public TaskRunner(final ServiceClient client, final String origin, final String prefix, final AppInfo metadata, final W2_2 receiver) {
+    public TaskRunner(final ServiceClient client, final String origin, final String prefix, final AppInfo metadata, final BundleReceiver receiver) {
         this.taskId = 2;
         this.extra = client;
         this.tag = origin;
@@ -120,17 +120,17 @@ public final class TaskRunner implements Runnable {
                     future2.cancel(false);
                 }
                 final ChannelCore core = (ChannelCore) this.tag;
-                final V4_2 tracker = ((ChannelManager) core.parent.owner).streamTracker;
+                final StreamTracker tracker = ((ChannelManager) core.parent.owner).streamTracker;
                 TerminationEvent event;
                 // Removal, the emptiness check and the swap to a fresh set share one lock. That
                 // way exactly one caller sees the set go empty and fires the termination event.
-                synchronized (tracker.b) {
-                    ((HashSet) tracker.c).remove(core);
-                    if (((HashSet) tracker.c).isEmpty()) {
-                        event = (TerminationEvent) tracker.d;
+                synchronized (tracker.lock) {
+                    ((HashSet) tracker.liveStreams).remove(core);
+                    if (((HashSet) tracker.liveStreams).isEmpty()) {
+                        event = (TerminationEvent) tracker.terminationEvent;
                         // Later registrations go into the new set, so the event fires again only
                         // after that set empties.
-                        tracker.c = new HashSet();
+                        tracker.liveStreams = new HashSet();
                     } else {
                         event = null;
                     }
@@ -138,7 +138,7 @@ public final class TaskRunner implements Runnable {
                 // The listener is called after the lock is released, so it can re-enter the
                 // tracker without deadlocking.
                 if (event != null) {
-                    ((ChannelManager) tracker.e).terminationListener.onTerminated(event);
+                    ((ChannelManager) tracker.manager).terminationListener.onTerminated(event);
                     return;
                 }
                 return;
@@ -318,7 +318,7 @@ public final class TaskRunner implements Runnable {
                 return;
             case 2:
                 final ServiceClient client2 = (ServiceClient) this.extra;
-                final W2_2 receiver = (W2_2) this.tertiary;
+                final BundleReceiver receiver = (BundleReceiver) this.tertiary;
                 final String prefix = (String) this.primary;
                 final String origin = (String) this.tag;
                 // The list starts empty, so the finally block always sends one, even when there is

@@ -253,7 +253,7 @@ public final class TaskRunner implements Runnable {
 			}
 			case 4: {
 				ServiceClient client = ((AppMeasurementDynamiteService) payload).a.serviceClient();
-				com.google.android.gms.internal.measurement.W2_2 callback = (com.google.android.gms.internal.measurement.W2_2) target;
+				com.google.android.gms.internal.measurement.BundleReceiver callback = (com.google.android.gms.internal.measurement.BundleReceiver) target;
 				client.checkOnWorkerThread();
 				client.checkInitialized();
 				AppInfo appInfo = client.buildAppInfo(false);

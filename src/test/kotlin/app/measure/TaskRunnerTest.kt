@@ -20,8 +20,8 @@ import com.google.android.gms.internal.consent_sdk.m0_2
 import com.google.android.gms.internal.consent_sdk.n_2
 import com.google.android.gms.internal.consent_sdk.o_2
 import com.google.android.gms.internal.consent_sdk.y_2
-import com.google.android.gms.internal.firebase_auth_api.V4_2
-import com.google.android.gms.internal.measurement.W2_2
+import com.google.android.gms.internal.firebase_auth_api.StreamTracker
+import com.google.android.gms.internal.measurement.BundleReceiver
 import com.google.android.gms.tasks.CancellationTokenSource
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.storage.FirebaseStorage
@@ -86,7 +86,7 @@ class TaskRunnerTest {
 
         // kind 2 always sends one answer, built from the remote result or empty
         for ((c, size) in listOf(client(Remote(false)) to 1, client(null) to 0, client(Remote(true)) to 0)) {
-            val receiver = W2_2()
+            val receiver = BundleReceiver()
             TaskRunner(c, "app", "pre", AppInfo(), receiver).run()
             assertEquals(size, receiver.received.single().getParcelableArrayList<Bundle>("r")!!.size)
         }
@@ -211,12 +211,12 @@ class TaskRunnerTest {
     fun channelShutdownNotifiesOthersCancelsFuturesAndFiresTerminationOnce() {
         val event = TerminationEvent()
         val terminated = mutableListOf<TerminationEvent>()
-        val tracker = V4_2().apply { d = event }
+        val tracker = StreamTracker().apply { terminationEvent = event }
         val manager = ChannelManager().apply { streamTracker = tracker; terminationListener = ChannelManager.TerminationListener { terminated.add(it) } }
-        tracker.e = manager
+        tracker.manager = manager
         val core = ChannelCore().apply { parent = ChannelCore().apply { owner = manager } }
         val other = ChannelCore()
-        @Suppress("UNCHECKED_CAST") (tracker.c as HashSet<Any>).addAll(listOf(core, other))
+        @Suppress("UNCHECKED_CAST") (tracker.liveStreams as HashSet<Any>).addAll(listOf(core, other))
         val shut = mutableListOf<String>()
         val entries = listOf("a", "b").map { n -> StreamEntry().apply { listener = StreamEntry.Listener { shut.add(n) } } }
         val f1 = CompletableFuture<Any>()

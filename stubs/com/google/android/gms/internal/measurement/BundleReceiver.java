@@ -5,7 +5,7 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.List;
 
-public class W2_2 {
+public class BundleReceiver {
     public final List<Bundle> received = new ArrayList<>();
 
     public void send(Bundle bundle) {
