@@ -6,10 +6,20 @@ import java.util.List;
 
 public class LogReporter {
     public final Level verbose = new Level();
+    public final Level debug = new Level();
+    public final Level warn = new Level();
     public final Level error = new Level();
 
     public static final class Level {
         public final List<String> lines = new ArrayList<>();
+
+        public void log(String message) {
+            lines.add(message);
+        }
+
+        public void logWith(Throwable cause, String message) {
+            lines.add(message + ": " + cause);
+        }
 
         public void logValue(long value, String message) {
             lines.add(message + ": " + value);

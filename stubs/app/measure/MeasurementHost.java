@@ -9,9 +9,20 @@ public class MeasurementHost {
     public ScreenTracker screenTracker = new ScreenTracker();
     public EventRecorder eventRecorder = new EventRecorder();
     public MeasurementUtils utils = new MeasurementUtils();
+    public MeasurementFacade facade = new MeasurementFacade();
+    public AppIdentity identity = new AppIdentity();
+    public ServiceClient serviceClient = new ServiceClient();
 
     public boolean isEnabled() {
         return enabled;
+    }
+
+    public AppIdentity identity() {
+        return identity;
+    }
+
+    public ServiceClient serviceClient() {
+        return serviceClient;
     }
 
     public static void verifyInitialized(Object component) {

@@ -41,10 +41,10 @@ import app.measure.ConditionalProperty;
 import app.measure.EngineService;
 import app.measure.EventData;
 import app.measure.FlagRegistry;
-import app.measure.MeasurementCore;
+import app.measure.MeasurementHost;
 import app.measure.MeasurementEngine;
 import app.measure.MeasurementFacade;
-import app.measure.MeasurementLog;
+import app.measure.LogReporter;
 import app.measure.MeasurementService;
 import app.measure.MeasurementUtils;
 import app.measure.ServiceClient;
@@ -296,17 +296,17 @@ public final class TaskRunner implements Runnable {
 				Bundle bundle = (Bundle) target;
 				String name = bundle.getString("name");
 				Checks.notNull(name);
-				MeasurementCore core = (MeasurementCore) facade.core;
+				MeasurementHost core = (MeasurementHost) facade.core;
 				if (!core.isEnabled()) {
-					MeasurementLog log = core.logger;
-					MeasurementCore.requireLogger(log);
+					LogReporter log = core.logger;
+					MeasurementHost.verifyReady(log);
 					log.debug.log("Conditional property not cleared since app measurement is disabled");
 				} else {
 					UserProperty userProperty = new UserProperty(0L, null, name, "");
 					EventData expiredEvent;
 					try {
 						MeasurementUtils utils = core.utils;
-						MeasurementCore.requireUtils(utils);
+						MeasurementHost.verifyInitialized(utils);
 						bundle.getString("app_id");
 						expiredEvent = utils.createEvent(bundle.getString("expired_event_name"), bundle.getBundle("expired_event_params"), "",
 								bundle.getLong("creation_timestamp"), 0L, true);
@@ -330,7 +330,7 @@ public final class TaskRunner implements Runnable {
 					// The notify is in finally, so a thread waiting on this reference wakes even
 					// if the lookup throws. In that case the reference keeps its previous value.
 					try {
-						MeasurementCore core = (MeasurementCore) ((MeasurementFacade) payload).core;
+						MeasurementHost core = (MeasurementHost) ((MeasurementFacade) payload).core;
 						reference.set(core.config.getValue(core.identity().getAppId(), FlagRegistry.lookupFlag));
 					} finally {
 						((AtomicReference) target).notify();
@@ -340,7 +340,7 @@ public final class TaskRunner implements Runnable {
 			}
 			case 9: {
 				MeasurementFacade facade = ((AppMeasurementDynamiteService) payload).a.facade;
-				MeasurementCore.requireFacade(facade);
+				MeasurementHost.verifyStarted(facade);
 				mm interceptor = (mm) target;
 				facade.checkOnWorkerThread();
 				facade.checkInitialized();
@@ -355,7 +355,7 @@ public final class TaskRunner implements Runnable {
 				return;
 			}
 			case 10: {
-				MeasurementCore core = (MeasurementCore) ((MeasurementFacade) target).core;
+				MeasurementHost core = (MeasurementHost) ((MeasurementFacade) target).core;
 				AppIdentity identity = core.identity();
 				String id = (String) payload;
 				String previous = identity.overrideId;
@@ -372,12 +372,12 @@ public final class TaskRunner implements Runnable {
 			case 11: {
 				ServiceClient client = (ServiceClient) payload;
 				MeasurementService service = client.service;
-				MeasurementCore core = (MeasurementCore) client.core;
+				MeasurementHost core = (MeasurementHost) client.core;
 				// Without a bound service the backgrounded notice is logged and dropped. Nothing
 				// is queued.
 				if (service == null) {
-					MeasurementLog log = core.logger;
-					MeasurementCore.requireLogger(log);
+					LogReporter log = core.logger;
+					MeasurementHost.verifyReady(log);
 					log.warn.log("Failed to send app backgrounded");
 				} else {
 					try {
@@ -385,8 +385,8 @@ public final class TaskRunner implements Runnable {
 						// touch runs only after a successful remote call.
 						client.touch();
 					} catch (RemoteException e) {
-						MeasurementLog log = core.logger;
-						MeasurementCore.requireLogger(log);
+						LogReporter log = core.logger;
+						MeasurementHost.verifyReady(log);
 						log.error.logWith(e, "Failed to send app backgrounded to the service");
 					}
 				}
@@ -400,8 +400,8 @@ public final class TaskRunner implements Runnable {
 					// If the client is already connected, the new service is ignored and the
 					// pending work is not processed here.
 					if (!client.isConnected()) {
-						MeasurementLog log = ((MeasurementCore) client.core).logger;
-						MeasurementCore.requireLogger(log);
+						LogReporter log = ((MeasurementHost) client.core).logger;
+						MeasurementHost.verifyReady(log);
 						log.debug.log("Connected to service");
 						MeasurementService service = (MeasurementService) target;
 						client.checkOnWorkerThread();

@@ -18,7 +18,7 @@ import app.measure.AppInfo
 import app.measure.ConditionalProperty
 import app.measure.EngineService
 import app.measure.FlagRegistry
-import app.measure.MeasurementCore
+import app.measure.MeasurementHost
 import app.measure.MeasurementEngine
 import app.measure.MeasurementFacade
 import app.measure.MeasurementService
@@ -118,7 +118,7 @@ class TaskRunnerTest {
         TaskRunner(5, property(null), EngineService(engine)).run()
         assertTrue(engine.properties.isEmpty())
 
-        val core = MeasurementCore()
+        val core = MeasurementHost()
         val facade = MeasurementFacade().apply { this.core = core }
         val bundle = Bundle().apply {
             putString("name", "p"); putString("app_id", "app"); putString("expired_event_name", "gone")
@@ -138,7 +138,7 @@ class TaskRunnerTest {
 
     @Test
     fun facadeLookupInterceptorAndOverrideId() {
-        val core = MeasurementCore().apply { identity.appId = "app" }
+        val core = MeasurementHost().apply { identity.appId = "app" }
         val facade = MeasurementFacade().apply { this.core = core }
         val reference = AtomicReference<Any>()
         TaskRunner(facade, reference).run()
@@ -167,7 +167,7 @@ class TaskRunnerTest {
 
     @Test
     fun serviceClientConnectsSendsAndRetriesAfterTheFlagDelay() {
-        val core = MeasurementCore()
+        val core = MeasurementHost()
         val client = ServiceClient().apply { this.core = core }
         TaskRunner(client, AppInfo(), 11, false).run()
         assertEquals(listOf("Failed to send app backgrounded"), core.logger.warn.lines)

@@ -1,12 +1,12 @@
-// Stand-in for the measurement SDK's dynamite service: a is its core.
+// Stand-in for the measurement SDK's dynamite service: a is its host.
 package com.google.android.gms.measurement.internal;
 
-import app.measure.MeasurementCore;
+import app.measure.MeasurementHost;
 
 public class AppMeasurementDynamiteService {
-    public MeasurementCore a;
+    public MeasurementHost a;
 
-    public AppMeasurementDynamiteService(MeasurementCore core) {
-        this.a = core;
+    public AppMeasurementDynamiteService(MeasurementHost host) {
+        this.a = host;
     }
 }
