@@ -317,32 +317,32 @@ public final class MeasurementFlag implements SuccessContinuation, Callback, a0_
             case 12: {
                 List flags = FlagRegistry.flags;
                 d1_2.b.get();
-                return (String) f1_2.a.h("measurement.upload.url", 78, "https://app-measurement.com/a").get();
+                return (String) f1_2.a.stringFlag("measurement.upload.url", 78, "https://app-measurement.com/a").get();
             }
             case 13: {
                 List flags = FlagRegistry.flags;
                 d1_2.b.get();
-                return (Long) f1_2.a.f(41, "measurement.sgtm.batch.retry_interval", 1800000L).get();
+                return (Long) f1_2.a.longFlag(41, "measurement.sgtm.batch.retry_interval", 1800000L).get();
             }
             case 14: {
                 List flags = FlagRegistry.flags;
                 d1_2.b.get();
-                return (Long) f1_2.a.f(48, "measurement.sgtm.upload.min_delay_after_background", 600000L).get();
+                return (Long) f1_2.a.longFlag(48, "measurement.sgtm.upload.min_delay_after_background", 600000L).get();
             }
             case 15: {
                 List flags = FlagRegistry.flags;
                 d1_2.b.get();
-                return (Long) f1_2.a.f(9, "measurement.upload.debug_upload_interval", 1000L).get();
+                return (Long) f1_2.a.longFlag(9, "measurement.upload.debug_upload_interval", 1000L).get();
             }
             case 16: {
                 List flags = FlagRegistry.flags;
                 d1_2.b.get();
-                return (Long) f1_2.a.f(77, "measurement.upload.retry_time", 1800000L).get();
+                return (Long) f1_2.a.longFlag(77, "measurement.upload.retry_time", 1800000L).get();
             }
             case 17: {
                 List flags = FlagRegistry.flags;
                 d1_2.b.get();
-                return (Long) f1_2.a.f(38, "measurement.service_client.reconnect_millis", 1000L).get();
+                return (Long) f1_2.a.longFlag(38, "measurement.service_client.reconnect_millis", 1000L).get();
             }
             case 18: {
                 List flags = FlagRegistry.flags;
@@ -370,22 +370,22 @@ public final class MeasurementFlag implements SuccessContinuation, Callback, a0_
                 d1_2.b.get();
                 // The long is narrowed to int, so values outside the int range wrap; the default
                 // 100 stays 100.
-                return Integer.valueOf((int) ((Long) f1_2.a.f(67, "measurement.upload.max_bundles", 100L).get()).longValue());
+                return Integer.valueOf((int) ((Long) f1_2.a.longFlag(67, "measurement.upload.max_bundles", 100L).get()).longValue());
             }
             case 20: {
                 List flags = FlagRegistry.flags;
                 d1_2.b.get();
-                return (String) f1_2.a.h("measurement.rb.attribution.app_allowlist", 32, "").get();
+                return (String) f1_2.a.stringFlag("measurement.rb.attribution.app_allowlist", 32, "").get();
             }
             case 21: {
                 List flags = FlagRegistry.flags;
                 d1_2.b.get();
-                return Integer.valueOf((int) ((Long) f1_2.a.f(55, "measurement.rb.attribution.client.min_time_after_boot_seconds", 90L).get()).longValue());
+                return Integer.valueOf((int) ((Long) f1_2.a.longFlag(55, "measurement.rb.attribution.client.min_time_after_boot_seconds", 90L).get()).longValue());
             }
             case 22: {
                 List flags = FlagRegistry.flags;
                 d1_2.b.get();
-                return (Long) f1_2.a.f(11, "45769094", 3600000L).get();
+                return (Long) f1_2.a.longFlag(11, "45769094", 3600000L).get();
             }
             case 23: {
                 List flags = FlagRegistry.flags;
@@ -395,7 +395,7 @@ public final class MeasurementFlag implements SuccessContinuation, Callback, a0_
             case 24: {
                 List flags = FlagRegistry.flags;
                 S1_2.b.get();
-                return (Boolean) U1_2.a.b(6, "measurement.rb.attribution.service", true).get();
+                return (Boolean) U1_2.a.booleanFlag(6, "measurement.rb.attribution.service", true).get();
             }
             case 25: {
                 List flags = FlagRegistry.flags;

@@ -126,7 +126,7 @@ public final class FlagValues implements a0_2, SettingsProvider, MethodChannel.M
             case 16:
                 List flags0 = FlagRegistry.flags;
                 d1_2.b.get();
-                return (String) f1_2.a.h("measurement.config.url_scheme", 8, "https").get();
+                return (String) f1_2.a.stringFlag("measurement.config.url_scheme", 8, "https").get();
             case 10:
                 k1_2 booleanRegistry0 = (k1_2) j1_2.b.a.a;
                 return (boolean) m1_2.b.get();
@@ -137,48 +137,48 @@ public final class FlagValues implements a0_2, SettingsProvider, MethodChannel.M
             case 13:
                 List flags4 = FlagRegistry.flags;
                 d1_2.b.get();
-                return (Long) f1_2.a.f(52, "measurement.sgtm.upload.retry_max_wait", 21600000L).get();
+                return (Long) f1_2.a.longFlag(52, "measurement.sgtm.upload.retry_max_wait", 21600000L).get();
             case 12:
                 List flags5 = FlagRegistry.flags;
                 d1_2.b.get();
                 // The Long is narrowed with an int cast, so stored values past Integer.MAX_VALUE
                 // wrap. The default 100000 fits.
-                return (int) ((Long) f1_2.a.f(20, "measurement.store.max_stored_events_per_app", 100000L).get()).longValue();
+                return (int) ((Long) f1_2.a.longFlag(20, "measurement.store.max_stored_events_per_app", 100000L).get()).longValue();
             case 14:
                 List flags6 = FlagRegistry.flags;
                 d1_2.b.get();
-                return (Long) f1_2.a.f(49, "measurement.sgtm.upload.min_delay_after_broadcast", 1000L).get();
+                return (Long) f1_2.a.longFlag(49, "measurement.sgtm.upload.min_delay_after_broadcast", 1000L).get();
             case 15:
                 List flags7 = FlagRegistry.flags;
                 d1_2.b.get();
-                return (Long) f1_2.a.f(33, "measurement.upload.realtime_upload_interval", 10000L).get();
+                return (Long) f1_2.a.longFlag(33, "measurement.upload.realtime_upload_interval", 10000L).get();
             case 17:
                 List flags8 = FlagRegistry.flags;
                 d1_2.b.get();
                 // The name gives milliseconds, so the default 5000 is 5 seconds.
-                return (Long) f1_2.a.f(36, "measurement.service_client.idle_disconnect_millis", 5000L).get();
+                return (Long) f1_2.a.longFlag(36, "measurement.service_client.idle_disconnect_millis", 5000L).get();
             case 19:
                 List flags9 = FlagRegistry.flags;
                 d1_2.b.get();
-                return (Long) f1_2.a.f(62, "measurement.redaction.app_instance_id.ttl", 7200000L).get();
+                return (Long) f1_2.a.longFlag(62, "measurement.redaction.app_instance_id.ttl", 7200000L).get();
             case 20:
                 List flags10 = FlagRegistry.flags;
                 d1_2.b.get();
-                return (Long) f1_2.a.f(12, "measurement.session.engagement_interval", 3600000L).get();
+                return (Long) f1_2.a.longFlag(12, "measurement.session.engagement_interval", 3600000L).get();
             case 21:
                 List flags11 = FlagRegistry.flags;
                 d1_2.b.get();
                 // The name gives seconds, so the default is 16 seconds, narrowed to int.
-                return (int) ((Long) f1_2.a.f(54, "measurement.rb.attribution.max_retry_delay_seconds", 16L).get()).longValue();
+                return (int) ((Long) f1_2.a.longFlag(54, "measurement.rb.attribution.max_retry_delay_seconds", 16L).get()).longValue();
             case 18:
                 List flags12 = FlagRegistry.flags;
                 P1_2.b.get();
                 // The default -2 keeps its sign through the int cast.
-                return (int) ((Long) R1_2.a.f(3, "measurement.test.int_flag", -2L).get()).longValue();
+                return (int) ((Long) R1_2.a.longFlag(3, "measurement.test.int_flag", -2L).get()).longValue();
             case 25:
                 List flags13 = FlagRegistry.flags;
                 S1_2.b.get();
-                return (Boolean) U1_2.a.b(2, "measurement.rb.attribution.service.trigger_uris_high_priority", true).get();
+                return (Boolean) U1_2.a.booleanFlag(2, "measurement.rb.attribution.service.trigger_uris_high_priority", true).get();
             case 23:
                 List flags14 = FlagRegistry.flags;
                 p2_2 booleanRegistry3 = (p2_2) o2_2.b.a.a;
@@ -190,7 +190,7 @@ public final class FlagValues implements a0_2, SettingsProvider, MethodChannel.M
             case 22:
                 List flags16 = FlagRegistry.flags;
                 d1_2.b.get();
-                return (Boolean) f1_2.a.b(10, "measurement.config.default_flag_values", true).get();
+                return (Boolean) f1_2.a.booleanFlag(10, "measurement.config.default_flag_values", true).get();
             // Also reached for mode 2 from the InitArgs constructor, and for mode 26.
             default:
                 N1 booleanRegistry2 = (N1) L1_2.b.a.a;

@@ -312,7 +312,7 @@ public final class MeasurementFlag implements ComponentProvider, a0_2, SettingsP
                     // This call comes before the read in every f1_2-backed case. Keep it in front
                     // when adding a case.
                     d1_2.b.get();
-                    return (String) f1_2.a.h("measurement.edpb.events_cached_in_no_data_mode", 14, "_f,_v,_cmp").get();
+                    return (String) f1_2.a.stringFlag("measurement.edpb.events_cached_in_no_data_mode", 14, "_f,_v,_cmp").get();
                 }
             case 11:
                 {
@@ -320,7 +320,7 @@ public final class MeasurementFlag implements ComponentProvider, a0_2, SettingsP
                     d1_2.b.get();
                     // The flag is read as a Long and narrowed with an int cast, so callers receive
                     // an Integer. The int cast keeps only the low 32 bits.
-                    return (int) ((Long) f1_2.a.f(74, "measurement.upload.max_realtime_events_per_day", 10L).get())
+                    return (int) ((Long) f1_2.a.longFlag(74, "measurement.upload.max_realtime_events_per_day", 10L).get())
                             .longValue();
                 }
             case 12:
@@ -328,31 +328,31 @@ public final class MeasurementFlag implements ComponentProvider, a0_2, SettingsP
                     List flags = FlagRegistry.flags;
                     d1_2.b.get();
                     // With the key's millis unit, 86400000 is 24 hours.
-                    return (Long) f1_2.a.f(29, "measurement.monitoring.sample_period_millis", 86400000L).get();
+                    return (Long) f1_2.a.longFlag(29, "measurement.monitoring.sample_period_millis", 86400000L).get();
                 }
             case 13:
                 {
                     List flags = FlagRegistry.flags;
                     d1_2.b.get();
-                    return (Long) f1_2.a.f(50, "measurement.sgtm.upload.min_delay_after_startup", 5000L).get();
+                    return (Long) f1_2.a.longFlag(50, "measurement.sgtm.upload.min_delay_after_startup", 5000L).get();
                 }
             case 14:
                 {
                     List flags = FlagRegistry.flags;
                     d1_2.b.get();
-                    return (Long) f1_2.a.f(65, "measurement.upload.interval", 3600000L).get();
+                    return (Long) f1_2.a.longFlag(65, "measurement.upload.interval", 3600000L).get();
                 }
             case 15:
                 {
                     List flags = FlagRegistry.flags;
                     d1_2.b.get();
-                    return (Long) f1_2.a.f(64, "measurement.upload.initial_upload_delay_time", 15000L).get();
+                    return (Long) f1_2.a.longFlag(64, "measurement.upload.initial_upload_delay_time", 15000L).get();
                 }
             case 16:
                 {
                     List flags = FlagRegistry.flags;
                     d1_2.b.get();
-                    return (int) ((Long) f1_2.a.f(22, "measurement.audience.filter_result_max_count", 200L).get())
+                    return (int) ((Long) f1_2.a.longFlag(22, "measurement.audience.filter_result_max_count", 200L).get())
                             .longValue();
                 }
             case 17:
@@ -360,26 +360,26 @@ public final class MeasurementFlag implements ComponentProvider, a0_2, SettingsP
                     List flags = FlagRegistry.flags;
                     P1_2.b.get();
                     // Unlike its neighbours, this case calls P1_2 first and reads through R1_2.
-                    return (Long) R1_2.a.f(1, "measurement.test.cached_long_flag", -1L).get();
+                    return (Long) R1_2.a.longFlag(1, "measurement.test.cached_long_flag", -1L).get();
                 }
             case 18:
                 {
                     List flags = FlagRegistry.flags;
                     d1_2.b.get();
-                    return (Long) f1_2.a.f(61, "measurement.sdk.attribution.cache.ttl", 604800000L).get();
+                    return (Long) f1_2.a.longFlag(61, "measurement.sdk.attribution.cache.ttl", 604800000L).get();
                 }
             case 19:
                 {
                     List flags = FlagRegistry.flags;
                     d1_2.b.get();
-                    return (String) f1_2.a.h("measurement.rb.attribution.uri_path", 58,
+                    return (String) f1_2.a.stringFlag("measurement.rb.attribution.uri_path", 58,
                             "privacy-sandbox/register-app-conversion").get();
                 }
             case 20:
                 {
                     List flags = FlagRegistry.flags;
                     d1_2.b.get();
-                    return (Long) f1_2.a.f(57, "measurement.rb.attribution.max_queue_time", 864000000L).get();
+                    return (Long) f1_2.a.longFlag(57, "measurement.rb.attribution.max_queue_time", 864000000L).get();
                 }
             case 21:
                 {
@@ -387,7 +387,7 @@ public final class MeasurementFlag implements ComponentProvider, a0_2, SettingsP
                     d1_2.b.get();
                     // With the key's millis unit, 3000 is three seconds. The value is returned as
                     // an Integer.
-                    return (int) ((Long) f1_2.a.f(30, "measurement.rb.attribution.notify_app_delay_millis", 3000L).get())
+                    return (int) ((Long) f1_2.a.longFlag(30, "measurement.rb.attribution.notify_app_delay_millis", 3000L).get())
                             .longValue();
                 }
             case 22:
@@ -402,7 +402,7 @@ public final class MeasurementFlag implements ComponentProvider, a0_2, SettingsP
                 {
                     List flags = FlagRegistry.flags;
                     d1_2.b.get();
-                    return (int) ((Long) f1_2.a.f(70, "measurement.upload.max_events_per_bundle", 1000L).get())
+                    return (int) ((Long) f1_2.a.longFlag(70, "measurement.upload.max_events_per_bundle", 1000L).get())
                             .longValue();
                 }
             case 24:

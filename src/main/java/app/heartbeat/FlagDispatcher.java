@@ -221,68 +221,68 @@ public class FlagDispatcher implements ValueLookup, TargetFilter, a0_2, MethodCh
                 List flags = FlagRegistry.flags;
                 d1_2.b.get();
                 // The default is one comma-separated string, not a list.
-                return (String) f1_2.a.h("measurement.gbraid_campaign.campaign_params_triggering_info_update", 4, "gclid,gbraid,gad_campaignid").get();
+                return (String) f1_2.a.stringFlag("measurement.gbraid_campaign.campaign_params_triggering_info_update", 4, "gclid,gbraid,gad_campaignid").get();
             }
             case 11: {
                 List flags = FlagRegistry.flags;
                 d1_2.b.get();
-                return Integer.valueOf((int) ((Long) f1_2.a.f(68, "measurement.upload.max_conversions_per_day", 10000L).get()).longValue());
+                return Integer.valueOf((int) ((Long) f1_2.a.longFlag(68, "measurement.upload.max_conversions_per_day", 10000L).get()).longValue());
             }
             case 12: {
                 List flags = FlagRegistry.flags;
                 d1_2.b.get();
                 // Read as milliseconds, the default 600000 is 10 minutes.
-                return (Long) f1_2.a.f(51, "measurement.sgtm.upload.retry_interval", 600000L).get();
+                return (Long) f1_2.a.longFlag(51, "measurement.sgtm.upload.retry_interval", 600000L).get();
             }
             case 13: {
                 List flags = FlagRegistry.flags;
                 d1_2.b.get();
-                return Integer.valueOf((int) ((Long) f1_2.a.f(46, "measurement.sgtm.upload.batches_retrieval_limit", 5L).get()).longValue());
+                return Integer.valueOf((int) ((Long) f1_2.a.longFlag(46, "measurement.sgtm.upload.batches_retrieval_limit", 5L).get()).longValue());
             }
             case 14: {
                 List flags = FlagRegistry.flags;
                 d1_2.b.get();
                 // Read as milliseconds, the default 3600000 is one hour.
-                return (Long) f1_2.a.f(79, "measurement.upload.window_interval", 3600000L).get();
+                return (Long) f1_2.a.longFlag(79, "measurement.upload.window_interval", 3600000L).get();
             }
             case 15: {
                 List flags = FlagRegistry.flags;
                 d1_2.b.get();
                 // Read as milliseconds, the default 604800000 is seven days.
-                return (Long) f1_2.a.f(34, "measurement.upload.refresh_blacklisted_config_interval", 604800000L).get();
+                return (Long) f1_2.a.longFlag(34, "measurement.upload.refresh_blacklisted_config_interval", 604800000L).get();
             }
             case 16: {
                 List flags = FlagRegistry.flags;
                 d1_2.b.get();
-                return Integer.valueOf((int) ((Long) f1_2.a.f(17, "measurement.lifetimevalue.max_currency_tracked", 4L).get()).longValue());
+                return Integer.valueOf((int) ((Long) f1_2.a.longFlag(17, "measurement.lifetimevalue.max_currency_tracked", 4L).get()).longValue());
             }
             case 17: {
                 List flags = FlagRegistry.flags;
                 P1_2.b.get();
                 // This flag reads through P1_2 and R1_2 rather than d1_2 and f1_2. Its default is
                 // -1.
-                return (Long) R1_2.a.f(4, "measurement.test.long_flag", -1L).get();
+                return (Long) R1_2.a.longFlag(4, "measurement.test.long_flag", -1L).get();
             }
             case 18: {
                 List flags = FlagRegistry.flags;
                 d1_2.b.get();
-                return Integer.valueOf((int) ((Long) f1_2.a.f(3, "measurement.max_bundles_per_iteration", 100L).get()).longValue());
+                return Integer.valueOf((int) ((Long) f1_2.a.longFlag(3, "measurement.max_bundles_per_iteration", 100L).get()).longValue());
             }
             case 19: {
                 List flags = FlagRegistry.flags;
                 d1_2.b.get();
-                return (String) f1_2.a.h("measurement.rb.attribution.uri_authority", 56, "google-analytics.com").get();
+                return (String) f1_2.a.stringFlag("measurement.rb.attribution.uri_authority", 56, "google-analytics.com").get();
             }
             case 20: {
                 List flags = FlagRegistry.flags;
                 d1_2.b.get();
                 // The default 65536 is 2^16.
-                return Integer.valueOf((int) ((Long) f1_2.a.f(75, "measurement.upload.max_batch_size", 65536L).get()).longValue());
+                return Integer.valueOf((int) ((Long) f1_2.a.longFlag(75, "measurement.upload.max_batch_size", 65536L).get()).longValue());
             }
             case 21: {
                 List flags = FlagRegistry.flags;
                 d1_2.b.get();
-                return (Boolean) f1_2.a.b(31, "measurement.config.notify_trigger_uris_on_backgrounded", true).get();
+                return (Boolean) f1_2.a.booleanFlag(31, "measurement.config.notify_trigger_uris_on_backgrounded", true).get();
             }
             case 22: {
                 List flags = FlagRegistry.flags;
@@ -299,7 +299,7 @@ public class FlagDispatcher implements ValueLookup, TargetFilter, a0_2, MethodCh
             case 24: {
                 List flags = FlagRegistry.flags;
                 S1_2.b.get();
-                return (Boolean) U1_2.a.b(4, "measurement.rb.attribution.service.enable_max_trigger_uris_queried_at_once", true).get();
+                return (Boolean) U1_2.a.booleanFlag(4, "measurement.rb.attribution.service.enable_max_trigger_uris_queried_at_once", true).get();
             }
             default: {
                 // This branch serves kinds 9 and 25 and any kind not listed above. Unlike the

@@ -241,7 +241,7 @@ public final class MergedRoles implements com.google.android.gms.common.api.inte
                     List registered = FlagRegistry.flags;
                     // Evaluated before the flag read; the result is discarded.
                     d1_2.b.get();
-                    return (Long) f1_2.a.f(1, "measurement.app_uninstalled_additional_ad_id_cache_time", 3600000L).get();
+                    return (Long) f1_2.a.longFlag(1, "measurement.app_uninstalled_additional_ad_id_cache_time", 3600000L).get();
                 }
             case 11:
                 {
@@ -249,7 +249,7 @@ public final class MergedRoles implements com.google.android.gms.common.api.inte
                     d1_2.b.get();
                     // The long flag is narrowed to int, so values above Integer.MAX_VALUE would
                     // wrap.
-                    return (int) ((Long) f1_2.a.f(72, "measurement.upload.max_public_events_per_day", 50000L).get())
+                    return (int) ((Long) f1_2.a.longFlag(72, "measurement.upload.max_public_events_per_day", 50000L).get())
                             .longValue();
                 }
             case 12:
@@ -258,63 +258,63 @@ public final class MergedRoles implements com.google.android.gms.common.api.inte
                     d1_2.b.get();
                     // Returns the comma-separated codes as one string; splitting is up to the
                     // caller.
-                    return (String) f1_2.a.h("measurement.sgtm.upload.backoff_http_codes", 45, "404,429,503,504").get();
+                    return (String) f1_2.a.stringFlag("measurement.sgtm.upload.backoff_http_codes", 45, "404,429,503,504").get();
                 }
             case 13:
                 {
                     List registered = FlagRegistry.flags;
                     d1_2.b.get();
-                    return (int) ((Long) f1_2.a.f(47, "measurement.sgtm.upload.max_queued_batches", 5000L).get())
+                    return (int) ((Long) f1_2.a.longFlag(47, "measurement.sgtm.upload.max_queued_batches", 5000L).get())
                             .longValue();
                 }
             case 14:
                 {
                     List registered = FlagRegistry.flags;
                     d1_2.b.get();
-                    return (Long) f1_2.a.f(63, "measurement.upload.backoff_period", 43200000L).get();
+                    return (Long) f1_2.a.longFlag(63, "measurement.upload.backoff_period", 43200000L).get();
                 }
             case 15:
                 {
                     List registered = FlagRegistry.flags;
                     d1_2.b.get();
-                    return (Long) f1_2.a.f(53, "measurement.upload.stale_data_deletion_interval", 86400000L).get();
+                    return (Long) f1_2.a.longFlag(53, "measurement.upload.stale_data_deletion_interval", 86400000L).get();
                 }
             case 16:
                 {
                     List registered = FlagRegistry.flags;
                     d1_2.b.get();
-                    return (Long) f1_2.a.f(15, "measurement.upload.google_signal_max_queue_time", 605000L).get();
+                    return (Long) f1_2.a.longFlag(15, "measurement.upload.google_signal_max_queue_time", 605000L).get();
                 }
             case 17:
                 {
                     List registered = FlagRegistry.flags;
                     d1_2.b.get();
-                    return (String) f1_2.a.h("measurement.config.url_authority", 7, "app-measurement.com").get();
+                    return (String) f1_2.a.stringFlag("measurement.config.url_authority", 7, "app-measurement.com").get();
                 }
             case 18:
                 {
                     List registered = FlagRegistry.flags;
                     d1_2.b.get();
-                    return (int) ((Long) f1_2.a.f(19, "measurement.upload.max_event_parameter_value_length", 500L).get())
+                    return (int) ((Long) f1_2.a.longFlag(19, "measurement.upload.max_event_parameter_value_length", 500L).get())
                             .longValue();
                 }
             case 19:
                 {
                     List registered = FlagRegistry.flags;
                     d1_2.b.get();
-                    return (String) f1_2.a.h("measurement.rb.attribution.uri_scheme", 60, "https").get();
+                    return (String) f1_2.a.stringFlag("measurement.rb.attribution.uri_scheme", 60, "https").get();
                 }
             case 20:
                 {
                     List registered = FlagRegistry.flags;
                     d1_2.b.get();
-                    return (String) f1_2.a.h("measurement.rb.attribution.query_parameters_to_remove", 59, "").get();
+                    return (String) f1_2.a.stringFlag("measurement.rb.attribution.query_parameters_to_remove", 59, "").get();
                 }
             case 21:
                 {
                     List registered = FlagRegistry.flags;
                     d1_2.b.get();
-                    return (Boolean) f1_2.a.b(2, "measurement.config.bundle_for_all_apps_on_backgrounded", true).get();
+                    return (Boolean) f1_2.a.booleanFlag(2, "measurement.config.bundle_for_all_apps_on_backgrounded", true).get();
                 }
             case 22:
                 {
@@ -332,13 +332,13 @@ public final class MergedRoles implements com.google.android.gms.common.api.inte
                 {
                     List registered = FlagRegistry.flags;
                     S1_2.b.get();
-                    return (Boolean) U1_2.a.b(7, "measurement.rb.attribution.enable_trigger_redaction", true).get();
+                    return (Boolean) U1_2.a.booleanFlag(7, "measurement.rb.attribution.enable_trigger_redaction", true).get();
                 }
             default:
                 {
                     List registered = FlagRegistry.flags;
                     d1_2.b.get();
-                    return (Long) f1_2.a.f(0, "measurement.ad_id_cache_time", 10000L).get();
+                    return (Long) f1_2.a.longFlag(0, "measurement.ad_id_cache_time", 10000L).get();
                 }
         }
     }

@@ -22,15 +22,15 @@ public final class E2_2 implements base.ValueSupplier {
         return a == 3 ? c : String.valueOf(((T_2) c).b());
     }
 
-    public f6_2 f(int slot, String key, long defaultValue) {
+    public f6_2 longFlag(int slot, String key, long defaultValue) {
         return flag(slot, key, defaultValue);
     }
 
-    public f6_2 h(String key, int slot, String defaultValue) {
+    public f6_2 stringFlag(String key, int slot, String defaultValue) {
         return flag(slot, key, defaultValue);
     }
 
-    public f6_2 b(int slot, String key, boolean defaultValue) {
+    public f6_2 booleanFlag(int slot, String key, boolean defaultValue) {
         return flag(slot, key, defaultValue);
     }
 
