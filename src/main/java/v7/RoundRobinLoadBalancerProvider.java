@@ -2,10 +2,10 @@ package v7;
 
 import java.util.Map;
 
-import n7.ConfigOrError;
-import n7.LoadBalancer;
-import n7.LoadBalancerHelper;
-import n7.LoadBalancerProvider;
+import io.grpc.LoadBalancer;
+import io.grpc.LoadBalancerProvider;
+import io.grpc.NameResolver.ConfigOrError;
+import io.grpc.util.RoundRobinLoadBalancer;
 
 public final class RoundRobinLoadBalancerProvider extends LoadBalancerProvider {
     /**
@@ -19,7 +19,7 @@ public final class RoundRobinLoadBalancerProvider extends LoadBalancerProvider {
     }
 
     @Override
-    public final LoadBalancer newLoadBalancer(LoadBalancerHelper helper) {
+    public final LoadBalancer newLoadBalancer(LoadBalancer.Helper helper) {
         return new RoundRobinLoadBalancer(helper);
     }
 
