@@ -1,4 +1,4 @@
-// Stand-in for Firebase's ComponentContainer under the name X_2 uses (library code no registry serves).
+// Stand-in for Firebase's ComponentContainer under the name MergedRoles uses (library code no registry serves).
 package inject;
 
 public interface DependencyContainer {

@@ -34,7 +34,7 @@ import smsretriever.SmsRetrieverApiClient;
 import smsretriever.SmsRetrieverServiceClient;
 import smsretriever.SmsRetrieverServiceProxy;
 import smsretriever.TaskCompletionCallback;
-import trace.StackTraceTrimmingStrategy;
+import com.google.firebase.crashlytics.internal.stacktrace.StackTraceTrimmingStrategy;
 
 import java.util.HashMap;
 import java.util.List;

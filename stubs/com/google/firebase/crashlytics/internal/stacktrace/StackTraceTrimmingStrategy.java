@@ -1,5 +1,5 @@
 // Stand-in for Crashlytics' StackTraceTrimmingStrategy (library code no registry serves).
-package trace;
+package com.google.firebase.crashlytics.internal.stacktrace;
 
 public interface StackTraceTrimmingStrategy {
     StackTraceElement[] getTrimmedStackTrace(StackTraceElement[] elements);
