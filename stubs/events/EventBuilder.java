@@ -4,7 +4,7 @@ package events;
 import com.yalantis.ucrop.callback.CropBoundsChangeListener;
 import com.yalantis.ucrop.view.OverlayView;
 
-/** Kind 25: the crop-bounds listener CmUCropActivity.q installs; it passes each change on to the previous listener. */
+/** Kind 25: the crop-bounds listener CmUCropActivity.setUpShrinkOnlyCrop installs; it passes each change on to the previous listener. */
 public final class EventBuilder implements CropBoundsChangeListener {
     public final CropBoundsChangeListener previous;
 

@@ -11,8 +11,8 @@ import vn.calvoria.flutter.plugins.imagecropper.CmUCropActivity;
 
 /**
  * Shrink-only touch handling on the overlay: a gesture that starts on the crop rect goes to the
- * overlay, and each move is clamped by CmUCropActivity.o for the dragged corner; a gesture that
- * starts outside it goes to the image (CmUCropActivity.p).
+ * overlay, and each move is clamped by CmUCropActivity.clampCropRect for the dragged corner; a
+ * gesture that starts outside it goes to the image (CmUCropActivity.dispatchToImage).
  */
 public final class CropTouchListener implements View.OnTouchListener {
     private final CmUCropActivity activity;
@@ -29,26 +29,26 @@ public final class CropTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         int action = event.getActionMasked();
         if (action == MotionEvent.ACTION_DOWN) {
-            activity.Z = false;
+            activity.touchingImage = false;
         }
-        if (activity.Z) {
-            return activity.p(event);
+        if (activity.touchingImage) {
+            return activity.dispatchToImage(event);
         }
         boolean handled = overlay.onTouchEvent(event);
         if (action == MotionEvent.ACTION_DOWN && !handled) {
-            activity.Z = true;
-            return activity.p(event);
+            activity.touchingImage = true;
+            return activity.dispatchToImage(event);
         }
-        activity.Y = -1;
-        if (activity.e != null) {
+        activity.touchCorner = -1;
+        if (activity.touchCornerField != null) {
             try {
-                activity.Y = activity.e.getInt(overlay);
+                activity.touchCorner = activity.touchCornerField.getInt(overlay);
             } catch (IllegalAccessException ex) {
-                activity.Y = -1;
+                activity.touchCorner = -1;
             }
         }
         if (action == MotionEvent.ACTION_MOVE) {
-            activity.o(overlay, cropRect, activity.Y);
+            activity.clampCropRect(overlay, cropRect, activity.touchCorner);
         }
         return handled;
     }

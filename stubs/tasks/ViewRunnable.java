@@ -17,6 +17,6 @@ public final class ViewRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.q(view.getOverlayView(), view);
+        activity.setUpShrinkOnlyCrop(view.getOverlayView(), view);
     }
 }

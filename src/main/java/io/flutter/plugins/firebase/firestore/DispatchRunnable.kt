@@ -322,7 +322,7 @@ class DispatchRunnable(val tag: Int, val firstArg: Any?, val secondArg: Any?, va
                 val cmUCropActivity = firstArg as CmUCropActivity
                 val overlayView = secondArg as OverlayView
                 val ucropView = thirdArg as UCropView
-                cmUCropActivity.q(overlayView, ucropView)
+                cmUCropActivity.setUpShrinkOnlyCrop(overlayView, ucropView)
             }
             else -> {
                 val listener = firstArg as CaptureSessionListener

@@ -26,32 +26,33 @@ public class CmUCropActivity extends UCropActivity {
 
     public static final int I0 = 0;
 
-    public boolean c;
+    public boolean fixedRatio;
 
     /**
-     * Width-to-height ratio kept when clamping; comes from a unless both aspect extras are
-     * positive.
+     * Width-to-height ratio kept when clamping; comes from maxCropRect unless both aspect extras
+     * are positive.
      */
-    public float b;
+    public float aspectRatio;
 
-    public boolean Z;
+    public boolean touchingImage;
 
     /**
-     * Crop rect at the first layout with a real size; o never lets width or height grow past it.
+     * Crop rect at the first layout with a real size; clampCropRect never lets width or height
+     * grow past it.
      */
-    public RectF a;
+    public RectF maxCropRect;
 
     /**
      * Minimum crop side in pixels.
      */
-    public int d;
+    public int minCropSize;
 
-    public int Y = -1;
-    public Field e, f, X;
+    public int touchCorner = -1;
+    public Field touchCornerField, previousTouchXField, previousTouchYField;
 
-    public OverlayView G0;
+    public OverlayView overlayView;
 
-    public GestureCropImageView H0;
+    public GestureCropImageView cropImageView;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -64,12 +65,12 @@ public class CmUCropActivity extends UCropActivity {
 
             if (uCropView != null) {
 
-                G0 = uCropView.getOverlayView();
+                overlayView = uCropView.getOverlayView();
 
-                H0 = uCropView.getCropImageView();
+                cropImageView = uCropView.getCropImageView();
 
                 // Deferred until after layout, because the crop rect is empty before then.
-                G0.post(new ViewRunnable(4, this, uCropView));
+                overlayView.post(new ViewRunnable(4, this, uCropView));
 
             }
 
@@ -77,12 +78,12 @@ public class CmUCropActivity extends UCropActivity {
 
     }
 
-    public final void q(OverlayView ov, UCropView cv) {
+    public final void setUpShrinkOnlyCrop(OverlayView ov, UCropView cv) {
 
-        RectF t = ov.getCropViewRect();
+        RectF cropViewRect = ov.getCropViewRect();
 
         // The overlay has no size yet, try again later
-        if (t.width() < 1 || t.height() < 1) {
+        if (cropViewRect.width() < 1 || cropViewRect.height() < 1) {
 
             // Reposts itself until both sides are at least one pixel.
             ov.post(new DispatchRunnable(6, this, ov, cv));
@@ -91,20 +92,20 @@ public class CmUCropActivity extends UCropActivity {
 
         }
 
-        this.a = new RectF(ov.getCropViewRect());
+        this.maxCropRect = new RectF(ov.getCropViewRect());
 
-        this.b = a.width() / a.height();
+        this.aspectRatio = maxCropRect.width() / maxCropRect.height();
 
         float ratioX = getIntent().getFloatExtra("com.yalantis.ucrop.AspectRatioX", -1);
         float ratioY = getIntent().getFloatExtra("com.yalantis.ucrop.AspectRatioY", -1);
 
-        this.c = ratioX > 0 && ratioY > 0;
-        if (c) {
+        this.fixedRatio = ratioX > 0 && ratioY > 0;
+        if (fixedRatio) {
             // For example, extras 16 and 9 give 1.78 instead of the first rect's ratio.
-            b = ratioX / ratioY;
+            aspectRatio = ratioX / ratioY;
         }
 
-        this.d = getResources().getDimensionPixelSize(R.dimen.ucrop_default_crop_rect_min_size);
+        this.minCropSize = getResources().getDimensionPixelSize(R.dimen.ucrop_default_crop_rect_min_size);
 
         {
             CropBoundsChangeListener old = cv.getCropImageView().getCropBoundsChangeListener();
@@ -114,24 +115,24 @@ public class CmUCropActivity extends UCropActivity {
 
             try {
 
-                this.e = OverlayView.class.getDeclaredField("mCurrentTouchCornerIndex");
+                this.touchCornerField = OverlayView.class.getDeclaredField("mCurrentTouchCornerIndex");
 
-                this.e.setAccessible(true);
+                this.touchCornerField.setAccessible(true);
 
-                this.f = OverlayView.class.getDeclaredField("mPreviousTouchX");
+                this.previousTouchXField = OverlayView.class.getDeclaredField("mPreviousTouchX");
 
-                this.f.setAccessible(true);
+                this.previousTouchXField.setAccessible(true);
 
-                this.X = OverlayView.class.getDeclaredField("mPreviousTouchY");
+                this.previousTouchYField = OverlayView.class.getDeclaredField("mPreviousTouchY");
 
-                this.X.setAccessible(true);
+                this.previousTouchYField.setAccessible(true);
 
             } catch (NoSuchFieldException ex) {
 
                 // All three stay null together, so code using them must check for null.
-                e = null;
-                f = null;
-                X = null;
+                touchCornerField = null;
+                previousTouchXField = null;
+                previousTouchYField = null;
 
             }
         }
@@ -143,7 +144,7 @@ public class CmUCropActivity extends UCropActivity {
 
     }
 
-    public final void o(OverlayView ov, RectF currentCropRect, int touchCorner) {
+    public final void clampCropRect(OverlayView ov, RectF currentCropRect, int touchCorner) {
 
         // Corners outside 0 to 3 leave the rect untouched.
         if (touchCorner < 0 || touchCorner > 3) {
@@ -152,49 +153,47 @@ public class CmUCropActivity extends UCropActivity {
 
         RectF cropRect = ov.getCropViewRect();
 
-        // Half a pixel of slack, so a rect that matches a up to float error is not clamped.
+        // Half a pixel of slack, so a rect that matches maxCropRect up to float error is not
+        // clamped.
         float boundsPadding = 0.5f;
 
-        // Same object as cropRect, so the min-size checks below see the corner result.
-        RectF resultCrop = cropRect;
-
-        float min = this.d;
+        float min = this.minCropSize;
 
         // When resizing from a touch point, don't resize any dimension past its maximum
 
-        if (!(resultCrop.width() <= boundsPadding + this.a.width()) ||
+        if (!(cropRect.width() <= boundsPadding + this.maxCropRect.width()) ||
 
-                !(resultCrop.height() <= boundsPadding + this.a.height())) {
+                !(cropRect.height() <= boundsPadding + this.maxCropRect.height())) {
 
-            float newLeftX = Math.min(resultCrop.width(), this.a.width());
+            float newWidth = Math.min(cropRect.width(), this.maxCropRect.width());
 
-            float newTopY = Math.min(resultCrop.height(), this.a.height());
+            float newHeight = Math.min(cropRect.height(), this.maxCropRect.height());
 
-            if (c && this.b > 0) {
+            if (fixedRatio && this.aspectRatio > 0) {
 
-                // Shrinks the side that is too long for the ratio. With a at 400x300, ratio 16/9
-                // and a rect of 410x290, this gives 400x225.
-                if (newLeftX / newTopY > this.b) {
+                // Shrinks the side that is too long for the ratio. With maxCropRect at 400x300,
+                // ratio 16/9 and a rect of 410x290, this gives 400x225.
+                if (newWidth / newHeight > this.aspectRatio) {
 
-                    newLeftX = newTopY * this.b;
+                    newWidth = newHeight * this.aspectRatio;
 
                 } else {
 
-                    newTopY = newLeftX / this.b;
+                    newHeight = newWidth / this.aspectRatio;
 
                 }
 
-                newLeftX = Math.min(newLeftX, this.a.width());
+                newWidth = Math.min(newWidth, this.maxCropRect.width());
 
-                newTopY = Math.min(newTopY, this.a.height());
+                newHeight = Math.min(newHeight, this.maxCropRect.height());
 
             }
 
             // Enforce minimum crop size by resizing images was too small
 
-            newLeftX = Math.max(newLeftX, min);
+            newWidth = Math.max(newWidth, min);
 
-            newTopY = Math.max(newTopY, min);
+            newHeight = Math.max(newHeight, min);
 
             switch (touchCorner) {
 
@@ -202,45 +201,43 @@ public class CmUCropActivity extends UCropActivity {
                 // right and top.
                 case 0:
 
-                    resultCrop.set(resultCrop.right - newLeftX, resultCrop.bottom - newTopY,
+                    cropRect.set(cropRect.right - newWidth, cropRect.bottom - newHeight,
 
-                            resultCrop.right, resultCrop.bottom);
+                            cropRect.right, cropRect.bottom);
 
                     break;
 
                 case 1:
 
-                    resultCrop.set(resultCrop.left, resultCrop.bottom - newTopY,
+                    cropRect.set(cropRect.left, cropRect.bottom - newHeight,
 
-                            newLeftX + resultCrop.left, resultCrop.bottom);
+                            newWidth + cropRect.left, cropRect.bottom);
 
                     break;
 
                 case 2:
 
-                    resultCrop.set(resultCrop.left, resultCrop.top, newLeftX + resultCrop.left, newTopY + resultCrop.top);
+                    cropRect.set(cropRect.left, cropRect.top, newWidth + cropRect.left, newHeight + cropRect.top);
 
                     break;
 
                 case 3:
 
-                    resultCrop.set(resultCrop.right - newLeftX, resultCrop.top,
+                    cropRect.set(cropRect.right - newWidth, cropRect.top,
 
-                            resultCrop.right, newTopY + resultCrop.top);
+                            cropRect.right, newHeight + cropRect.top);
 
                     break;
 
                 default:
 
-                    RectF centerCrop = resultCrop;
+                    cropRect.set(cropRect.centerX() - newWidth / 2,
 
-                    centerCrop.set(centerCrop.centerX() - newLeftX / 2,
+                            cropRect.centerY() - newHeight / 2,
 
-                            centerCrop.centerY() - newTopY / 2,
+                            cropRect.centerX() + newWidth / 2,
 
-                            centerCrop.centerX() + newLeftX / 2,
-
-                            centerCrop.centerY() + newTopY / 2);
+                            cropRect.centerY() + newHeight / 2);
 
                     break;
 
@@ -250,27 +247,27 @@ public class CmUCropActivity extends UCropActivity {
 
             if (cropRect.width() < min) {
 
-                float centerCrop = cropRect.centerX();
+                float centerX = cropRect.centerX();
 
-                cropRect.left = centerCrop - min / 2;
+                cropRect.left = centerX - min / 2;
 
-                cropRect.right = centerCrop + min / 2;
+                cropRect.right = centerX + min / 2;
 
             }
 
             if (cropRect.height() < min) {
 
-                float centerCrop = cropRect.centerY();
+                float centerY = cropRect.centerY();
 
-                cropRect.top = centerCrop - min / 2;
+                cropRect.top = centerY - min / 2;
 
-                cropRect.bottom = centerCrop + min / 2;
+                cropRect.bottom = centerY + min / 2;
 
             }
 
         }
 
-        currentCropRect.set(resultCrop);
+        currentCropRect.set(cropRect);
 
         ov.postInvalidate();
 
@@ -282,16 +279,16 @@ public class CmUCropActivity extends UCropActivity {
 
     }
 
-    public final boolean p(MotionEvent event) {
+    public final boolean dispatchToImage(MotionEvent event) {
 
-        if (H0 == null || G0 == null) {
+        if (cropImageView == null || overlayView == null) {
             return false;
         }
 
         // Moves the event from overlay coordinates into image-view coordinates.
-        float offsetX = G0.getLeft() - H0.getLeft();
+        float offsetX = overlayView.getLeft() - cropImageView.getLeft();
 
-        float offsetY = G0.getTop() - H0.getTop();
+        float offsetY = overlayView.getTop() - cropImageView.getTop();
 
         // A copy is offset, so the caller's event stays unchanged. The copy is recycled after
         // dispatch.
@@ -299,7 +296,7 @@ public class CmUCropActivity extends UCropActivity {
 
         clone.offsetLocation(offsetX, offsetY);
 
-        boolean handled = H0.dispatchTouchEvent(clone);
+        boolean handled = cropImageView.dispatchTouchEvent(clone);
 
         clone.recycle();
 

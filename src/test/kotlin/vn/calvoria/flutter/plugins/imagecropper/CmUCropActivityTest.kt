@@ -45,14 +45,14 @@ class CmUCropActivityTest {
     @Test
     fun shrinkOnlyCropNeverGrowsPastTheFirstRect() {
         val activity = start(shrinkOnly = true)
-        val overlay = activity.G0
+        val overlay = activity.overlayView
         val rect = overlay.cropViewRect
-        val max = RectF(activity.a)
+        val max = RectF(activity.maxCropRect)
         assertTrue(max.width() >= 1 && max.height() >= 1)
-        assertFalse(activity.c)
-        assertEquals(max.width() / max.height(), activity.b, 1e-4f)
-        assertEquals(app.resources.getDimensionPixelSize(R.dimen.ucrop_default_crop_rect_min_size), activity.d)
-        assertTrue(activity.H0.cropBoundsChangeListener is EventBuilder)
+        assertFalse(activity.fixedRatio)
+        assertEquals(max.width() / max.height(), activity.aspectRatio, 1e-4f)
+        assertEquals(app.resources.getDimensionPixelSize(R.dimen.ucrop_default_crop_rect_min_size), activity.minCropSize)
+        assertTrue(activity.cropImageView.cropBoundsChangeListener is EventBuilder)
 
         // Dragging the bottom-right corner out is clamped back to the first width; the height,
         // still inside, follows the finger.
@@ -63,17 +63,17 @@ class CmUCropActivityTest {
 
         // A gesture that starts outside the crop rect goes to the image, shifted into its coordinates.
         var seen: Pair<Float, Float>? = null
-        activity.H0.setOnTouchListener { _, e -> seen = e.x to e.y; true }
+        activity.cropImageView.setOnTouchListener { _, e -> seen = e.x to e.y; true }
         assertTrue(touch(overlay, MotionEvent.ACTION_DOWN, max.centerX(), max.bottom - 2))
-        assertEquals((max.centerX() + overlay.left - activity.H0.left) to (max.bottom - 2), seen)
+        assertEquals((max.centerX() + overlay.left - activity.cropImageView.left) to (max.bottom - 2), seen)
     }
 
     @Test
     fun fixedRatioClampKeepsTheRequestedRatio() {
         val activity = start(shrinkOnly = true, ratioX = 16f, ratioY = 9f)
-        val max = RectF(activity.a)
-        assertTrue(activity.c)
-        val overlay = activity.G0
+        val max = RectF(activity.maxCropRect)
+        assertTrue(activity.fixedRatio)
+        val overlay = activity.overlayView
         touch(overlay, MotionEvent.ACTION_DOWN, max.right, max.bottom)
         touch(overlay, MotionEvent.ACTION_MOVE, max.right + 30, max.bottom + 30)
         val rect = overlay.cropViewRect
@@ -86,18 +86,18 @@ class CmUCropActivityTest {
     @Test
     fun deferredSetupRepostsUntilTheOverlayHasASize() {
         val plain = start(shrinkOnly = false)
-        assertNull(plain.G0)
-        assertNull(plain.a)
+        assertNull(plain.overlayView)
+        assertNull(plain.maxCropRect)
 
         val view = UCropView(plain)
         val previous = mutableListOf<Float>()
         view.cropImageView.cropBoundsChangeListener = CropBoundsChangeListener { previous += it }
         DispatchRunnable(6, plain, view.overlayView, view).run()
-        assertNull(plain.a)
+        assertNull(plain.maxCropRect)
 
         view.overlayView.layout(0, 0, 400, 300)
         DispatchRunnable(6, plain, view.overlayView, view).run()
-        assertEquals(RectF(0f, 0f, 400f, 300f), plain.a)
+        assertEquals(RectF(0f, 0f, 400f, 300f), plain.maxCropRect)
         // The new crop-bounds listener passes changes on to the one it replaced.
         view.cropImageView.cropBoundsChangeListener.onCropAspectRatioChanged(1.5f)
         assertEquals(listOf(1.5f), previous)
