@@ -9,7 +9,7 @@ import java.util.concurrent.Executor;
 public interface ImageReaderProxy extends ImageSource {
     void setListener(ImageAvailableListener listener, Executor executor);
 
-    int getMaxImages2();
+    int getMaxImages();
 
     AutoCloseable acquireNextImage();
 
@@ -21,7 +21,7 @@ public interface ImageReaderProxy extends ImageSource {
 
     int getWidth();
 
-    int getImageFormat2();
+    int getImageFormat();
 
     void detach();
 }

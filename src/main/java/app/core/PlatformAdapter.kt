@@ -257,7 +257,7 @@ open class PlatformAdapter(@JvmField var delegate: Any?) : ValueProvider, ImageR
     }
 
     override fun getCapacity(): Int {
-        return (delegate as ImageReaderWrapper).getMaxImages2()
+        return (delegate as ImageReaderWrapper).getMaxImages()
     }
 
     override fun getSizeInfo(): WifiInfo? {
@@ -483,7 +483,7 @@ open class PlatformAdapter(@JvmField var delegate: Any?) : ValueProvider, ImageR
     }
 
     override fun getOrientation(): Int {
-        return (delegate as ImageReaderWrapper).getImageFormat2()
+        return (delegate as ImageReaderWrapper).getImageFormat()
     }
 
     override fun onError(th: Throwable) {

@@ -21,7 +21,6 @@ import androidx.camera.core.internal.compat.quirk.IncorrectJpegMetadataQuirk;
 import androidx.camera.core.internal.compat.quirk.LowMemoryQuirk;
 
 import com.google.android.gms.internal.ads.Er;
-import com.google.android.gms.internal.ads.JB;
 import com.google.android.gms.internal.ads.KB;
 import com.google.android.gms.internal.ads.V8;
 import com.google.android.gms.internal.ads.c6_2;
@@ -60,7 +59,6 @@ import java.util.concurrent.ScheduledFuture;
 
 import adsclientinternal.AdErrorInfo;
 import adsclientinternal.ClientSingleton;
-import adsruntime.AdsEnvironment;
 import adsutil.AdsExecutors;
 import app.ads.log.AdLog;
 import app.bridge2.MultiRoleHandler;
@@ -82,9 +80,7 @@ import quirks.QuirkSet;
 import rangecompat.DynamicRangeSupport;
 import rangeprofiles.DynamicRangeDelegate;
 import rpc.CallStatus;
-import rpc.EventLogger;
 import rpc.LogSeverity;
-import rpc.TrackedTransport;
 import textformat.FrameLengthCalculator;
 import verification.StateChecks;
 
@@ -115,12 +111,12 @@ public final class ImageReaderWrapper implements ImageReaderProxy, hE, Transport
      */
     public static boolean isCompatible(DynamicRange dynamicRange, DynamicRange candidate) {
         Checks.checkArgument("Fully specified range is not actually fully specified.", candidate.isFullySpecified());
-        int encoding = candidate.encoding;
-        int candidateEncoding = dynamicRange.encoding;
-        if (candidateEncoding == 2 && encoding == 1) {
+        int candidateEncoding = candidate.encoding;
+        int encoding = dynamicRange.encoding;
+        if (encoding == 2 && candidateEncoding == 1) {
             return false;
         } else {
-            return (candidateEncoding == 2 || candidateEncoding == 0 || candidateEncoding == encoding) && (dynamicRange.bitDepth == 0 || dynamicRange.bitDepth == candidate.bitDepth);
+            return (encoding == 2 || encoding == 0 || encoding == candidateEncoding) && (dynamicRange.bitDepth == 0 || dynamicRange.bitDepth == candidate.bitDepth);
         }
     }
 
@@ -128,8 +124,8 @@ public final class ImageReaderWrapper implements ImageReaderProxy, hE, Transport
      * The candidate must first be a member of the constraint set, which relies on DynamicRange
      * equality. A rejection is logged before the encoding and bit depth check is skipped.
      */
-    public static boolean isWithinConstraints(DynamicRange dynamicRange, DynamicRange candidate, HashSet hashSet) {
-        if (!hashSet.contains(candidate)) {
+    public static boolean isWithinConstraints(DynamicRange dynamicRange, DynamicRange candidate, HashSet constraints) {
+        if (!constraints.contains(candidate)) {
             Logger.debug("DynamicRangeResolver", "Candidate Dynamic range is not within constraints.\nDynamic range to resolve:\n  " + dynamicRange + "\nCandidate dynamic range:\n  " + candidate);
             return false;
         } else {
@@ -142,7 +138,7 @@ public final class ImageReaderWrapper implements ImageReaderProxy, hE, Transport
      * the LinkedHashSet's insertion order, that passes; candidates with encoding 1 are skipped.
      * Each candidate must be non-null and fully specified.
      */
-    public static DynamicRange resolveCandidate(DynamicRange dynamicRange, LinkedHashSet candidates, HashSet hashSet) {
+    public static DynamicRange resolveCandidate(DynamicRange dynamicRange, LinkedHashSet candidates, HashSet constraints) {
         if (dynamicRange.encoding == 1) {
             return null;
         } else {
@@ -152,7 +148,7 @@ public final class ImageReaderWrapper implements ImageReaderProxy, hE, Transport
                 Checks.checkNotNull(candidate, "Fully specified DynamicRange cannot be null.");
                 int encoding = candidate.encoding;
                 Checks.checkArgument("Fully specified DynamicRange must have fully defined encoding.", candidate.isFullySpecified());
-                if (encoding != 1 && isWithinConstraints(dynamicRange, candidate, hashSet)) {
+                if (encoding != 1 && isWithinConstraints(dynamicRange, candidate, constraints)) {
                     return candidate;
                 }
             }
@@ -161,47 +157,44 @@ public final class ImageReaderWrapper implements ImageReaderProxy, hE, Transport
     }
 
     /**
-     * This narrows hashSet in place to its intersection with the constraints reported for
-     * dynamicRange. hashSet must not be empty on entry. An empty constraint set from the delegate
-     * leaves hashSet unchanged.
+     * This narrows constraints in place to its intersection with the constraints reported for
+     * dynamicRange. constraints must not be empty on entry. An empty constraint set from the
+     * delegate leaves constraints unchanged.
      */
-    public static void applyConstraints(HashSet hashSet, DynamicRange dynamicRange, DynamicRangeSupport support) {
-        boolean isEmpty = hashSet.isEmpty();
-        Checks.checkArgument("Cannot update already-empty constraints.", !isEmpty);
+    public static void applyConstraints(HashSet constraints, DynamicRange dynamicRange, DynamicRangeSupport support) {
+        Checks.checkArgument("Cannot update already-empty constraints.", !constraints.isEmpty());
         Set<DynamicRange> rangeConstraints = ((DynamicRangeDelegate) support.delegate).getConstraints(dynamicRange);
         if (!rangeConstraints.isEmpty()) {
             // The copy is taken before retainAll so the error can list the constraints as they
-            // were. When this throws, hashSet has already been emptied.
-            HashSet constraints = new HashSet(hashSet);
-            hashSet.retainAll(rangeConstraints);
-            if (hashSet.isEmpty()) {
-                String join2 = TextUtils.join("\n  ", rangeConstraints);
-                String join = TextUtils.join("\n  ", constraints);
-                throw new IllegalArgumentException("Constraints of dynamic range cannot be combined with existing constraints.\n" + "Dynamic range:\n  " + dynamicRange + "\n" + "Constraints:\n  " + join2 + "\n" + "Existing constraints:\n  " + join);
+            // were. When this throws, constraints has already been emptied.
+            HashSet existingConstraints = new HashSet(constraints);
+            constraints.retainAll(rangeConstraints);
+            if (constraints.isEmpty()) {
+                String rangeConstraintsText = TextUtils.join("\n  ", rangeConstraints);
+                String existingConstraintsText = TextUtils.join("\n  ", existingConstraints);
+                throw new IllegalArgumentException("Constraints of dynamic range cannot be combined with existing constraints.\n" + "Dynamic range:\n  " + dynamicRange + "\n" + "Constraints:\n  " + rangeConstraintsText + "\n" + "Existing constraints:\n  " + existingConstraintsText);
             }
         }
     }
 
-    public static ImageReaderWrapper create(wB source) {
-        return new ImageReaderWrapper(new Er(source, 8));
+    public static ImageReaderWrapper on(wB separatorMatcher) {
+        return new ImageReaderWrapper(new Er(separatorMatcher, 8));
     }
 
     /**
-     * Builds a new instance that shares the splitter and flag with this one but uses the given
-     * config. This instance is left unchanged.
+     * Builds a new instance that shares the strategy and omit-empty flag with this one but trims
+     * with the given matcher. This instance is left unchanged.
      */
-    public ImageReaderWrapper withConfig(vB config) {
-        // Calling getClass on a null config throws NullPointerException before anything is built.
-        config.getClass();
-        KB splitter = (KB) lock;
-        boolean current = closed;
-        return new ImageReaderWrapper(splitter, current, config);
+    public ImageReaderWrapper trimResults(vB trimmer) {
+        // Calling getClass on a null trimmer throws NullPointerException before anything is built.
+        trimmer.getClass();
+        return new ImageReaderWrapper((KB) lock, closed, trimmer);
     }
 
     public synchronized void publishEvent(AdErrorInfo error) {
         oa flag = sa.M6;
-        int i = ((Boolean) ClientSingleton.instance.flags.read(flag)).booleanValue() ? 3 : 1;
-        yq event = new yq(i, error);
+        int kind = ((Boolean) ClientSingleton.instance.flags.read(flag)).booleanValue() ? 3 : 1;
+        yq event = new yq(kind, error);
         ((pg) this.lock).c(event);
     }
 
@@ -218,18 +211,17 @@ public final class ImageReaderWrapper implements ImageReaderProxy, hE, Transport
         return ready;
     }
 
-    public List tokenize(CharSequence charSequence) {
+    public List splitToList(CharSequence charSequence) {
         // Calling getClass on a null input throws NullPointerException. The returned list cannot
         // be modified by callers.
         charSequence.getClass();
         Iterator iterator = ((KB) this.lock).e(this, charSequence);
         ArrayList arrayList = new ArrayList();
         while (true) {
-            JB tokens = (JB) iterator;
-            if (!tokens.hasNext()) {
+            if (!iterator.hasNext()) {
                 return Collections.unmodifiableList(arrayList);
             }
-            arrayList.add((String) tokens.next());
+            arrayList.add((String) iterator.next());
         }
     }
 
@@ -245,7 +237,7 @@ public final class ImageReaderWrapper implements ImageReaderProxy, hE, Transport
     }
 
     @Override
-    public int getMaxImages2() {
+    public int getMaxImages() {
         synchronized (this.lock) {
             return ((ImageReader) this.reader).getMaxImages();
         }
@@ -312,7 +304,7 @@ public final class ImageReaderWrapper implements ImageReaderProxy, hE, Transport
      * or the write fails. An empty batch skips the write and yields a task already completed with
      * null.
      */
-    public Task commit2() {
+    public Task commit() {
         this.checkNotCommitted();
         this.closed = true;
         if (!((ArrayList) this.lock).isEmpty()) {
@@ -332,10 +324,10 @@ public final class ImageReaderWrapper implements ImageReaderProxy, hE, Transport
      * The message is "Invalid data. " followed by the reason. When lock holds a non-null,
      * non-empty path, it also ends with " (found in field ...)".
      */
-    public IllegalArgumentException invalidData(String string) {
-        FieldPath type = (FieldPath) this.lock;
-        String str = type != null && !type.isEmpty() ? " (found in field " + type.asString() + ")" : "";
-        return new IllegalArgumentException(FrameLengthCalculator.concat("Invalid data. ", string, str));
+    public IllegalArgumentException invalidData(String reason) {
+        FieldPath path = (FieldPath) this.lock;
+        String fieldSuffix = path != null && !path.isEmpty() ? " (found in field " + path.asString() + ")" : "";
+        return new IllegalArgumentException(FrameLengthCalculator.concat("Invalid data. ", reason, fieldSuffix));
     }
 
     /**
@@ -352,20 +344,20 @@ public final class ImageReaderWrapper implements ImageReaderProxy, hE, Transport
             // bounds.
             scale = 1.0 / (x * matrix[3] + y * matrix[7] + matrix[15]);
         }
-        double fx0 = (x * matrix[0] + y * matrix[4] + matrix[12]) * scale;
-        double fy0 = (x * matrix[1] + y * matrix[5] + matrix[13]) * scale;
+        double mappedX = (x * matrix[0] + y * matrix[4] + matrix[12]) * scale;
+        double mappedY = (x * matrix[1] + y * matrix[5] + matrix[13]) * scale;
         double[] bounds = (double[]) this.lock;
         // Because of the else-if, a value below the minimum is never compared to the maximum. This
         // is correct only while bounds[0] <= bounds[1] and bounds[2] <= bounds[3].
-        if (fx0 < bounds[0]) {
-            bounds[0] = fx0;
-        } else if (fx0 > bounds[1]) {
-            bounds[1] = fx0;
+        if (mappedX < bounds[0]) {
+            bounds[0] = mappedX;
+        } else if (mappedX > bounds[1]) {
+            bounds[1] = mappedX;
         }
-        if (fy0 < bounds[2]) {
-            bounds[2] = fy0;
-        } else if (fy0 > bounds[3]) {
-            bounds[3] = fy0;
+        if (mappedY < bounds[2]) {
+            bounds[2] = mappedY;
+        } else if (mappedY > bounds[3]) {
+            bounds[3] = mappedY;
         }
     }
 
@@ -416,17 +408,17 @@ public final class ImageReaderWrapper implements ImageReaderProxy, hE, Transport
     public void setData(DocumentReference document, Map map, SetOptions options) {
         FirebaseFirestore firestore = (FirebaseFirestore) this.reader;
         firestore.validateReference(document);
-        UserDataReader userDataWriter = firestore.userDataReader;
+        UserDataReader userDataReader = firestore.userDataReader;
 
         Arguments.checkNotNull(map, "Provided data must not be null.");
         Arguments.checkNotNull(options, "Provided options must not be null.");
         this.checkNotCommitted();
         // options.merge selects merge parsing, with options.fieldPaths passed along. Otherwise the
         // whole map is parsed as a set.
-        ParsedSetData parsedData = options.merge ? userDataWriter.parseMergeData(map, options.fieldPaths) : userDataWriter.parseSetData(map);
+        ParsedSetData parsedData = options.merge ? userDataReader.parseMergeData(map, options.fieldPaths) : userDataReader.parseSetData(map);
 
         ArrayList list = (ArrayList) this.lock;
-        // The mutation is queued with Precondition.NONE and is only sent by commit2().
+        // The mutation is queued with Precondition.NONE and is only sent by commit().
         list.add(parsedData.toMutation(document.key, Precondition.NONE));
     }
 
@@ -464,31 +456,30 @@ public final class ImageReaderWrapper implements ImageReaderProxy, hE, Transport
     /**
      * The work is posted to the subchannel's executor rather than run on the calling thread.
      */
-    public void shutdownTransport(boolean active) {
+    public void transportInUse(boolean inUse) {
         ManagedSubchannel subchannel = (ManagedSubchannel) this.lock;
         ConnectionTransport transport = (ConnectionTransport) this.reader;
-        subchannel.executor.execute(new androidx.lifecycle.b0_2(subchannel, transport, active));
+        subchannel.executor.execute(new androidx.lifecycle.b0_2(subchannel, transport, inUse));
     }
 
-    public void shutdown(CallStatus status) {
+    public void transportShutdown(CallStatus status) {
         ManagedSubchannel subchannel = (ManagedSubchannel) this.lock;
         subchannel.logger.log(LogSeverity.INFO, "{0} SHUTDOWN with {1}", ((ConnectionTransport) this.reader).getLogId(), ManagedSubchannel.describe(status));
-        // closed must be set before transportTerminated2 runs, because that method asserts it.
+        // closed must be set before transportTerminated runs, because that method asserts it.
         this.closed = true;
         subchannel.executor.execute(new DispatchRunnable(15, this, status));
     }
 
     /**
-     * Requires shutdown() to have run first. The transport's registry entry is removed by its log
+     * Requires transportShutdown() to have run first. The transport's registry entry is removed by its log
      * id before the follow-up work is posted to the executor.
      */
-    public void transportTerminated2() {
+    public void transportTerminated() {
         StateChecks.check("transportShutdown() must be called before transportTerminated().", this.closed);
         ManagedSubchannel subchannel = (ManagedSubchannel) this.lock;
         ConnectionTransport transport = (ConnectionTransport) this.reader;
-        EventLogger logger = subchannel.logger;
-        logger.log(LogSeverity.INFO, "{0} Terminated", transport.getLogId());
-        TrackedTransport removed = (TrackedTransport) subchannel.registry.entries.remove(Long.valueOf(transport.getLogId().id));
+        subchannel.logger.log(LogSeverity.INFO, "{0} Terminated", transport.getLogId());
+        subchannel.registry.entries.remove(Long.valueOf(transport.getLogId().id));
         C_2 executor = subchannel.executor;
         executor.execute(new androidx.lifecycle.b0_2(subchannel, transport, false));
         Iterator it = subchannel.listeners.iterator();
@@ -504,7 +495,7 @@ public final class ImageReaderWrapper implements ImageReaderProxy, hE, Transport
     }
 
     @Override
-    public int getImageFormat2() {
+    public int getImageFormat() {
         synchronized (this.lock) {
             return ((ImageReader) this.reader).getImageFormat();
         }
@@ -562,7 +553,6 @@ public final class ImageReaderWrapper implements ImageReaderProxy, hE, Transport
                     application = (Application) applicationContext;
                 }
                 if (application == null) {
-                    int level = AdsEnvironment.state;
                     AdLog.error("Can not cast Context to Application");
                     return;
                 }
@@ -651,8 +641,7 @@ public final class ImageReaderWrapper implements ImageReaderProxy, hE, Transport
             if (tracker == null) {
                 return null;
             }
-            Activity activity = tracker.a;
-            return activity;
+            return tracker.a;
         }
     }
 
@@ -686,10 +675,10 @@ public final class ImageReaderWrapper implements ImageReaderProxy, hE, Transport
         config.C();
     }
 
-    public ImageReaderWrapper(KB splitter, boolean current, vB config) {
-        this.lock = splitter;
-        this.closed = current;
-        this.reader = config;
+    public ImageReaderWrapper(KB strategy, boolean omitEmptyStrings, vB trimmer) {
+        this.lock = strategy;
+        this.closed = omitEmptyStrings;
+        this.reader = trimmer;
     }
 
     public ImageReaderWrapper(Executor executor, CameraCharacteristics characteristics) {
@@ -697,14 +686,12 @@ public final class ImageReaderWrapper implements ImageReaderProxy, hE, Transport
         // With LowMemoryQuirk present, tasks go through a SerialExecutor wrapper instead of
         // straight to the executor. closed records whether IncorrectJpegMetadataQuirk is present.
         if (cameraQuirks.get(LowMemoryQuirk.class) != null) {
-            Executor wrapped = new SerialExecutor(executor);
-            this.reader = wrapped;
+            this.reader = new SerialExecutor(executor);
         } else {
             this.reader = executor;
         }
         this.lock = cameraQuirks;
-        QuirkSet specialQuirksManager = (QuirkSet) this.lock;
-        this.closed = specialQuirksManager.contains(IncorrectJpegMetadataQuirk.class);
+        this.closed = cameraQuirks.contains(IncorrectJpegMetadataQuirk.class);
     }
 
     public ImageReaderWrapper(yr errorCodes, xq request, pg dispatcher) {
@@ -717,22 +704,22 @@ public final class ImageReaderWrapper implements ImageReaderProxy, hE, Transport
         this.reader = characteristics;
         this.lock = DynamicRangeSupport.from(characteristics);
         int[] availableCapabilities = (int[]) characteristics.get(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES);
-        boolean disableCallSideEffect = false;
-        // A null capability array leaves closed false. closed is true only when capability 18 is
-        // listed.
+        boolean tenBitCapable = false;
+        // A null capability array leaves closed false. closed is true only when the 10-bit dynamic
+        // range capability is listed.
         if (availableCapabilities != null) {
             for (int capability : availableCapabilities) {
-                if (capability == 18) {
-                    disableCallSideEffect = true;
+                if (capability == CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_DYNAMIC_RANGE_TEN_BIT) {
+                    tenBitCapable = true;
                     break;
                 }
             }
         }
-        this.closed = disableCallSideEffect;
+        this.closed = tenBitCapable;
     }
 
-    public ImageReaderWrapper(int i) {
-        switch (i) {
+    public ImageReaderWrapper(int kind) {
+        switch (kind) {
             case 6:
                 // For case 6, reader stays null and closed stays false.
                 this.lock = AdsExecutors.background;
@@ -754,10 +741,10 @@ public final class ImageReaderWrapper implements ImageReaderProxy, hE, Transport
      * When the first argument is true, the divide in expandBounds is skipped. The second argument
      * is the 16-entry matrix and the third is the bounds array [minX, maxX, minY, maxY].
      */
-    public ImageReaderWrapper(boolean reliableTransportAttr, double[] reliableTransport, double[] unreliableTransport) {
-        this.closed = reliableTransportAttr;
-        this.reader = reliableTransport;
-        this.lock = unreliableTransport;
+    public ImageReaderWrapper(boolean affine, double[] matrix, double[] bounds) {
+        this.closed = affine;
+        this.reader = matrix;
+        this.lock = bounds;
     }
 
     public ImageReaderWrapper(FirebaseFirestore firestore) {
@@ -780,18 +767,18 @@ public final class ImageReaderWrapper implements ImageReaderProxy, hE, Transport
         this.lock = value;
     }
 
-    public ImageReaderWrapper(KB splitter) {
-        this(splitter, false, yB.b);
+    public ImageReaderWrapper(KB strategy) {
+        this(strategy, false, yB.b);
     }
 
-    public ImageReaderWrapper(Object event, Object eventFieldInfo, boolean eventAttr) {
-        this.reader = event;
-        this.lock = eventFieldInfo;
-        this.closed = eventAttr;
+    public ImageReaderWrapper(Object reader, Object lock, boolean closed) {
+        this.reader = reader;
+        this.lock = lock;
+        this.closed = closed;
     }
 
-    public ImageReaderWrapper(Context context, int i) {
-        switch (i) {
+    public ImageReaderWrapper(Context context, int kind) {
+        switch (kind) {
             case 6: {
                 Executor executor = AdsExecutors.background;
                 // lock is assigned before the task is posted, because the task receives this.

@@ -96,12 +96,12 @@ class ImageReaderWrapperTest {
 
     @Test
     fun splitterSplitsAndTrimsWithItsConfig() {
-        val splitter = ImageReaderWrapper.create(matcher(','))
-        assertEquals(listOf("a", " b ", "", "c"), splitter.tokenize("a, b ,,c"))
-        val trimmed = splitter.withConfig(matcher(' ') as vB)
-        assertEquals(listOf("a", "b", "", "c"), trimmed.tokenize("a, b ,,c"))
-        assertEquals(listOf("a", " b ", "", "c"), splitter.tokenize("a, b ,,c"))
-        assertThrows(UnsupportedOperationException::class.java) { (trimmed.tokenize("x") as MutableList<Any?>).add("y") }
+        val splitter = ImageReaderWrapper.on(matcher(','))
+        assertEquals(listOf("a", " b ", "", "c"), splitter.splitToList("a, b ,,c"))
+        val trimmed = splitter.trimResults(matcher(' ') as vB)
+        assertEquals(listOf("a", "b", "", "c"), trimmed.splitToList("a, b ,,c"))
+        assertEquals(listOf("a", " b ", "", "c"), splitter.splitToList("a, b ,,c"))
+        assertThrows(UnsupportedOperationException::class.java) { (trimmed.splitToList("x") as MutableList<Any?>).add("y") }
     }
 
     @Test
@@ -131,11 +131,11 @@ class ImageReaderWrapperTest {
         val transport = ConnectionTransport(7L)
         subchannel.registry.entries[7L] = object : rpc.TrackedTransport {}
         val listener = ImageReaderWrapper(subchannel, transport)
-        listener.shutdownTransport(true)
+        listener.transportInUse(true)
         assertEquals(setOf(transport), subchannel.inUse)
-        assertThrows(IllegalStateException::class.java) { listener.transportTerminated2() }
-        listener.shutdown(CallStatus("UNAVAILABLE", null))
-        listener.transportTerminated2()
+        assertThrows(IllegalStateException::class.java) { listener.transportTerminated() }
+        listener.transportShutdown(CallStatus("UNAVAILABLE", null))
+        listener.transportTerminated()
         assertTrue(subchannel.registry.entries.isEmpty())
         assertTrue(subchannel.inUse.isEmpty())
         assertEquals(2, subchannel.events.size)
@@ -143,7 +143,7 @@ class ImageReaderWrapperTest {
         // A registered listener makes termination throw, as written.
         subchannel.listeners.add(Any())
         listener.closed = true
-        assertThrows(ClassCastException::class.java) { listener.transportTerminated2() }
+        assertThrows(ClassCastException::class.java) { listener.transportTerminated() }
     }
 
     @Test
@@ -161,11 +161,11 @@ class ImageReaderWrapperTest {
         assertThrows(IllegalArgumentException::class.java) {
             batch.setData(com.google.firebase.firestore.FirebaseFirestore().document("a/b"), mapOf("x" to 1), com.google.firebase.firestore.SetOptions.OVERWRITE)
         }
-        assertTrue(ImageReaderWrapper(firestore).commit2().isComplete)
+        assertTrue(ImageReaderWrapper(firestore).commit().isComplete)
         firestore.document("a/c").set(mapOf("x" to 0, "y" to 0), com.google.firebase.firestore.SetOptions.OVERWRITE)
         batch.setData(firestore.document("a/b"), mapOf("x" to 1), com.google.firebase.firestore.SetOptions.OVERWRITE)
         batch.setData(firestore.document("a/c"), mapOf("x" to 2), com.google.firebase.firestore.SetOptions.MERGE_ALL_FIELDS)
-        val commit = batch.commit2()
+        val commit = batch.commit()
         while (!commit.isComplete) Thread.sleep(5)
         assertEquals(mapOf("a/b" to mapOf("x" to 1), "a/c" to mapOf("x" to 2, "y" to 0)), firestore.documents)
         assertThrows(IllegalStateException::class.java) { batch.setData(firestore.document("a/b"), mapOf("x" to 1), com.google.firebase.firestore.SetOptions.OVERWRITE) }

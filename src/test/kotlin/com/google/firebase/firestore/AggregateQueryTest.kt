@@ -23,7 +23,7 @@ class AggregateQueryTest {
     batch.setData(firestore.document("books/b"), mapOf("pages" to 80), SetOptions.OVERWRITE)
     batch.setData(firestore.document("books/c"), mapOf("title" to "C"), SetOptions.OVERWRITE)
     batch.setData(firestore.document("shelves/s"), mapOf("pages" to 1000), SetOptions.OVERWRITE)
-    done(batch.commit2())
+    done(batch.commit())
     val fields = AggregateFieldList(1).apply {
       addAll(listOf(Field(null, "count"), Field("pages", "sum"), Field("rating", "sum"), Field("pages", "average"), Field("title", "average")))
     }
