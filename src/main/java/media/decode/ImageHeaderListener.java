@@ -8,7 +8,6 @@ import app.bridge.ImageDecodeUtils;
 
 import app.codec.ImageCodec;
 
-import android.graphics.ColorSpace;
 import android.graphics.ImageDecoder;
 import android.util.Size;
 
@@ -21,11 +20,9 @@ public final class ImageHeaderListener implements ImageDecoder.OnHeaderDecodedLi
 
     @Override
     public final void onHeaderDecoded(ImageDecoder decoder, ImageDecoder.ImageInfo info, ImageDecoder.Source source) {
-        ImageCodec imageCodec = this.codec;
-        ColorSpace.Named namedSrgb = ColorSpace.Named.SRGB;
         decoder.setTargetColorSpace(ColorSpaces.targetColorSpace());
         ImageDecodeUtils.prepare(decoder);
-        DecodeParams params = (DecodeParams) imageCodec.params;
+        DecodeParams params = (DecodeParams) codec.params;
         if (params != null) {
             Size size = info.getSize();
             int decodedWidth = size.getWidth();

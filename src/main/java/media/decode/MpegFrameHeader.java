@@ -6,9 +6,9 @@ import com.google.android.gms.internal.ads.tB;
 
 public final class MpegFrameHeader {
     public int version;
-    public String layer;
+    public String mimeType;
     public int sampleRate;
-    public int channelMode;
+    public int channels;
     public int bitrate;
     public int samplesPerFrame;
     public int frameLength;
@@ -40,8 +40,8 @@ public final class MpegFrameHeader {
             return false;
         }
         version = versionValue;
-        layer = tB.a[3 - layerValue];
-        sampleRate = tB.b[sampleRateValue];
+        mimeType = tB.MIME_TYPE_BY_LAYER[3 - layerValue];
+        sampleRate = tB.SAMPLING_RATE_V1[sampleRateValue];
         // The table gives version 3 rates. Version 2 halves them and version 0 quarters them.
         if (version == 2) {
             sampleRate /= 2;
@@ -62,20 +62,20 @@ public final class MpegFrameHeader {
                 break;
         }
         if (layerValue == 3) {
-            bitrate = version == 3 ? tB.c[bitrateValue - 1] : tB.d[bitrateValue - 1];
+            bitrate = version == 3 ? tB.BITRATE_V1_L1[bitrateValue - 1] : tB.BITRATE_V2_L1[bitrateValue - 1];
             frameLength = (12 * bitrate / sampleRate + padByte) * 4;
         } else if (version == 3) {
-            bitrate = layerValue == 2 ? tB.e[bitrateValue - 1] : tB.f[bitrateValue - 1];
+            bitrate = layerValue == 2 ? tB.BITRATE_V1_L2[bitrateValue - 1] : tB.BITRATE_V1_L3[bitrateValue - 1];
             frameLength = FrameLengthCalculator.compute(bitrate, 144, sampleRate, padByte);
         } else {
             // Layer III in versions 2 and 0 carries 576 samples, so it uses half the factor, 72
             // instead of 144.
             int bitrateFactor = layerValue == 1 ? 72 : 144;
-            bitrate = tB.X[bitrateValue - 1];
+            bitrate = tB.BITRATE_V2[bitrateValue - 1];
             frameLength = FrameLengthCalculator.compute(bitrateFactor, bitrate, sampleRate, padByte);
         }
         // Channel mode 3 is single channel. Every other mode counts as 2 channels.
-        channelMode = (header >> 6 & 0x03) == 3 ? 1 : 2;
+        channels = (header >> 6 & 0x03) == 3 ? 1 : 2;
         return true;
     }
 }

@@ -36,9 +36,8 @@ public final class RotatingImageCodec extends ImageCodec {
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inPreferredConfig = Bitmap.Config.ARGB_8888;
                     decoded = BitmapFactory.decodeByteArray(data, 0, data.length, options);
-                    // here the sampleRate field holds the rotation in degrees
-                    boolean rotate = (decoded != null && header.sampleRate != 0);
-                    if (rotate) {
+                    // here sampleRate holds the rotation in degrees and channels the mirror flag
+                    if (decoded != null && header.sampleRate != 0) {
                         Matrix matrix = new Matrix();
                         matrix.postRotate(header.sampleRate);
                         // The rotated copy replaces the source, whose pixels are freed by recycle.
@@ -47,11 +46,11 @@ public final class RotatingImageCodec extends ImageCodec {
                         decoded.recycle();
                         decoded = rotated;
                     }
-                    decoded = BitmapUtils.adjust(decoded, header.channelMode);
+                    decoded = BitmapUtils.adjust(decoded, header.channels);
                 }
                 return decoded;
             default:
-                return BitmapUtils.adjust(super.decodeImage(byteBuffer, header), header.channelMode);
+                return BitmapUtils.adjust(super.decodeImage(byteBuffer, header), header.channels);
         }
     }
 }

@@ -30,18 +30,18 @@ class MediaDecodeTest {
     fun parsesMpegHeaderAcrossVersionsAndLayers() {
         val mp3 = parsed(0xFFFB9064.toInt())
         assertEquals(3, mp3.version)
-        assertEquals("audio/mpeg", mp3.layer)
+        assertEquals("audio/mpeg", mp3.mimeType)
         assertEquals(44100, mp3.sampleRate)
         assertEquals(128000, mp3.bitrate)
         assertEquals(1152, mp3.samplesPerFrame)
         assertEquals(417, mp3.frameLength)
-        assertEquals(2, mp3.channelMode)
+        assertEquals(2, mp3.channels)
 
         val l1 = parsed(header(3, 3, 1, 1, pad = 1, mode = 3))
         assertEquals(listOf("audio/mpeg-L1", 48000, 32000, 384, 36, 1),
-            listOf(l1.layer, l1.sampleRate, l1.bitrate, l1.samplesPerFrame, l1.frameLength, l1.channelMode))
+            listOf(l1.mimeType, l1.sampleRate, l1.bitrate, l1.samplesPerFrame, l1.frameLength, l1.channels))
         val l2 = parsed(header(3, 2, 14, 0, pad = 1))
-        assertEquals(listOf("audio/mpeg-L2", 384000, 1254), listOf(l2.layer, l2.bitrate, l2.frameLength))
+        assertEquals(listOf("audio/mpeg-L2", 384000, 1254), listOf(l2.mimeType, l2.bitrate, l2.frameLength))
         val v2l1 = parsed(header(2, 3, 1, 1))
         assertEquals(listOf(24000, 32000, 64), listOf(v2l1.sampleRate, v2l1.bitrate, v2l1.frameLength))
         val v2l3 = parsed(header(2, 1, 8, 0))
@@ -58,7 +58,7 @@ class MediaDecodeTest {
             val parsed = MpegFrameHeader()
             assertFalse(parsed.parseHeader(h))
             assertEquals(0, parsed.version)
-            assertNull(parsed.layer)
+            assertNull(parsed.mimeType)
         }
     }
 
@@ -91,12 +91,12 @@ class MediaDecodeTest {
         assertArrayEquals(intArrayOf(2, 1), FlutterJNI.imageHeaders[42L])
 
         val mirrored = RotatingImageCodec(DecodeParams(7L), 1)
-            .decodeImage(png(), MpegFrameHeader().apply { channelMode = 1 })
+            .decodeImage(png(), MpegFrameHeader().apply { channels = 1 })
         assertEquals(Color.BLUE, mirrored.getPixel(0, 0))
         // Undecodable bytes give null from the base codec.
         assertNull(ImageCodec(null, 8).decodeImage(ByteBuffer.wrap(byteArrayOf(1, 2, 3)), MpegFrameHeader()))
         // Mode 0's fallback also fails on them, and a rotation or mirror then has no bitmap to apply to.
         assertNull(RotatingImageCodec(DecodeParams(9L), 0)
-            .decodeImage(ByteBuffer.wrap(byteArrayOf(1, 2, 3)), MpegFrameHeader().apply { sampleRate = 90; channelMode = 1 }))
+            .decodeImage(ByteBuffer.wrap(byteArrayOf(1, 2, 3)), MpegFrameHeader().apply { sampleRate = 90; channels = 1 }))
     }
 }
