@@ -5,7 +5,7 @@ import android.util.Log
 
 /**
  * Small callbacks selected by [kind]: no-op result callbacks, a warning logger
- * and a membership check against [RuleParser.allowedKeys].
+ * and a membership check against [RuleParser.ALLOWED_KEYS].
  */
 class ImpellerOptOutHandler(@JvmField val kind: Int) : (Any?) -> Any? {
 
@@ -20,8 +20,8 @@ class ImpellerOptOutHandler(@JvmField val kind: Int) : (Any?) -> Any? {
             }
             else -> {
                 // Null or non-string data throws ClassCastException rather than returning false.
-                val enumValue = data as String
-                RuleParser.ALLOWED_KEYS.contains(enumValue)
+                val key = data as String
+                RuleParser.ALLOWED_KEYS.contains(key)
             }
         }
     }

@@ -7,6 +7,9 @@ import android.util.Log
 import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
+import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.internal.ads.mm
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.SuccessContinuation
@@ -29,7 +32,7 @@ import org.chromium.net.apihelpers.RedirectHandlers
 class WebViewHandler(@JvmField val kind: Int) :
     BasicMessageChannel.Reply,
     BasicMessageChannel.MessageHandler,
-    u0.u_2,
+    OnApplyWindowInsetsListener,
     l7.c_2,
     x4.c_2,
     MethodChannel.MethodCallHandler,
@@ -53,9 +56,9 @@ class WebViewHandler(@JvmField val kind: Int) :
     override fun then(task: Task<Any?>): Task<s4.b_2> {
         return if (task.isSuccessful) {
             val tokenResult = task.result as s4.a_2
-            // The token result goes to i3.z_2.h before it is wrapped, and only on the success
+            // The token result is checked for null before it is wrapped, and only on the success
             // path.
-            i3.z_2.h(tokenResult)
+            Preconditions.checkNotNull(tokenResult)
             Tasks.forResult(s4.b_2(tokenResult.a, null))
         } else {
             // This text is used when the exception has no message of its own.
@@ -96,7 +99,7 @@ class WebViewHandler(@JvmField val kind: Int) :
     }
 
     // Always returns the insets unchanged
-    override fun c(v: View, insets: u0.s0_2): u0.s0_2 = insets
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat = insets
 
     // Interprets the Dart side's reply to a WebViewClient callback
     override fun reply(message: Any?) {
@@ -109,10 +112,10 @@ class WebViewHandler(@JvmField val kind: Int) :
             0 -> {
                 if (message is List<*>) {
                     if (message.size > 1) {
-                        val channelName = message[0] as String
-                        val notificationData = message[1] as String
-                        val error = message[2] as String?
-                        Result.failure<Unit>(PigeonException(channelName, notificationData, error))
+                        val code = message[0] as String
+                        val errorMessage = message[1] as String
+                        val details = message[2] as String?
+                        Result.failure<Unit>(PigeonException(code, errorMessage, details))
                     } else {
                         Result.success(Unit)
                     }
@@ -132,10 +135,10 @@ class WebViewHandler(@JvmField val kind: Int) :
             1 -> {
                 if (message is List<*>) {
                     if (message.size > 1) {
-                        val channelName = message[0] as String
-                        val notificationData = message[1] as String
-                        val error = message[2] as String?
-                        Result.failure<Unit>(PigeonException(channelName, notificationData, error))
+                        val code = message[0] as String
+                        val errorMessage = message[1] as String
+                        val details = message[2] as String?
+                        Result.failure<Unit>(PigeonException(code, errorMessage, details))
                     } else {
                         Result.success(Unit)
                     }
@@ -153,10 +156,10 @@ class WebViewHandler(@JvmField val kind: Int) :
             2 -> {
                 if (message is List<*>) {
                     if (message.size > 1) {
-                        val channelName = message[0] as String
-                        val notificationData = message[1] as String
-                        val error = message[2] as String?
-                        Result.failure<Unit>(PigeonException(channelName, notificationData, error))
+                        val code = message[0] as String
+                        val errorMessage = message[1] as String
+                        val details = message[2] as String?
+                        Result.failure<Unit>(PigeonException(code, errorMessage, details))
                     } else {
                         Result.success(Unit)
                     }
@@ -174,10 +177,10 @@ class WebViewHandler(@JvmField val kind: Int) :
             3 -> {
                 if (message is List<*>) {
                     if (message.size > 1) {
-                        val channelName = message[0] as String
-                        val notificationData = message[1] as String
-                        val error = message[2] as String?
-                        Result.failure<Unit>(PigeonException(channelName, notificationData, error))
+                        val code = message[0] as String
+                        val errorMessage = message[1] as String
+                        val details = message[2] as String?
+                        Result.failure<Unit>(PigeonException(code, errorMessage, details))
                     } else {
                         Result.success(Unit)
                     }
@@ -195,10 +198,10 @@ class WebViewHandler(@JvmField val kind: Int) :
             4 -> {
                 if (message is List<*>) {
                     if (message.size > 1) {
-                        val channelName = message[0] as String
-                        val notificationData = message[1] as String
-                        val error = message[2] as String?
-                        Result.failure<Unit>(PigeonException(channelName, notificationData, error))
+                        val code = message[0] as String
+                        val errorMessage = message[1] as String
+                        val details = message[2] as String?
+                        Result.failure<Unit>(PigeonException(code, errorMessage, details))
                     } else {
                         Result.success(Unit)
                     }
@@ -216,10 +219,10 @@ class WebViewHandler(@JvmField val kind: Int) :
             5 -> {
                 if (message is List<*>) {
                     if (message.size > 1) {
-                        val channelName = message[0] as String
-                        val notificationData = message[1] as String
-                        val error = message[2] as String?
-                        Result.failure<Unit>(PigeonException(channelName, notificationData, error))
+                        val code = message[0] as String
+                        val errorMessage = message[1] as String
+                        val details = message[2] as String?
+                        Result.failure<Unit>(PigeonException(code, errorMessage, details))
                     } else {
                         Result.success(Unit)
                     }
@@ -237,10 +240,10 @@ class WebViewHandler(@JvmField val kind: Int) :
             6 -> {
                 if (message is List<*>) {
                     if (message.size > 1) {
-                        val channelName = message[0] as String
-                        val notificationData = message[1] as String
-                        val error = message[2] as String?
-                        Result.failure<Unit>(PigeonException(channelName, notificationData, error))
+                        val code = message[0] as String
+                        val errorMessage = message[1] as String
+                        val details = message[2] as String?
+                        Result.failure<Unit>(PigeonException(code, errorMessage, details))
                     } else {
                         Result.success(Unit)
                     }
@@ -258,10 +261,10 @@ class WebViewHandler(@JvmField val kind: Int) :
             7 -> {
                 if (message is List<*>) {
                     if (message.size > 1) {
-                        val channelName = message[0] as String
-                        val notificationData = message[1] as String
-                        val error = message[2] as String?
-                        Result.failure<Unit>(PigeonException(channelName, notificationData, error))
+                        val code = message[0] as String
+                        val errorMessage = message[1] as String
+                        val details = message[2] as String?
+                        Result.failure<Unit>(PigeonException(code, errorMessage, details))
                     } else {
                         Result.success(Unit)
                     }
@@ -279,10 +282,10 @@ class WebViewHandler(@JvmField val kind: Int) :
             8 -> {
                 if (message is List<*>) {
                     if (message.size > 1) {
-                        val channelName = message[0] as String
-                        val notificationData = message[1] as String
-                        val error = message[2] as String?
-                        Result.failure<Unit>(PigeonException(channelName, notificationData, error))
+                        val code = message[0] as String
+                        val errorMessage = message[1] as String
+                        val details = message[2] as String?
+                        Result.failure<Unit>(PigeonException(code, errorMessage, details))
                     } else {
                         Result.success(Unit)
                     }
@@ -300,10 +303,10 @@ class WebViewHandler(@JvmField val kind: Int) :
             9 -> {
                 if (message is List<*>) {
                     if (message.size > 1) {
-                        val channelName = message[0] as String
-                        val notificationData = message[1] as String
-                        val error = message[2] as String?
-                        Result.failure<Unit>(PigeonException(channelName, notificationData, error))
+                        val code = message[0] as String
+                        val errorMessage = message[1] as String
+                        val details = message[2] as String?
+                        Result.failure<Unit>(PigeonException(code, errorMessage, details))
                     } else {
                         Result.success(Unit)
                     }
@@ -321,10 +324,10 @@ class WebViewHandler(@JvmField val kind: Int) :
             10 -> {
                 if (message is List<*>) {
                     if (message.size > 1) {
-                        val channelName = message[0] as String
-                        val notificationData = message[1] as String
-                        val error = message[2] as String?
-                        Result.failure<Unit>(PigeonException(channelName, notificationData, error))
+                        val code = message[0] as String
+                        val errorMessage = message[1] as String
+                        val details = message[2] as String?
+                        Result.failure<Unit>(PigeonException(code, errorMessage, details))
                     } else {
                         Result.success(Unit)
                     }
@@ -342,10 +345,10 @@ class WebViewHandler(@JvmField val kind: Int) :
             else -> {
                 if (message is List<*>) {
                     if (message.size > 1) {
-                        val channelName = message[0] as String
-                        val notificationData = message[1] as String
-                        val error = message[2] as String?
-                        Result.failure<Unit>(PigeonException(channelName, notificationData, error))
+                        val code = message[0] as String
+                        val errorMessage = message[1] as String
+                        val details = message[2] as String?
+                        Result.failure<Unit>(PigeonException(code, errorMessage, details))
                     } else {
                         Result.success(Unit)
                     }
@@ -505,11 +508,11 @@ class WebViewHandler(@JvmField val kind: Int) :
     override fun then(value: Any?): Task<Any?> {
         return when (kind) {
             26 -> {
-                val configInfo = value as com.google.firebase.remoteconfig.internal.ConfigContainer
+                value as com.google.firebase.remoteconfig.internal.ConfigContainer
                 Tasks.forResult<Any?>(null)
             }
             else -> {
-                val data = value as w5.g_2
+                value as w5.g_2
                 Tasks.forResult<Any?>(null)
             }
         }
