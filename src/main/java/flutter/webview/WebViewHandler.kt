@@ -15,12 +15,21 @@ import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import com.google.firebase.FirebaseException
 import com.google.firebase.abt.component.AbtRegistrar
+import com.google.firebase.appcheck.AppCheckToken
+import com.google.firebase.appcheck.internal.DefaultAppCheckTokenResult
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.Qualified
 import com.google.firebase.installations.FirebaseInstallationsRegistrar
 import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugin.common.IncomingCallResult
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
+import com.google.firebase.platforminfo.DefaultUserAgentPublisher
+import com.google.firebase.platforminfo.GlobalLibraryVersionRegistrar
+import com.google.firebase.platforminfo.LibraryVersion
 import org.chromium.net.UrlResponseInfo
 import org.chromium.net.apihelpers.RedirectHandler
 import org.chromium.net.apihelpers.RedirectHandlers
@@ -34,11 +43,11 @@ class WebViewHandler(@JvmField val kind: Int) :
     BasicMessageChannel.MessageHandler,
     OnApplyWindowInsetsListener,
     l7.c_2,
-    x4.c_2,
+    ComponentFactory,
     MethodChannel.MethodCallHandler,
     RedirectHandler,
     n2.f_2,
-    Continuation<Any?, Task<s4.b_2>>,
+    Continuation<Any?, Task<DefaultAppCheckTokenResult>>,
     SuccessContinuation<Any?, Any?>,
     x2.f_2 {
 
@@ -50,21 +59,21 @@ class WebViewHandler(@JvmField val kind: Int) :
     override fun a(view: View): Boolean = view.hasFocus()
 
     /**
-     * The returned task always succeeds, so callers must read the error field of s4.b_2. On
+     * The returned task always succeeds, so callers must read the result's error field. On
      * success the error field is null. On failure it carries the error built from the exception.
      */
-    override fun then(task: Task<Any?>): Task<s4.b_2> {
+    override fun then(task: Task<Any?>): Task<DefaultAppCheckTokenResult> {
         return if (task.isSuccessful) {
-            val tokenResult = task.result as s4.a_2
+            val tokenResult = task.result as AppCheckToken
             // The token result is checked for null before it is wrapped, and only on the success
             // path.
             Preconditions.checkNotNull(tokenResult)
-            Tasks.forResult(s4.b_2(tokenResult.a, null))
+            Tasks.forResult(DefaultAppCheckTokenResult(tokenResult.token, null))
         } else {
             // This text is used when the exception has no message of its own.
-            val error = k4.k(task.exception!!.message ?: "Unknown error generating limited use App Check token", task.exception)
+            val error = FirebaseException(task.exception!!.message ?: "Unknown error generating limited use App Check token", task.exception)
             // A fixed token string is paired with the error instead of failing the task.
-            Tasks.forResult(s4.b_2("eyJlcnJvciI6IlVOS05PV05fRVJST1IifQ==", error))
+            Tasks.forResult(DefaultAppCheckTokenResult("eyJlcnJvciI6IlVOS05PV05fRVJST1IifQ==", error))
         }
     }
 
@@ -431,28 +440,29 @@ class WebViewHandler(@JvmField val kind: Int) :
 
     /**
      * Kind 16 delegates to AbtRegistrar and kind 17 to FirebaseInstallationsRegistrar. Every other
-     * kind builds u5.b_2 from the set of u5.a_2 and one shared u5.c_2.
+     * kind builds a DefaultUserAgentPublisher from the set of LibraryVersion and one shared
+     * GlobalLibraryVersionRegistrar.
      */
-    override fun f(container: x4.r_2): Any? {
+    override fun create(container: ComponentContainer): Any? {
         return when (kind) {
             16 -> AbtRegistrar.a(container)
             17 -> FirebaseInstallationsRegistrar.a(container)
             else -> {
-                val set = container.e(x4.p_2.a(u5.a_2::class.java))
+                val set = container.setOf(Qualified.unqualified(LibraryVersion::class.java))
                 // Lazily created shared instance, double-checked under the class lock
-                var instance = u5.c_2.b
+                var instance = GlobalLibraryVersionRegistrar.INSTANCE
                 if (instance == null) {
-                    synchronized(u5.c_2::class.java) {
+                    synchronized(GlobalLibraryVersionRegistrar::class.java) {
                         // The field is read again under the lock, so two threads that both saw
                         // null create only one instance.
-                        instance = u5.c_2.b
+                        instance = GlobalLibraryVersionRegistrar.INSTANCE
                         if (instance == null) {
-                            instance = u5.c_2(0)
-                            u5.c_2.b = instance
+                            instance = GlobalLibraryVersionRegistrar(0)
+                            GlobalLibraryVersionRegistrar.INSTANCE = instance
                         }
                     }
                 }
-                u5.b_2(set, instance)
+                DefaultUserAgentPublisher(set, instance)
             }
         }
     }

@@ -8,6 +8,11 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.google.android.gms.internal.ads.mm
 import com.google.android.gms.tasks.Tasks
+import com.google.firebase.appcheck.AppCheckToken
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.Qualified
+import com.google.firebase.platforminfo.DefaultUserAgentPublisher
+import com.google.firebase.platforminfo.LibraryVersion
 import io.flutter.embedding.engine.dart.DartMessenger
 import messaging.JsonCodec
 import org.junit.Assert.assertEquals
@@ -70,7 +75,7 @@ class WebViewHandlerTest {
 
     @Test
     fun appCheckTokenFailuresBecomeADummyTokenWithTheError() {
-        val ok = WebViewHandler(0).then(Tasks.forResult<Any?>(s4.a_2("token"))).result
+        val ok = WebViewHandler(0).then(Tasks.forResult<Any?>(AppCheckToken("token"))).result
         assertEquals("token", ok.token)
         assertNull(ok.error)
         val failed = WebViewHandler(0).then(Tasks.forException<Any?>(RuntimeException("boom"))).result
@@ -96,10 +101,10 @@ class WebViewHandlerTest {
 
     @Test
     fun userAgentPublisherSharesOneRegistrar() {
-        val versions = setOf<Any>(u5.a_2())
-        val container = x4.r_2 { type -> if (type == x4.p_2.a(u5.a_2::class.java)) versions else emptySet() }
-        val first = WebViewHandler(0).f(container) as u5.b_2
-        val second = WebViewHandler(5).f(container) as u5.b_2
+        val versions = setOf<Any>(LibraryVersion())
+        val container = ComponentContainer { type -> if (type == Qualified.unqualified(LibraryVersion::class.java)) versions else emptySet() }
+        val first = WebViewHandler(0).create(container) as DefaultUserAgentPublisher
+        val second = WebViewHandler(5).create(container) as DefaultUserAgentPublisher
         assertEquals(versions, first.libraryVersions)
         assertTrue(first.registrar != null && first.registrar === second.registrar)
     }

@@ -2,7 +2,7 @@
 package com.google.firebase.abt.component;
 
 public class AbtRegistrar {
-    public static Object a(x4.r_2 container) {
+    public static Object a(com.google.firebase.components.ComponentContainer container) {
         return new AbtRegistrar();
     }
 }

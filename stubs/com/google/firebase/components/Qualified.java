@@ -1,20 +1,20 @@
 // Stand-in for Firebase's Qualified: a component type, here with no qualifier annotation.
-package x4;
+package com.google.firebase.components;
 
-public final class p_2 {
+public final class Qualified {
     public final Class<?> type;
 
-    private p_2(Class<?> type) {
+    private Qualified(Class<?> type) {
         this.type = type;
     }
 
-    public static p_2 a(Class<?> type) {
-        return new p_2(type);
+    public static Qualified unqualified(Class<?> type) {
+        return new Qualified(type);
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof p_2 && ((p_2) other).type == type;
+        return other instanceof Qualified && ((Qualified) other).type == type;
     }
 
     @Override

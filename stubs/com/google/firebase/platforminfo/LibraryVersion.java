@@ -1,5 +1,5 @@
 // Stand-in for Firebase platforminfo's LibraryVersion: one library name and version.
-package u5;
+package com.google.firebase.platforminfo;
 
-public class a_2 {
+public class LibraryVersion {
 }

@@ -1,13 +1,13 @@
 // Stand-in for Firebase platforminfo's DefaultUserAgentPublisher: the library versions and the global registrar it reads.
-package u5;
+package com.google.firebase.platforminfo;
 
 import java.util.Set;
 
-public class b_2 {
+public class DefaultUserAgentPublisher {
     public final Set<?> libraryVersions;
-    public final c_2 registrar;
+    public final GlobalLibraryVersionRegistrar registrar;
 
-    public b_2(Set<?> libraryVersions, c_2 registrar) {
+    public DefaultUserAgentPublisher(Set<?> libraryVersions, GlobalLibraryVersionRegistrar registrar) {
         this.libraryVersions = libraryVersions;
         this.registrar = registrar;
     }

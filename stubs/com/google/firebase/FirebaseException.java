@@ -1,0 +1,8 @@
+// Stand-in for Firebase's FirebaseException.
+package com.google.firebase;
+
+public class FirebaseException extends Exception {
+    public FirebaseException(String message, Exception cause) {
+        super(message, cause);
+    }
+}
