@@ -9,6 +9,9 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
+import com.google.android.datatransport.runtime.util.PriorityMapping
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.internal.ads.mm
 import com.google.android.gms.tasks.Continuation
@@ -49,7 +52,7 @@ class WebViewHandler(@JvmField val kind: Int) :
     n2.f_2,
     Continuation<Any?, Task<DefaultAppCheckTokenResult>>,
     SuccessContinuation<Any?, Any?>,
-    x2.f_2 {
+    SQLiteEventStore.Function {
 
     /**
      * The first argument is ignored and only kind is kept.
@@ -92,16 +95,16 @@ class WebViewHandler(@JvmField val kind: Int) :
             while (cursor.moveToNext()) {
                 // The columns are read by position in the SELECT order: 1 is backend_name, 2 is
                 // priority and 3 is extras.
-                val builder = q2.i_2.a()
-                builder.Z(cursor.getString(1))
-                // The stored integer priority is mapped through A2.a_2.b before it is set on the
-                // builder.
-                builder.d = A2.a_2.b(cursor.getInt(2))
+                val builder = TransportContext.builder()
+                builder.setBackendName(cursor.getString(1))
+                // The stored integer priority is mapped through PriorityMapping before it is set on
+                // the builder.
+                builder.priority = PriorityMapping.valueOf(cursor.getInt(2))
                 val extras = cursor.getString(3)
                 // Extras are stored Base64 text, and flag 0 is Base64.DEFAULT. A null column stays
                 // null rather than becoming an empty array.
-                builder.c = if (extras == null) null else Base64.decode(extras, 0)
-                result.add(builder.A())
+                builder.extras = if (extras == null) null else Base64.decode(extras, 0)
+                result.add(builder.build())
             }
         }
         return result

@@ -6,6 +6,8 @@ import android.database.sqlite.SQLiteDatabase
 import android.util.Base64
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import com.google.android.datatransport.Priority
+import com.google.android.datatransport.runtime.TransportContext
 import com.google.android.gms.internal.ads.mm
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.appcheck.AppCheckToken
@@ -92,9 +94,9 @@ class WebViewHandlerTest {
         db.execSQL("CREATE TABLE events (_id INTEGER PRIMARY KEY, context_id INTEGER)")
         db.execSQL("INSERT INTO transport_contexts VALUES (1, 'cct', 0, NULL), (2, 'idle', 1, NULL), (3, 'fll', 2, '" + Base64.encodeToString(byteArrayOf(7, 8), Base64.NO_WRAP) + "')")
         db.execSQL("INSERT INTO events (context_id) VALUES (1), (1), (1), (3)")
-        val contexts = (WebViewHandler(0).apply(db) as List<*>).map { it as q2.i_2 }.sortedBy { it.backendName }
+        val contexts = (WebViewHandler(0).apply(db) as List<*>).map { it as TransportContext }.sortedBy { it.backendName }
         assertEquals(listOf("cct", "fll"), contexts.map { it.backendName })
-        assertEquals(listOf(A2.a_2.Priority.DEFAULT, A2.a_2.Priority.HIGHEST), contexts.map { it.priority })
+        assertEquals(listOf(Priority.DEFAULT, Priority.HIGHEST), contexts.map { it.priority })
         assertNull(contexts[0].extras)
         assertEquals(listOf<Byte>(7, 8), contexts[1].extras.toList())
     }
