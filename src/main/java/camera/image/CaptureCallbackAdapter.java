@@ -63,18 +63,18 @@ public final class CaptureCallbackAdapter extends CaptureCallback {
             }
             break;
             case 2: {
-                ActiveUseCases captureManager = (ActiveUseCases) ((WeakReference) this.target).get();
-                if (captureManager != null) {
-                    for (SessionUseCase useCase : (HashSet<SessionUseCase>) captureManager.useCases) {
-                        SessionConfig sessionConfigAdapter = useCase.sessionConfig;
-                        for (CaptureCallback callback : (List<CaptureCallback>) sessionConfigAdapter.repeatingConfig.callbacks) {
+                ActiveUseCases activeUseCases = (ActiveUseCases) ((WeakReference) this.target).get();
+                if (activeUseCases != null) {
+                    for (SessionUseCase useCase : (HashSet<SessionUseCase>) activeUseCases.useCases) {
+                        SessionConfig sessionConfig = useCase.sessionConfig;
+                        for (CaptureCallback callback : (List<CaptureCallback>) sessionConfig.repeatingConfig.callbacks) {
                             // Every repeating callback receives the result tagged with its
                             // session's tag bundle and -1L.
                             callback.onCaptureResult(
                                     captureId,
                                     new TaggedCaptureResult(
                                             captureInfo,
-                                            sessionConfigAdapter.repeatingConfig.tagBundle,
+                                            sessionConfig.repeatingConfig.tagBundle,
                                             -1L));
                         }
                     }

@@ -525,7 +525,7 @@ class WebViewHandler(@JvmField val kind: Int) :
                 Tasks.forResult<Any?>(null)
             }
             else -> {
-                value as w5.g_2
+                value as w5.ConfigFetchHandler.FetchResponse
                 Tasks.forResult<Any?>(null)
             }
         }
