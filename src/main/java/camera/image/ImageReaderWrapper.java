@@ -206,7 +206,7 @@ public final class ImageReaderWrapper implements ImageReaderProxy, hE, Transport
         boolean ready;
         synchronized (this.lock) {
             y8 tracker = (y8) this.reader;
-            ready = tracker != null && tracker.d.get();
+            ready = tracker != null && tracker.resumed.get();
         }
         return ready;
     }
@@ -561,16 +561,17 @@ public final class ImageReaderWrapper implements ImageReaderProxy, hE, Transport
                     this.reader = new y8();
                 }
                 y8 tracker = (y8) this.reader;
-                // tracker.Z keeps the callbacks from being registered twice on the same tracker.
-                if (!tracker.Z) {
+                // tracker.registered keeps the callbacks from being registered twice on the same
+                // tracker.
+                if (!tracker.registered) {
                     application.registerActivityLifecycleCallbacks(tracker);
                     if (context instanceof Activity) {
-                        tracker.a((Activity) context);
+                        tracker.setActivity((Activity) context);
                     }
-                    tracker.b = application;
+                    tracker.application = application;
                     oa flag = sa.N1;
                     tracker.G0 = (Long) ClientSingleton.instance.flags.read(flag);
-                    tracker.Z = true;
+                    tracker.registered = true;
                 }
                 this.closed = true;
             }
@@ -613,10 +614,10 @@ public final class ImageReaderWrapper implements ImageReaderProxy, hE, Transport
                 this.reader = new y8();
             }
             y8 tracker = (y8) this.reader;
-            // The lock order is lock then tracker.c, the same as in removeListener. Keep that
+            // The lock order is lock then tracker.lock, the same as in removeListener. Keep that
             // order in both places.
-            synchronized (tracker.c) {
-                tracker.f.add(listener);
+            synchronized (tracker.lock) {
+                tracker.listeners.add(listener);
             }
         }
     }
@@ -625,8 +626,8 @@ public final class ImageReaderWrapper implements ImageReaderProxy, hE, Transport
         synchronized (this.lock) {
             y8 tracker = (y8) this.reader;
             if (tracker != null) {
-                synchronized (tracker.c) {
-                    tracker.f.remove(listener);
+                synchronized (tracker.lock) {
+                    tracker.listeners.remove(listener);
                 }
             }
         }
@@ -641,7 +642,7 @@ public final class ImageReaderWrapper implements ImageReaderProxy, hE, Transport
             if (tracker == null) {
                 return null;
             }
-            return tracker.a;
+            return tracker.activity;
         }
     }
 

@@ -9,24 +9,24 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public class y8 implements Application.ActivityLifecycleCallbacks {
-    public Activity a;
-    public Application b;
-    public final Object c = new Object();
-    public final AtomicBoolean d = new AtomicBoolean();
-    public final List<z8> f = new ArrayList<>();
+    public Activity activity;
+    public Application application;
+    public final Object lock = new Object();
+    public final AtomicBoolean resumed = new AtomicBoolean();
+    public final List<z8> listeners = new ArrayList<>();
     public Long G0;
-    public boolean Z;
+    public boolean registered;
 
-    public void a(Activity activity) {
-        synchronized (c) {
-            a = activity;
+    public void setActivity(Activity activity) {
+        synchronized (lock) {
+            this.activity = activity;
         }
     }
 
-    @Override public void onActivityCreated(Activity activity, Bundle state) { a(activity); }
-    @Override public void onActivityStarted(Activity activity) { a(activity); }
-    @Override public void onActivityResumed(Activity activity) { a(activity); d.set(true); }
-    @Override public void onActivityPaused(Activity activity) { d.set(false); }
+    @Override public void onActivityCreated(Activity activity, Bundle state) { setActivity(activity); }
+    @Override public void onActivityStarted(Activity activity) { setActivity(activity); }
+    @Override public void onActivityResumed(Activity activity) { setActivity(activity); resumed.set(true); }
+    @Override public void onActivityPaused(Activity activity) { resumed.set(false); }
     @Override public void onActivityStopped(Activity activity) { }
     @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
     @Override public void onActivityDestroyed(Activity activity) { }
