@@ -101,9 +101,9 @@ class WebViewHandler(@JvmField val kind: Int) :
                 // the builder.
                 builder.priority = PriorityMapping.valueOf(cursor.getInt(2))
                 val extras = cursor.getString(3)
-                // Extras are stored Base64 text, and flag 0 is Base64.DEFAULT. A null column stays
-                // null rather than becoming an empty array.
-                builder.extras = if (extras == null) null else Base64.decode(extras, 0)
+                // Extras are stored Base64 text. A null column stays null rather than becoming an
+                // empty array.
+                builder.extras = if (extras == null) null else Base64.decode(extras, Base64.DEFAULT)
                 result.add(builder.build())
             }
         }
@@ -501,15 +501,15 @@ class WebViewHandler(@JvmField val kind: Int) :
     override fun b(error: Exception) {}
 
     /**
-     * Kind 19 uses RedirectHandlers.b and every other kind uses RedirectHandlers.a.
+     * Kind 19 always follows a redirect and every other kind never does.
      */
     override fun shouldFollowRedirect(
         info: UrlResponseInfo,
         newLocationUrl: String
     ): Boolean {
         return when (kind) {
-            19 -> RedirectHandlers.b(info, newLocationUrl)
-            else -> RedirectHandlers.a(info, newLocationUrl)
+            19 -> RedirectHandlers.alwaysFollow(info, newLocationUrl)
+            else -> RedirectHandlers.neverFollow(info, newLocationUrl)
         }
     }
 
