@@ -12,7 +12,7 @@ import com.yalantis.ucrop.view.GestureCropImageView;
 import com.yalantis.ucrop.view.OverlayView;
 import com.yalantis.ucrop.view.UCropView;
 
-import events.EventBuilder;
+import events.ChainedCropBoundsListener;
 
 import io.flutter.plugins.firebase.firestore.DispatchRunnable;
 
@@ -111,7 +111,7 @@ public class CmUCropActivity extends UCropActivity {
             CropBoundsChangeListener old = cv.getCropImageView().getCropBoundsChangeListener();
 
             // The previous listener is passed on to the new one.
-            cv.getCropImageView().setCropBoundsChangeListener(new EventBuilder(25, this, ov, old, false));
+            cv.getCropImageView().setCropBoundsChangeListener(new ChainedCropBoundsListener(25, this, ov, old, false));
 
             try {
 

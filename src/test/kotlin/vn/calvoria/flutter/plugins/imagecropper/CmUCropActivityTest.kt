@@ -9,7 +9,7 @@ import com.yalantis.ucrop.R
 import com.yalantis.ucrop.callback.CropBoundsChangeListener
 import com.yalantis.ucrop.view.OverlayView
 import com.yalantis.ucrop.view.UCropView
-import events.EventBuilder
+import events.ChainedCropBoundsListener
 import io.flutter.plugins.firebase.firestore.DispatchRunnable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -52,7 +52,7 @@ class CmUCropActivityTest {
         assertFalse(activity.fixedRatio)
         assertEquals(max.width() / max.height(), activity.aspectRatio, 1e-4f)
         assertEquals(app.resources.getDimensionPixelSize(R.dimen.ucrop_default_crop_rect_min_size), activity.minCropSize)
-        assertTrue(activity.cropImageView.cropBoundsChangeListener is EventBuilder)
+        assertTrue(activity.cropImageView.cropBoundsChangeListener is ChainedCropBoundsListener)
 
         // Dragging the bottom-right corner out is clamped back to the first width; the height,
         // still inside, follows the finger.

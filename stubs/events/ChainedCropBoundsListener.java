@@ -5,10 +5,10 @@ import com.yalantis.ucrop.callback.CropBoundsChangeListener;
 import com.yalantis.ucrop.view.OverlayView;
 
 /** Kind 25: the crop-bounds listener CmUCropActivity.setUpShrinkOnlyCrop installs; it passes each change on to the previous listener. */
-public final class EventBuilder implements CropBoundsChangeListener {
+public final class ChainedCropBoundsListener implements CropBoundsChangeListener {
     public final CropBoundsChangeListener previous;
 
-    public EventBuilder(int kind, Object activity, OverlayView overlay, CropBoundsChangeListener previous, boolean flag) {
+    public ChainedCropBoundsListener(int kind, Object activity, OverlayView overlay, CropBoundsChangeListener previous, boolean flag) {
         this.previous = previous;
     }
 
