@@ -557,7 +557,7 @@ public final class ImageReaderWrapper implements ImageReaderProxy, hE, Transport
                     return;
                 }
                 // The tracker is created lazily and shared with addListener.
-                if (((y8) this.reader) == null) {
+                if (this.reader == null) {
                     this.reader = new y8();
                 }
                 y8 tracker = (y8) this.reader;
@@ -610,7 +610,7 @@ public final class ImageReaderWrapper implements ImageReaderProxy, hE, Transport
 
     public void addListener(z8 listener) {
         synchronized (this.lock) {
-            if (((y8) this.reader) == null) {
+            if (this.reader == null) {
                 this.reader = new y8();
             }
             y8 tracker = (y8) this.reader;
