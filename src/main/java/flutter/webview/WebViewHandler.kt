@@ -33,6 +33,7 @@ import io.flutter.plugin.common.MethodChannel
 import com.google.firebase.platforminfo.DefaultUserAgentPublisher
 import com.google.firebase.platforminfo.GlobalLibraryVersionRegistrar
 import com.google.firebase.platforminfo.LibraryVersion
+import io.flutter.util.ViewUtils
 import org.chromium.net.UrlResponseInfo
 import org.chromium.net.apihelpers.RedirectHandler
 import org.chromium.net.apihelpers.RedirectHandlers
@@ -45,7 +46,7 @@ class WebViewHandler(@JvmField val kind: Int) :
     BasicMessageChannel.Reply,
     BasicMessageChannel.MessageHandler,
     OnApplyWindowInsetsListener,
-    l7.c_2,
+    ViewUtils.ViewVisitor,
     ComponentFactory,
     MethodChannel.MethodCallHandler,
     RedirectHandler,
@@ -59,7 +60,7 @@ class WebViewHandler(@JvmField val kind: Int) :
      */
     constructor(dummy: Any?, kind: Int) : this(kind)
 
-    override fun a(view: View): Boolean = view.hasFocus()
+    override fun run(view: View): Boolean = view.hasFocus()
 
     /**
      * The returned task always succeeds, so callers must read the result's error field. On
