@@ -81,7 +81,7 @@ import rangecompat.DynamicRangeSupport;
 import rangeprofiles.DynamicRangeDelegate;
 import rpc.CallStatus;
 import rpc.LogSeverity;
-import textformat.FrameLengthCalculator;
+import textformat.StringConcat;
 import verification.StateChecks;
 
 import rpcinternal.ConnectionTransport;
@@ -327,7 +327,7 @@ public final class ImageReaderWrapper implements ImageReaderProxy, hE, Transport
     public IllegalArgumentException invalidData(String reason) {
         FieldPath path = (FieldPath) this.lock;
         String fieldSuffix = path != null && !path.isEmpty() ? " (found in field " + path.asString() + ")" : "";
-        return new IllegalArgumentException(FrameLengthCalculator.concat("Invalid data. ", reason, fieldSuffix));
+        return new IllegalArgumentException(StringConcat.concat("Invalid data. ", reason, fieldSuffix));
     }
 
     /**
