@@ -526,7 +526,7 @@ class WebViewHandler(@JvmField val kind: Int) :
                 Tasks.forResult<Any?>(null)
             }
             else -> {
-                value as w5.ConfigFetchHandler.FetchResponse
+                value as com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse
                 Tasks.forResult<Any?>(null)
             }
         }
