@@ -17,21 +17,21 @@ class BoundaryProxyTest {
     @Test
     fun proxyForwardsCallsToDelegate() {
         val delegate = Delegate { "from boundary" }
-        val handler = a_2(delegate)
+        val handler = InvocationHandlerWithDelegateGetter(delegate)
         @Suppress("UNCHECKED_CAST")
-        val proxy = b_2.a(Callable::class.java, handler) as Callable<String>
+        val proxy = BoundaryInterfaceReflectionUtil.castToSuppLibClass(Callable::class.java, handler) as Callable<String>
         assertEquals("from boundary", proxy.call())
-        assertNull(b_2.a(Callable::class.java, null))
-        assertTrue(handler == a_2(delegate))
+        assertNull(BoundaryInterfaceReflectionUtil.castToSuppLibClass(Callable::class.java, null))
+        assertTrue(handler == InvocationHandlerWithDelegateGetter(delegate))
         assertTrue(handler.equals(delegate))
-        assertFalse(handler == a_2(Delegate { "" }))
+        assertFalse(handler == InvocationHandlerWithDelegateGetter(Delegate { "" }))
         assertEquals(delegate.hashCode(), handler.hashCode())
     }
 
     @Test
     fun rethrowsTheDelegatesOwnError() {
         val failure = IllegalStateException("boundary down")
-        val proxy = b_2.a(Callable::class.java, a_2(Delegate { throw failure })) as Callable<*>
+        val proxy = BoundaryInterfaceReflectionUtil.castToSuppLibClass(Callable::class.java, InvocationHandlerWithDelegateGetter(Delegate { throw failure })) as Callable<*>
         try {
             proxy.call()
             throw AssertionError()

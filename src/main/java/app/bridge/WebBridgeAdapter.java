@@ -70,7 +70,7 @@ import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk;
 import androidx.camera.camera2.internal.compat.quirk.SmallDisplaySizeQuirk;
 
 import app.core.PlatformAdapter;
-import v8.b_2;
+import v8.BoundaryInterfaceReflectionUtil;
 import app.flags2.MeasurementFlag;
 import app.bridge2.ResultSource;
 import flutter.webview.PigeonErrors;
@@ -740,21 +740,21 @@ public class WebBridgeAdapter implements WebMessageListenerBoundaryInterface, in
 	@Override
 	public void onPostMessage(WebView webview, InvocationHandler invocationHandler, Uri sourceOrigin, boolean isMainFrame, InvocationHandler replyProxyHandler) {
 		webmessage.WebMessageData messageData;
-		WebMessageBoundaryInterface wmbi = (WebMessageBoundaryInterface) b_2.a(WebMessageBoundaryInterface.class, invocationHandler);
+		WebMessageBoundaryInterface wmbi = (WebMessageBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessageBoundaryInterface.class, invocationHandler);
 		InvocationHandler[] ports = wmbi.getPorts();
 		PlatformAdapter[] portAdapters = new PlatformAdapter[ports.length];
 
 		for(int i = 0; i < ports.length; ++i) {
 			InvocationHandler handler = ports[i];
 			PlatformAdapter portAdapter = new PlatformAdapter();
-			portAdapter.delegate = (WebMessagePortBoundaryInterface) b_2.a(WebMessagePortBoundaryInterface.class, handler);
+			portAdapter.delegate = (WebMessagePortBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessagePortBoundaryInterface.class, handler);
 			portAdapters[i] = portAdapter;
 		}
 
 		// The payload API is used only when the WebView reports support for it. Otherwise the
 		// message is read through the older string-only getData().
 		if(WebFeatures.messagePayload.isSupportedByWebView()) {
-			WebMessagePayloadBoundaryInterface wmpbi = (WebMessagePayloadBoundaryInterface) b_2.a(WebMessagePayloadBoundaryInterface.class, wmbi.getMessagePayload());
+			WebMessagePayloadBoundaryInterface wmpbi = (WebMessagePayloadBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessagePayloadBoundaryInterface.class, wmbi.getMessagePayload());
 			int type = wmpbi.getType();
 			// Type 0 is read as a string and type 1 as a byte array. Any other type leaves
 			// messageData null, and the message is dropped with no reply.
@@ -775,7 +775,7 @@ public class WebBridgeAdapter implements WebMessageListenerBoundaryInterface, in
 		}
 
 		if(messageData != null) {
-			IsomorphicObjectBoundaryInterface iobi = (JsReplyProxyBoundaryInterface) b_2.a(JsReplyProxyBoundaryInterface.class, replyProxyHandler);
+			IsomorphicObjectBoundaryInterface iobi = (JsReplyProxyBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(JsReplyProxyBoundaryInterface.class, replyProxyHandler);
 			ReplyProxy orCreatePeer = (ReplyProxy) iobi.getOrCreatePeer(new PeerFactory(iobi, 0));
 
 			e3_2 messageHandler = (e3_2) ((Er) delegate).b;

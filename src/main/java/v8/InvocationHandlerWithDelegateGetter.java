@@ -6,11 +6,11 @@ import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public final class a_2 implements InvocationHandler {
-    public final k a;
+public final class InvocationHandlerWithDelegateGetter implements InvocationHandler {
+    public final k delegate;
 
-    public a_2(k delegate) {
-        this.a = delegate;
+    public InvocationHandlerWithDelegateGetter(k delegate) {
+        this.delegate = delegate;
     }
 
     @Override
@@ -20,24 +20,23 @@ public final class a_2 implements InvocationHandler {
         if (obj == null) {
             return false;
         }
-        if (obj instanceof a_2) {
-            return this.a.equals(((a_2) obj).a);
+        if (obj instanceof InvocationHandlerWithDelegateGetter) {
+            return this.delegate.equals(((InvocationHandlerWithDelegateGetter) obj).delegate);
         }
-        return this.a.equals(obj);
+        return this.delegate.equals(obj);
     }
 
     @Override
     public final int hashCode() {
-        return this.a.hashCode();
+        return this.delegate.hashCode();
     }
 
     @Override
-    public final Object invoke(Object obj, Method method, Object[] objArr) throws Throwable {
+    public final Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
         // The declaring interface is looked up again by name through k's class loader, so the
         // proxy interface and the delegate's interface may come from different loaders.
-        Class cls = k.class;
         try {
-            return Class.forName(method.getDeclaringClass().getName(), true, cls.getClassLoader()).getDeclaredMethod(method.getName(), method.getParameterTypes()).invoke(this.a, objArr);
+            return Class.forName(method.getDeclaringClass().getName(), true, k.class.getClassLoader()).getDeclaredMethod(method.getName(), method.getParameterTypes()).invoke(this.delegate, args);
         } catch (InvocationTargetException e) {
             throw e.getTargetException();
         } catch (ReflectiveOperationException e2) {
