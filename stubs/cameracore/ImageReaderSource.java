@@ -7,11 +7,11 @@ import camera.core.ImageSource;
 import java.util.concurrent.Executor;
 
 public interface ImageReaderSource extends ImageSource {
-    void addListener(ImageAvailableListener listener, Executor executor);
+    void setOnImageAvailableListener(ImageAvailableListener listener, Executor executor);
 
-    int getCapacity();
+    int getMaxImages();
 
-    AutoCloseable getPreviewInfo();
+    AutoCloseable acquireNextImage();
 
     void close();
 
@@ -21,7 +21,7 @@ public interface ImageReaderSource extends ImageSource {
 
     int getWidth();
 
-    void release();
+    void clearOnImageAvailableListener();
 
-    int getOrientation();
+    int getImageFormat();
 }

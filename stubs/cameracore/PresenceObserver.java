@@ -2,7 +2,7 @@
 package cameracore;
 
 public interface PresenceObserver {
-    void onCamerasUpdated(Object cameras);
+    void onNewData(Object cameras);
 
     void onError(Throwable error);
 }

@@ -15,19 +15,19 @@ import scaninfo.WifiInfo;
 
 public interface BarcodeSource {
     ContactInfo getContactInfo();
-    String getId();
-    byte[] getBytes();
-    Point[] getPoints();
-    GeoPointInfo getRange();
-    WifiInfo getSizeInfo();
+    String getRawValue();
+    byte[] getRawBytes();
+    Point[] getCornerPoints();
+    GeoPointInfo getGeoPoint();
+    WifiInfo getWifi();
     int getFormat();
     UrlBookmark getUrl();
-    EmailInfo getPreviewInfo2();
-    PhoneInfo getLocation();
-    LicenseInfo getOfferInfo();
-    Rect getBounds();
-    String getName();
-    CalendarEventInfo getFaceInfo();
-    int getFlags();
-    SmsInfo getSensorInfo();
+    EmailInfo getEmail();
+    PhoneInfo getPhone();
+    LicenseInfo getDriverLicense();
+    Rect getBoundingBox();
+    String getDisplayValue();
+    CalendarEventInfo getCalendarEvent();
+    int getValueType();
+    SmsInfo getSms();
 }

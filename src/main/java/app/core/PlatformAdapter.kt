@@ -1,7 +1,7 @@
 package app.core
 
-import activityresults.ResultCallback
 import activityresult.ActivityResultData
+import activityresult.ActivityResultHandler
 
 import adcallback.AdLoadCallback
 
@@ -66,7 +66,7 @@ import com.google.android.gms.internal.ads.sa
 import com.google.android.gms.internal.play_billing.p_2
 
 import concurrent.Completer
-import concurrent.CompleterResolver
+import concurrent.Resolver
 
 import contacts.ContactInfo
 
@@ -76,7 +76,7 @@ import functions.ErrorCode
 import functions.FunctionsException
 import functions.StreamPublisher
 
-import futures.FutureCallbackListener
+import futures.FutureCallback
 import futures.ListFutureState
 
 import handlers.PlatformCallHandler
@@ -152,7 +152,7 @@ import task.IndexedTask
  * type that method needs, so calling a method on an adapter built around a different type throws
  * ClassCastException.
  */
-open class PlatformAdapter(@JvmField var delegate: Any?) : ValueProvider, ImageReaderSource, FutureCallbackListener, PresenceObserver, ChannelSource, CompleterResolver, MethodChannel.MethodCallHandler, JsonParamsWriter, ClientEventHandler, BarcodeSource, ResultCallback, OutcomeCallback, Callback {
+open class PlatformAdapter(@JvmField var delegate: Any?) : ValueProvider, ImageReaderSource, FutureCallback, PresenceObserver, ChannelSource, Resolver, MethodChannel.MethodCallHandler, JsonParamsWriter, ClientEventHandler, BarcodeSource, ActivityResultHandler, OutcomeCallback, Callback {
 
     override fun getContactInfo(): ContactInfo? {
         // Null phone, email and address entries are skipped. Missing lists become empty lists,
@@ -207,14 +207,14 @@ open class PlatformAdapter(@JvmField var delegate: Any?) : ValueProvider, ImageR
         return ContactInfo(personName, organization, title, phones, emails, urls, addresses)
     }
 
-    override fun addListener(listener: ImageAvailableListener, executor: Executor?) {
+    override fun setOnImageAvailableListener(listener: ImageAvailableListener, executor: Executor?) {
         (delegate as ImageReaderWrapper).setListener(IndexedCallback(5, this, listener), executor)
     }
 
     @Throws(IOException::class)
-    override fun writeParams(j: JsonWriter) {
+    override fun writeParams(writer: JsonWriter) {
         AdsGlobals.instance
-        j.name("params").beginObject()
+        writer.name("params").beginObject()
         run {
             // Bodies under 10000 bytes are sent inline as Base64. Larger ones send only the MD5 of
             // the Base64 text, and nothing is sent if the digest is null. For example, 9999 bytes
@@ -224,48 +224,48 @@ open class PlatformAdapter(@JvmField var delegate: Any?) : ValueProvider, ImageR
             val base64CompressedData = Base64.encodeToString(compressedData, 0)
             // Large bodies are sent as a digest only
             if (compressedDataLength < 10000) {
-                j.name("body").value(base64CompressedData)
+                writer.name("body").value(base64CompressedData)
             } else {
                 val bodyDigest = Hashing.digest(base64CompressedData, "MD5")
-                if (bodyDigest != null) j.name("bodydigest").value(bodyDigest)
+                if (bodyDigest != null) writer.name("bodydigest").value(bodyDigest)
             }
             // This is the length of the raw bytes, not of the Base64 text.
-            j.name("bodylength").value(compressedDataLength.toLong())
+            writer.name("bodylength").value(compressedDataLength.toLong())
         }
-        j.endObject()
+        writer.endObject()
     }
 
-    override fun getId(): String? {
+    override fun getRawValue(): String? {
         return (delegate as BarcodeParcel).rawValue
     }
 
-    override fun closeWith(th: Throwable) {
+    override fun onFailure(th: Throwable) {
         (delegate as ClosableHandle).close()
     }
 
-    override fun getBytes(): ByteArray? {
+    override fun getRawBytes(): ByteArray? {
         return (delegate as BarcodeParcel).rawBytes
     }
 
-    override fun getPoints(): Array<Point>? {
+    override fun getCornerPoints(): Array<Point>? {
         return (delegate as BarcodeParcel).cornerPoints
     }
 
-    override fun getRange(): GeoPointInfo? {
+    override fun getGeoPoint(): GeoPointInfo? {
         val geoPoint = (delegate as BarcodeParcel).geoPoint ?: return null
         return GeoPointInfo(geoPoint.latitude, geoPoint.longitude)
     }
 
-    override fun getCapacity(): Int {
+    override fun getMaxImages(): Int {
         return (delegate as ImageReaderWrapper).getMaxImages()
     }
 
-    override fun getSizeInfo(): WifiInfo? {
+    override fun getWifi(): WifiInfo? {
         val wifi = (delegate as BarcodeParcel).wifi ?: return null
         return WifiInfo(wifi.ssid, wifi.encryptionType, wifi.password)
     }
 
-    override fun getPreviewInfo(): ImageFrame? {
+    override fun acquireNextImage(): ImageFrame? {
         return wrapImage((delegate as ImageReaderWrapper).acquireNextImage())
     }
 
@@ -305,33 +305,32 @@ open class PlatformAdapter(@JvmField var delegate: Any?) : ValueProvider, ImageR
         }
     }
 
-    fun logEvent(evt: String, vals: Bundle) {
-        var maybeUrl: String? = null
-        val appManager = delegate as MeasurementCore
-        val worker = appManager.worker
-        val serviceManager = appManager.prefs
+    fun logEvent(name: String, params: Bundle) {
+        var url: String? = null
+        val measurement = delegate as MeasurementCore
+        val worker = measurement.worker
+        val prefs = measurement.prefs
         // The worker must be initialized before the thread check, and the check must run before
         // any state is read.
         MeasurementCore.ensureWorkerInitialized(worker)
         worker.checkOnWorkerThread()
-        if (appManager.isDisabled()) return
+        if (measurement.isDisabled()) return
 
         // A URL is built only for a non-empty bundle. The event name is the path and each key
         // becomes a query parameter read as a string. The time is stored only when the URL is
         // non-empty.
-        val wVals = vals.isEmpty
-        if (!wVals) {
-            val uri = Uri.Builder().path(evt)
-            for (key in vals.keySet()) {
-                uri.appendQueryParameter(key, vals.getString(key))
+        if (!params.isEmpty) {
+            val uri = Uri.Builder().path(name)
+            for (key in params.keySet()) {
+                uri.appendQueryParameter(key, params.getString(key))
             }
-            maybeUrl = uri.build().toString()
+            url = uri.build().toString()
         }
 
-        if (!TextUtils.isEmpty(maybeUrl)) {
-            MeasurementCore.ensureInitialized(serviceManager)
-            serviceManager.deepLinkUrl.setValue(maybeUrl)
-            serviceManager.deepLinkTime.set(System.currentTimeMillis())
+        if (!TextUtils.isEmpty(url)) {
+            MeasurementCore.ensureInitialized(prefs)
+            prefs.deepLinkUrl.setValue(url)
+            prefs.deepLinkTime.set(System.currentTimeMillis())
         }
     }
 
@@ -341,11 +340,11 @@ open class PlatformAdapter(@JvmField var delegate: Any?) : ValueProvider, ImageR
      */
     fun shouldRefresh(): Boolean {
         if (hasPendingData()) {
-            val appManager = delegate as MeasurementCore
+            val measurement = delegate as MeasurementCore
             val currentTimeMillis = System.currentTimeMillis()
-            val serviceManager = appManager.prefs
-            MeasurementCore.ensureInitialized(serviceManager)
-            if (currentTimeMillis - serviceManager.deepLinkTime.get() > appManager.config.getLong(null, MeasurementFlags.deepLinkWindow)) {
+            val prefs = measurement.prefs
+            MeasurementCore.ensureInitialized(prefs)
+            if (currentTimeMillis - prefs.deepLinkTime.get() > measurement.config.getLong(null, MeasurementFlags.deepLinkWindow)) {
                 return true
             }
         }
@@ -374,10 +373,10 @@ open class PlatformAdapter(@JvmField var delegate: Any?) : ValueProvider, ImageR
     }
 
     fun hasPendingData(): Boolean {
-        val serviceManager = (delegate as MeasurementCore).prefs
-        MeasurementCore.ensureInitialized(serviceManager)
+        val prefs = (delegate as MeasurementCore).prefs
+        MeasurementCore.ensureInitialized(prefs)
         // A stored time of 0 or less means no deep link is pending.
-        return serviceManager.deepLinkTime.get() > 0L
+        return prefs.deepLinkTime.get() > 0L
     }
 
     /**
@@ -392,14 +391,14 @@ open class PlatformAdapter(@JvmField var delegate: Any?) : ValueProvider, ImageR
         (delegate as ImageReaderWrapper).close()
     }
 
-    override fun onClientEvent(str: String?, bundle: Bundle?, str2: String?) {
+    override fun onClientEvent(origin: String?, params: Bundle?, name: String?) {
         val eventLogger = delegate as EventLogger
-        // Only a null or empty str is accepted; anything else throws. The bundle is logged under
-        // origin "auto" with the name "_err".
-        if (!TextUtils.isEmpty(str)) {
+        // Only a null or empty origin is accepted; anything else throws. The params are logged
+        // under origin "auto" with the name "_err".
+        if (!TextUtils.isEmpty(origin)) {
             throw IllegalStateException("Unexpected call on client side")
         }
-        eventLogger.logEvent("auto", bundle, "_err")
+        eventLogger.logEvent("auto", params, "_err")
     }
 
     /**
@@ -428,25 +427,25 @@ open class PlatformAdapter(@JvmField var delegate: Any?) : ValueProvider, ImageR
         return (delegate as ImageReaderWrapper).getWidth()
     }
 
-    override fun getPreviewInfo2(): EmailInfo? {
+    override fun getEmail(): EmailInfo? {
         val email = (delegate as BarcodeParcel).email ?: return null
         return EmailInfo(email.type, email.address, email.subject, email.body)
     }
 
-    override fun getLocation(): PhoneInfo? {
+    override fun getPhone(): PhoneInfo? {
         val phone = (delegate as BarcodeParcel).phone ?: return null
         return PhoneInfo(phone.number, phone.type)
     }
 
-    override fun setResult(tCompleter: Completer<*>?): Any {
-        val listFutureClosee = delegate as ListFutureState
+    override fun attach(completer: Completer<*>?): Any {
+        val listFuture = delegate as ListFutureState
         // The completer can be set only once. A second call fails this check.
-        Checks.checkState("The result can only set once!", listFutureClosee.completer == null)
-        listFutureClosee.completer = tCompleter
+        Checks.checkState("The result can only set once!", listFuture.completer == null)
+        listFuture.completer = completer
         return "ListFuture[$this]"
     }
 
-    override fun onBillingResult(obj: Any?) {
+    override fun onActivityResult(obj: Any?) {
         val activity = delegate as ProxyBillingActivityV2
         val activityResult = obj as ActivityResultData
         val data = activityResult.data
@@ -462,7 +461,7 @@ open class PlatformAdapter(@JvmField var delegate: Any?) : ValueProvider, ImageR
         activity.finish()
     }
 
-    override fun getOfferInfo(): LicenseInfo? {
+    override fun getDriverLicense(): LicenseInfo? {
         val license = (delegate as BarcodeParcel).driverLicense ?: return null
         return LicenseInfo(
             license.documentType,
@@ -482,7 +481,7 @@ open class PlatformAdapter(@JvmField var delegate: Any?) : ValueProvider, ImageR
         )
     }
 
-    override fun getOrientation(): Int {
+    override fun getImageFormat(): Int {
         return (delegate as ImageReaderWrapper).getImageFormat()
     }
 
@@ -621,7 +620,7 @@ open class PlatformAdapter(@JvmField var delegate: Any?) : ValueProvider, ImageR
         Replies.error(delegate as Reply, ChannelError("Clear Failed", error.message))
     }
 
-    override fun getBounds(): Rect? {
+    override fun getBoundingBox(): Rect? {
         val points = (delegate as BarcodeParcel).cornerPoints ?: return null
         // The bounds start at the opposite extremes, so the first point sets all four sides. For
         // example, points (2,5) and (8,1) give Rect(2,1,8,5). An empty array yields left and top
@@ -639,7 +638,7 @@ open class PlatformAdapter(@JvmField var delegate: Any?) : ValueProvider, ImageR
         return Rect(left, top, right, bottom)
     }
 
-    override fun release() {
+    override fun clearOnImageAvailableListener() {
         (delegate as ImageReaderWrapper).detach()
     }
 
@@ -648,7 +647,7 @@ open class PlatformAdapter(@JvmField var delegate: Any?) : ValueProvider, ImageR
      * then additions and the presence notice. A failure anywhere in the try block rolls back the
      * listeners that already took the new IDs, and currentCameras.
      */
-    override fun onCamerasUpdated(obj: Any?) {
+    override fun onNewData(obj: Any?) {
         val cameraList = obj as List<*>?
         val cameraPresenceProvider = delegate as CameraPresenceProvider
 
@@ -720,11 +719,11 @@ open class PlatformAdapter(@JvmField var delegate: Any?) : ValueProvider, ImageR
         }
     }
 
-    override fun getName(): String? {
+    override fun getDisplayValue(): String? {
         return (delegate as BarcodeParcel).displayValue
     }
 
-    override fun getFaceInfo(): CalendarEventInfo? {
+    override fun getCalendarEvent(): CalendarEventInfo? {
         val event = (delegate as BarcodeParcel).calendarEvent ?: return null
         val start = event.start
         val end = event.end
@@ -732,11 +731,11 @@ open class PlatformAdapter(@JvmField var delegate: Any?) : ValueProvider, ImageR
         return CalendarEventInfo(event.summary, event.description, event.location, event.organizer, event.status, if (start == null) null else CalendarDateTime(start.rawValue), if (end != null) CalendarDateTime(end.rawValue) else null)
     }
 
-    override fun getFlags(): Int {
+    override fun getValueType(): Int {
         return (delegate as BarcodeParcel).valueType
     }
 
-    override fun getSensorInfo(): SmsInfo? {
+    override fun getSms(): SmsInfo? {
         val sms = (delegate as BarcodeParcel).sms ?: return null
         return SmsInfo(sms.message, sms.phoneNumber)
     }

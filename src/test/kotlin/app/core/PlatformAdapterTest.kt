@@ -178,8 +178,8 @@ class PlatformAdapterTest {
 
         val state = ListFutureState()
         val adapter = PlatformAdapter(state)
-        assertTrue((adapter.setResult(Completer<Any>()) as String).startsWith("ListFuture["))
-        assertThrows(IllegalStateException::class.java) { adapter.setResult(Completer<Any>()) }
+        assertTrue((adapter.attach(Completer<Any>()) as String).startsWith("ListFuture["))
+        assertThrows(IllegalStateException::class.java) { adapter.attach(Completer<Any>()) }
     }
 
     @Test
@@ -192,16 +192,16 @@ class PlatformAdapterTest {
         parcel.wifi = BarcodeParcel.Wifi().apply { ssid = "net"; encryptionType = 2; password = "pw" }
         parcel.calendarEvent = BarcodeParcel.CalendarEvent().apply { start = BarcodeParcel.DateTime().apply { rawValue = "20240101" } }
         val adapter = PlatformAdapter(parcel)
-        assertEquals(Rect(2, 1, 8, 5), adapter.getBounds())
+        assertEquals(Rect(2, 1, 8, 5), adapter.getBoundingBox())
         val contact = adapter.getContactInfo()!!
         assertEquals("123", contact.phones.single().number)
         assertTrue(contact.urls.isEmpty() && contact.emails.isEmpty())
         assertNull(contact.name)
-        assertEquals("pw", adapter.getSizeInfo()!!.password)
-        assertEquals("20240101", adapter.getFaceInfo()!!.start.rawValue)
-        assertNull(adapter.getFaceInfo()!!.end)
-        assertNull(adapter.getRange())
-        assertNull(PlatformAdapter(BarcodeParcel()).getBounds())
+        assertEquals("pw", adapter.getWifi()!!.password)
+        assertEquals("20240101", adapter.getCalendarEvent()!!.start.rawValue)
+        assertNull(adapter.getCalendarEvent()!!.end)
+        assertNull(adapter.getGeoPoint())
+        assertNull(PlatformAdapter(BarcodeParcel()).getBoundingBox())
     }
 
     @Test
@@ -233,7 +233,7 @@ class PlatformAdapterTest {
         }
         provider.currentCameras = listOf(CameraIdentifier(arrayListOf("0"), null))
         val adapter = PlatformAdapter(provider)
-        adapter.onCamerasUpdated(null)
+        adapter.onNewData(null)
         assertEquals(listOf("0", "1"), provider.currentCameras.map { it.id() })
         assertEquals(setOf("1"), provider.cameraIds)
         assertEquals(setOf(CameraIdentifier(arrayListOf("1"), null)), provider.presenceChanges.single()[0])
@@ -242,7 +242,7 @@ class PlatformAdapterTest {
         provider.dependentListeners.add(object : CameraIdsListener {
             override fun updateCameraIds(cameraIds: List<String>) { throw IllegalStateException("busy") }
         })
-        adapter.onCamerasUpdated(null)
+        adapter.onNewData(null)
         assertEquals(listOf("0", "1"), provider.currentCameras.map { it.id() })
         assertEquals(listOf(listOf("0", "1"), listOf("1"), listOf("0", "1")), repoIds)
         assertEquals(setOf("1", "0"), provider.cameraIds)

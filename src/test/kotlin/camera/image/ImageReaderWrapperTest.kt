@@ -36,7 +36,7 @@ class ImageReaderWrapperTest {
         val adapter = PlatformAdapter(ImageReaderWrapper(reader))
         val seen = ArrayList<ImageSource>()
         val images = ArrayList<AutoCloseable?>()
-        adapter.addListener(object : ImageAvailableListener {
+        adapter.setOnImageAvailableListener(object : ImageAvailableListener {
             override fun discardImage(image: ImageSource) {
                 seen.add(image)
                 images.add(image.acquireLatestImage())
@@ -53,8 +53,8 @@ class ImageReaderWrapperTest {
         assertEquals(frame.image.timestamp, frame.imageInfo.timestamp)
         frame.close()
 
-        // After release the listener hears nothing more.
-        adapter.release()
+        // After clearOnImageAvailableListener the listener hears nothing more.
+        adapter.clearOnImageAvailableListener()
         surface.unlockCanvasAndPost(surface.lockCanvas(null))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, seen.size)
