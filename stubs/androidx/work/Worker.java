@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's Worker: f is the future its doWork result completes.
+// Stand-in for WorkManager's Worker: future is the one its doWork result completes.
 package androidx.work;
 
 import android.content.Context;
@@ -6,7 +6,7 @@ import app.work.WorkResult;
 import futures.SettableResult;
 
 public abstract class Worker extends ListenableWorker {
-    public final SettableResult f = new SettableResult();
+    public final SettableResult future = new SettableResult();
 
     public Worker(Context context, WorkerParameters params) {
         super(context, params);

@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's ConstraintTrackingWorker (obfuscated fields: H0 tag, f params, G0 delegate, X lock, Y constraints unmet, Z result).
+// Stand-in for WorkManager's ConstraintTrackingWorker.
 package androidx.work.impl.workers;
 
 import android.content.Context;
@@ -7,15 +7,15 @@ import androidx.work.WorkerParameters;
 import futures.SettableResult;
 
 public abstract class ConstraintTrackingWorker extends ListenableWorker {
-    public static final String H0 = "ConstraintTrkngWrkr";
-    public final WorkerParameters f;
-    public final Object X = new Object();
-    public volatile boolean Y;
-    public final SettableResult Z = new SettableResult();
-    public ListenableWorker G0;
+    public static final String TAG = "ConstraintTrkngWrkr";
+    public final WorkerParameters workerParameters;
+    public final Object lock = new Object();
+    public volatile boolean areConstraintsUnmet;
+    public final SettableResult future = new SettableResult();
+    public ListenableWorker delegate;
 
     public ConstraintTrackingWorker(Context context, WorkerParameters params) {
         super(context, params);
-        this.f = params;
+        this.workerParameters = params;
     }
 }

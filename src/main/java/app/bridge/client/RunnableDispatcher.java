@@ -1,7 +1,6 @@
 package app.bridge.client;
 
 import app.ads.content.ContentFetcher;
-import app.ads.tasks.LogConfig;
 import app.ads.content.ServiceRef;
 import app.ads.log.AdLog;
 import app.base.PendingAction;
@@ -131,7 +130,7 @@ public final class RunnableDispatcher implements Runnable {
      */
     public RunnableDispatcher(com.google.android.gms.common.api.internal.z_2 client) {
         kind = 29;
-        this.target = (com.google.android.gms.common.api.internal.z_2) Objects.requireNonNull(client);
+        this.target = Objects.requireNonNull(client);
     }
 
     // Runs queued tasks until the queue is empty, then restores the interrupt flag.
@@ -240,14 +239,14 @@ public final class RunnableDispatcher implements Runnable {
             // future, a zoom ratio above 1.0 and enough idle time. All checks are made under the
             // lock.
             case 4: {
-                final ZoomController s = (ZoomController) target;
-                synchronized (s.lock) {
-                    if (s.state == 2 && !s.released.get()) {
-                        final Future n = s.zoomFuture;
-                        if (n != null && !n.isCancelled()) {
-                            if (s.zoomRatio > 1.0f && s.getIdleTime() >= s.settings.autoResetThreshold) {
+                final ZoomController controller = (ZoomController) target;
+                synchronized (controller.lock) {
+                    if (controller.state == 2 && !controller.released.get()) {
+                        final Future zoomFuture = controller.zoomFuture;
+                        if (zoomFuture != null && !zoomFuture.isCancelled()) {
+                            if (controller.zoomRatio > 1.0f && controller.getIdleTime() >= controller.settings.autoResetThreshold) {
                                 ZoomController.LOG.debug("Reset zoom = 1");
-                                s.setZoom(1.0f, ZoomReason.SCANNER_AUTO_ZOOM_AUTO_RESET, null);
+                                controller.setZoom(1.0f, ZoomReason.SCANNER_AUTO_ZOOM_AUTO_RESET, null);
                             }
                         }
                     }
@@ -316,37 +315,34 @@ public final class RunnableDispatcher implements Runnable {
                             if (fetcher.hashThread == null) {
                                 fetcher.hashThread = new B8();
                             }
-                            final B8 e = fetcher.hashThread;
-                            final Object c = e.c;
+                            final B8 thread = fetcher.hashThread;
                             startThread: {
-                                synchronized (c) {
-                                    // e.a is set under lock c before start(), so a second pass
-                                    // logs and skips start(). The start message below is logged in
-                                    // both cases.
-                                    if (e.a) {
-                                        final int b = LogConfig.level;
+                                synchronized (thread.lock) {
+                                    // started is set under the thread's lock before start(), so a
+                                    // second pass logs and skips start(). The start message below
+                                    // is logged in both cases.
+                                    if (thread.started) {
                                         AdLog.debug("Content hash thread already started, quitting...");
                                         break startThread;
                                     }
-                                    e.a = true;
+                                    thread.started = true;
                                 }
-                                e.start();
+                                thread.start();
                             }
-                            final int b2 = LogConfig.level;
                             AdLog.info("start fetching content...");
                         }
                     }
                 }
                 return;
             }
-            // Any Throwable from doWork is stored in f, so f is always completed.
+            // Any Throwable from doWork is stored in future, so future is always completed.
             case 13: {
                 final Worker worker = (Worker) target;
                 try {
                     final WorkResult result = worker.doWork();
-                    worker.f.set(result);
+                    worker.future.set(result);
                 } catch (Throwable e) {
-                    worker.f.setException(e);
+                    worker.future.setException(e);
                 }
                 return;
             }
@@ -619,15 +615,15 @@ public final class RunnableDispatcher implements Runnable {
                 Log.d("HsdpClientImpl", "HSDP overlays: empty");
                 return;
             }
-            // The pending value is taken and the field reset to k_2 under lock a. k then runs with
-            // the lock released.
+            // The pending value is taken and the field reset to NOT_SET under dataLock. setValue
+            // then runs with the lock released.
             case 25: {
                 final Object pendingValue;
-                synchronized (((androidx.lifecycle.E_2) target).a) {
-                    pendingValue = ((androidx.lifecycle.E_2) target).f;
-                    ((androidx.lifecycle.E_2) target).f = androidx.lifecycle.E_2.k_2;
+                synchronized (((androidx.lifecycle.LiveData) target).dataLock) {
+                    pendingValue = ((androidx.lifecycle.LiveData) target).pendingData;
+                    ((androidx.lifecycle.LiveData) target).pendingData = androidx.lifecycle.LiveData.NOT_SET;
                 }
-                ((androidx.lifecycle.E_2) target).k(pendingValue);
+                ((androidx.lifecycle.LiveData) target).setValue(pendingValue);
                 return;
             }
             // The result is failure when the class name is empty, no delegate worker is created,
@@ -636,40 +632,40 @@ public final class RunnableDispatcher implements Runnable {
                 final ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) target;
                 final String className = constraintTrackingWorker.getInputData().getString("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
                 if (TextUtils.isEmpty(className)) {
-                    WorkLog.get().error(ConstraintTrackingWorker.H0, "No worker to delegate to.");
-                    constraintTrackingWorker.Z.set(new FailureResult());
+                    WorkLog.get().error(ConstraintTrackingWorker.TAG, "No worker to delegate to.");
+                    constraintTrackingWorker.future.set(new FailureResult());
                 } else {
-                    constraintTrackingWorker.G0 = constraintTrackingWorker.getWorkerFactory().createWorkerWithDefaultFallback(constraintTrackingWorker.getApplicationContext(), className, constraintTrackingWorker.f);
-                    if (constraintTrackingWorker.G0 == null) {
-                        WorkLog.get().debug(ConstraintTrackingWorker.H0, "No worker to delegate to.");
-                        constraintTrackingWorker.Z.set(new FailureResult());
+                    constraintTrackingWorker.delegate = constraintTrackingWorker.getWorkerFactory().createWorkerWithDefaultFallback(constraintTrackingWorker.getApplicationContext(), className, constraintTrackingWorker.workerParameters);
+                    if (constraintTrackingWorker.delegate == null) {
+                        WorkLog.get().debug(ConstraintTrackingWorker.TAG, "No worker to delegate to.");
+                        constraintTrackingWorker.future.set(new FailureResult());
                     } else {
                         final WorkItem workItem = WorkRuntime.getInstance(constraintTrackingWorker.getApplicationContext()).database.workSpecs().getWorkItem(constraintTrackingWorker.getId().toString());
                         if (workItem == null) {
-                            constraintTrackingWorker.Z.set(new FailureResult());
+                            constraintTrackingWorker.future.set(new FailureResult());
                         } else {
                             final ConstraintChecker checker = new ConstraintChecker(constraintTrackingWorker.getApplicationContext(), constraintTrackingWorker.getTaskExecutor(), constraintTrackingWorker);
                             checker.setWorkItems(Collections.singletonList(workItem));
                             if (checker.areConstraintsMet(constraintTrackingWorker.getId().toString())) {
-                                WorkLog.get().debug(ConstraintTrackingWorker.H0, com.google.android.gms.internal.ads.V0_2.h("Constraints met for delegate ", className));
+                                WorkLog.get().debug(ConstraintTrackingWorker.TAG, com.google.android.gms.internal.ads.V0_2.h("Constraints met for delegate ", className));
                                 try {
-                                    final ListenableFuture startWork = constraintTrackingWorker.G0.startWork();
+                                    final ListenableFuture startWork = constraintTrackingWorker.delegate.startWork();
                                     startWork.addListener(new iE(constraintTrackingWorker, startWork, 13, false), constraintTrackingWorker.getBackgroundExecutor());
                                 } catch (Throwable t) {
-                                    WorkLog.get().debug(ConstraintTrackingWorker.H0, Strings.concat("Delegated worker ", className, " threw exception in startWork."), t);
-                                    synchronized (constraintTrackingWorker.X) {
-                                        if (constraintTrackingWorker.Y) {
-                                            WorkLog.get().debug(ConstraintTrackingWorker.H0, "Constraints were unmet, Retrying.");
-                                            constraintTrackingWorker.Z.set(new RetryResult());
+                                    WorkLog.get().debug(ConstraintTrackingWorker.TAG, Strings.concat("Delegated worker ", className, " threw exception in startWork."), t);
+                                    synchronized (constraintTrackingWorker.lock) {
+                                        if (constraintTrackingWorker.areConstraintsUnmet) {
+                                            WorkLog.get().debug(ConstraintTrackingWorker.TAG, "Constraints were unmet, Retrying.");
+                                            constraintTrackingWorker.future.set(new RetryResult());
                                         }
                                         else {
-                                            constraintTrackingWorker.Z.set(new FailureResult());
+                                            constraintTrackingWorker.future.set(new FailureResult());
                                         }
                                     }
                                 }
                             } else {
-                                WorkLog.get().debug(ConstraintTrackingWorker.H0, Strings.concat("Constraints not met for delegate ", className, ". Requesting retry."));
-                                constraintTrackingWorker.Z.set(new RetryResult());
+                                WorkLog.get().debug(ConstraintTrackingWorker.TAG, Strings.concat("Constraints not met for delegate ", className, ". Requesting retry."));
+                                constraintTrackingWorker.future.set(new RetryResult());
                             }
                         }
                     }
@@ -677,19 +673,19 @@ public final class RunnableDispatcher implements Runnable {
                 return;
             }
             case 27: {
-                ((com.google.android.gms.common.api.internal.p_2) target).a();
+                ((com.google.android.gms.common.api.internal.p_2) target).resume();
                 return;
             }
             case 28: {
                 final com.google.android.gms.common.api.internal.p_2 client = (com.google.android.gms.common.api.internal.p_2) ((PlatformAdapter) target).delegate;
-                final String name = client.b.getClass().getName();
-                final com.google.android.gms.common.api.c_2 api = client.b;
+                final String name = client.client.getClass().getName();
+                final com.google.android.gms.common.api.c_2 api = client.client;
                 ((BaseClient) api).disconnect(name.concat(" disconnecting because it was signed out."));
                 return;
             }
             // Reports connection status code 4.
             default:
-                ((com.google.android.gms.common.api.internal.z_2) target).Y.i(
+                ((com.google.android.gms.common.api.internal.z_2) target).callback.onSignInResult(
                     new ConnectionStatus(4, null, null));
         }
     }

@@ -229,9 +229,9 @@ class RunnableDispatcherTest {
         assertEquals(4, request.finishedWith)
         assertTrue(client.overlays.isEmpty())
 
-        val liveData = androidx.lifecycle.E_2().apply { f = "v" }
+        val liveData = androidx.lifecycle.LiveData().apply { pendingData = "v" }
         RunnableDispatcher(liveData, 25).run()
         assertEquals("v", liveData.value)
-        assertSame(androidx.lifecycle.E_2.k_2, liveData.f)
+        assertSame(androidx.lifecycle.LiveData.NOT_SET, liveData.pendingData)
     }
 }

@@ -1,7 +1,7 @@
-// Stand-in for Ads' content hash thread: a is set once started, under lock c.
+// Stand-in for Ads' content hash thread: started is set once, under its lock.
 package com.google.android.gms.internal.ads;
 
 public class B8 extends Thread {
-    public boolean a;
-    public final Object c = new Object();
+    public boolean started;
+    public final Object lock = new Object();
 }

@@ -30,11 +30,11 @@ public final class iE implements Runnable {
     public void run() {
         if (kind == 13) {
             ConstraintTrackingWorker worker = (ConstraintTrackingWorker) owner;
-            synchronized (worker.X) {
-                if (worker.Y) {
-                    worker.Z.set(new app.work.RetryResult());
+            synchronized (worker.lock) {
+                if (worker.areConstraintsUnmet) {
+                    worker.future.set(new app.work.RetryResult());
                 } else {
-                    worker.Z.setFuture(future);
+                    worker.future.setFuture(future);
                 }
             }
             return;

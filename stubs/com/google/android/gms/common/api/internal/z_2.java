@@ -4,9 +4,9 @@ package com.google.android.gms.common.api.internal;
 import app.common.result.ConnectionStatus;
 
 public class z_2 {
-    public Callback Y;
+    public Callback callback;
 
     public interface Callback {
-        void i(ConnectionStatus status);
+        void onSignInResult(ConnectionStatus status);
     }
 }
