@@ -1,8 +1,10 @@
 // Stand-in for ML Kit's Barcode.CalendarDateTime (library code no registry serves).
 package shared;
 
-public final class CalendarDateTime extends app.bridge.client.TimeValue {
+public final class CalendarDateTime {
+    public final String rawValue;
+
     public CalendarDateTime(String rawValue) {
-        super(rawValue);
+        this.rawValue = rawValue;
     }
 }

@@ -5,24 +5,11 @@ import component.ComponentConfig;
 import camera.image.InitArgs;
 
 import adsclientinternal.ClientSingleton;
-import app.bridge.client.TimeValue;
 
-import app.task.ConfigParcel;
-import app.task.DeviceParcel;
-import app.task.DimensionsParcel;
 import app.task.EventReporter;
-import app.task.GroupParcel;
-import app.task.HeaderParcel;
-import app.task.InfoParcel;
 import app.task.LoadCallback;
-import app.task.PreviewParcel;
-import app.task.PurchaseParcel;
-import app.task.ResultParcel;
 import app.task.SetIterator;
-import app.task.SizeEntryParcel;
-import app.task.SizeParcel;
-import app.task.TimeParcel;
-import app.task.UrlParcel;
+import support.BarcodeParcel;
 
 import options.CaptureOptions;
 import options.CaptureType;
@@ -33,7 +20,6 @@ import options.OptionKey;
 import config.OptionsBuilder;
 import options.UseCaseOptions;
 
-import app.ads.tasks.LogConfig;
 
 import collect.ForwardingCollector;
 
@@ -72,7 +58,6 @@ import androidx.camera.camera2.internal.compat.quirk.SmallDisplaySizeQuirk;
 import app.core.PlatformAdapter;
 import v8.BoundaryInterfaceReflectionUtil;
 import app.flags2.MeasurementFlag;
-import app.bridge2.ResultSource;
 import flutter.webview.PigeonErrors;
 import concurrent.Completer;
 import results.PendingResult;
@@ -114,7 +99,6 @@ import java.util.concurrent.TimeoutException;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import details.ConfigDetails;
 
 import org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface;
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
@@ -127,7 +111,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class WebBridgeAdapter implements WebMessageListenerBoundaryInterface, inject.ValueFactory, ConfigBuilder, BinaryMessenger, com.google.common.util.concurrent.FutureCallback, ResultSource, Z4_2, MethodChannel.MethodCallHandler,
+public class WebBridgeAdapter implements WebMessageListenerBoundaryInterface, inject.ValueFactory, ConfigBuilder, BinaryMessenger, com.google.common.util.concurrent.FutureCallback, scanning.BarcodeSource, Z4_2, MethodChannel.MethodCallHandler,
 				emoji.MetadataLoader, hE, callback.DeepLinkCallback, activityresult.ActivityResultHandler, flow.ValueFlow {
 	// Role of this instance; decides how delegate is read in get() and onMethodCall().
 	public int kind;
@@ -139,83 +123,83 @@ public class WebBridgeAdapter implements WebMessageListenerBoundaryInterface, in
 	}
 
 	@Override
-	public ConfigDetails buildConfig() {
+	public contacts.ContactInfo getContactInfo() {
 		// A null config yields null, but a null header only nulls headerInfo. Null array slots are
 		// skipped, and null arrays become empty lists.
-		ConfigParcel config = ((ResultParcel) delegate).config;
-		if(config == null) {
+		BarcodeParcel.Contact contact = ((BarcodeParcel) delegate).contactInfo;
+		if(contact == null) {
 			return null;
 		} else {
-			HeaderParcel header = config.header;
-			headers.HeaderInfo headerInfo;
-			if(header == null) {
-				headerInfo = null;
+			BarcodeParcel.Name nameParcel = contact.name;
+			names.PersonName personName;
+			if(nameParcel == null) {
+				personName = null;
 			} else {
-				String first = header.first;
-				String second = header.second;
-				String third = header.third;
-				String fourth = header.fourth;
-				String fifth = header.fifth;
-				String sixth = header.sixth;
-				String seventh = header.seventh;
-				headerInfo = new headers.HeaderInfo(first, second, third, fourth, fifth, sixth, seventh);
+				String formattedName = nameParcel.formattedName;
+				String pronunciation = nameParcel.pronunciation;
+				String prefix = nameParcel.prefix;
+				String first = nameParcel.first;
+				String middle = nameParcel.middle;
+				String last = nameParcel.last;
+				String suffix = nameParcel.suffix;
+				personName = new names.PersonName(formattedName, pronunciation, prefix, first, middle, last, suffix);
 			}
 
-			String title = config.title;
-			String subtitle = config.subtitle;
-			SizeEntryParcel[] sizeEntries = config.sizeEntries;
-			ArrayList sizeList = new ArrayList<>();
-			if(sizeEntries != null) {
-				for(int i = 0; i < sizeEntries.length; i++) {
-					SizeEntryParcel entry = sizeEntries[i];
-					if(entry != null) {
-						String value = entry.value;
-						int type = entry.type;
-						sizeList.add(new model.SizeEntry(value, type));
+			String organization = contact.organization;
+			String title = contact.title;
+			BarcodeParcel.Phone[] phoneParcels = contact.phones;
+			ArrayList phones = new ArrayList<>();
+			if(phoneParcels != null) {
+				for(int i = 0; i < phoneParcels.length; i++) {
+					BarcodeParcel.Phone phone = phoneParcels[i];
+					if(phone != null) {
+						String number = phone.number;
+						int type = phone.type;
+						phones.add(new scaninfo.PhoneInfo(number, type));
 					}
 				}
 			}
 
-			PreviewParcel[] previewEntries = config.previewEntries;
-			int groupIndex = 0;
-			ArrayList previewList = new ArrayList<>();
-			if(previewEntries != null) {
-				for(int i = 0; i < previewEntries.length; i++) {
-					PreviewParcel preview = previewEntries[i];
-					if(preview != null) {
-						int type = preview.type;
-						String value = preview.value;
-						String label = preview.label;
-						String detail = preview.detail;
-						previewList.add(new model.PreviewEntry(type, value, label, detail));
+			BarcodeParcel.Email[] emailParcels = contact.emails;
+			int addressIndex = 0;
+			ArrayList emails = new ArrayList<>();
+			if(emailParcels != null) {
+				for(int i = 0; i < emailParcels.length; i++) {
+					BarcodeParcel.Email email = emailParcels[i];
+					if(email != null) {
+						int type = email.type;
+						String address = email.address;
+						String subject = email.subject;
+						String body = email.body;
+						emails.add(new scaninfo.EmailInfo(type, address, subject, body));
 					}
 				}
 			}
 
-			String[] labels = config.labels;
-			List labelList;
-			if(labels != null) {
-				// Arrays.asList gives a fixed-size list backed by config.labels. add() throws, and
+			String[] urlValues = contact.urls;
+			List urls;
+			if(urlValues != null) {
+				// Arrays.asList gives a fixed-size list backed by contact.urls. add() throws, and
 				// set() writes through to the parcel's array.
-				labelList = Arrays.asList(labels);
+				urls = Arrays.asList(urlValues);
 			} else {
-				labelList = new ArrayList<>();
+				urls = new ArrayList<>();
 			}
 
-			GroupParcel[] groups = config.groups;
-			ArrayList groupList = new ArrayList<>();
-			if(groups != null) {
-				for(; groupIndex < groups.length; groupIndex++) {
-					GroupParcel group = groups[groupIndex];
-					if(group != null) {
-						int type = group.type;
-						String[] values = group.values;
-						groupList.add(new model.GroupEntry(type, values));
+			BarcodeParcel.Address[] addressParcels = contact.addresses;
+			ArrayList addresses = new ArrayList<>();
+			if(addressParcels != null) {
+				for(; addressIndex < addressParcels.length; addressIndex++) {
+					BarcodeParcel.Address address = addressParcels[addressIndex];
+					if(address != null) {
+						int type = address.type;
+						String[] lines = address.lines;
+						addresses.add(new scaninfo.AddressInfo(type, lines));
 					}
 				}
 			}
 
-			return new ConfigDetails(headerInfo, title, subtitle, sizeList, previewList, labelList, groupList);
+			return new contacts.ContactInfo(personName, organization, title, phones, emails, urls, addresses);
 		}
 	}
 
@@ -266,38 +250,38 @@ public class WebBridgeAdapter implements WebMessageListenerBoundaryInterface, in
 	}
 
 	@Override
-	public String getId() {
-		return ((ResultParcel) delegate).id;
+	public String getRawValue() {
+		return ((BarcodeParcel) delegate).rawValue;
 	}
 
 	@Override
-	public byte[] getPayload() {
-		return ((ResultParcel) delegate).payload;
+	public byte[] getRawBytes() {
+		return ((BarcodeParcel) delegate).rawBytes;
 	}
 
 	@Override
-	public Point[] getPoints() {
-		return ((ResultParcel) delegate).points;
+	public Point[] getCornerPoints() {
+		return ((BarcodeParcel) delegate).cornerPoints;
 	}
 
 	@Override
-	public model.SizeValue getSize() {
-		SizeParcel size = ((ResultParcel) delegate).size;
-		if(size != null) {
-			return new model.SizeValue(size.width, size.height);
+	public scaninfo.GeoPointInfo getGeoPoint() {
+		BarcodeParcel.Geo geoPoint = ((BarcodeParcel) delegate).geoPoint;
+		if(geoPoint != null) {
+			return new scaninfo.GeoPointInfo(geoPoint.latitude, geoPoint.longitude);
 		} else {
 			return null;
 		}
 	}
 
 	@Override
-	public model.InfoValue getInfo() {
-		InfoParcel info = ((ResultParcel) delegate).info;
-		if(info != null) {
-			String name = info.name;
-			String key = info.key;
-			int type = info.type;
-			return new model.InfoValue(name, type, key);
+	public scaninfo.WifiInfo getWifi() {
+		BarcodeParcel.Wifi wifi = ((BarcodeParcel) delegate).wifi;
+		if(wifi != null) {
+			String ssid = wifi.ssid;
+			String password = wifi.password;
+			int encryptionType = wifi.encryptionType;
+			return new scaninfo.WifiInfo(ssid, encryptionType, password);
 		} else {
 			return null;
 		}
@@ -376,7 +360,7 @@ public class WebBridgeAdapter implements WebMessageListenerBoundaryInterface, in
 
 	@Override
 	public int getFormat() {
-		return ((ResultParcel) delegate).format;
+		return ((BarcodeParcel) delegate).format;
 	}
 
 	@Override
@@ -386,20 +370,20 @@ public class WebBridgeAdapter implements WebMessageListenerBoundaryInterface, in
 	}
 
 	@Override
-	public link.LinkValue getUrl() {
-		UrlParcel url = ((ResultParcel) delegate).url;
+	public bookmarks.UrlBookmark getUrl() {
+		BarcodeParcel.Url url = ((BarcodeParcel) delegate).url;
 		if(url != null) {
-			return new link.LinkValue(url.title, url.url, false);
+			return new bookmarks.UrlBookmark(url.title, url.url, false);
 		} else {
 			return null;
 		}
 	}
 
 	@Override
-	public model.PreviewEntry getPreviewInfo() {
-		PreviewParcel preview = ((ResultParcel) delegate).preview;
-		if(preview != null) {
-			return new model.PreviewEntry(preview.type, preview.value, preview.label, preview.detail);
+	public scaninfo.EmailInfo getEmail() {
+		BarcodeParcel.Email email = ((BarcodeParcel) delegate).email;
+		if(email != null) {
+			return new scaninfo.EmailInfo(email.type, email.address, email.subject, email.body);
 		} else {
 			return null;
 		}
@@ -418,7 +402,6 @@ public class WebBridgeAdapter implements WebMessageListenerBoundaryInterface, in
 		// attempt that just failed.
 		Pair[] pairs = new Pair[]{new Pair<>("sgf_reason", e.getMessage()), new Pair<>("se", "query_g"), new Pair<>("ad_format", adformat.AdFormat.BANNER.name()), new Pair<>("rtype", Integer.toString(6)), new Pair<>("scar", "true"), new Pair<>("sgi_rn", Integer.toString((generator = (signals.SignalGenerator) delegate).requestCount.get()))};
 		EventReporter.report(generator.eventSink, "sgf", pairs);
-		int level = LogConfig.level;
 		app.ads.log.AdLog.error("Failed to initialize webview for loading SDKCore. ", e);
 		oa signalFlag = sa.ub;
 		ClientSingleton registry = ClientSingleton.instance;
@@ -436,10 +419,10 @@ public class WebBridgeAdapter implements WebMessageListenerBoundaryInterface, in
 	}
 
 	@Override
-	public model.SizeEntry getSizeInfo() {
-		SizeEntryParcel entry = ((ResultParcel) delegate).sizeEntry;
-		if(entry != null) {
-			return new model.SizeEntry(entry.value, entry.type);
+	public scaninfo.PhoneInfo getPhone() {
+		BarcodeParcel.Phone phone = ((BarcodeParcel) delegate).phone;
+		if(phone != null) {
+			return new scaninfo.PhoneInfo(phone.number, phone.type);
 		} else {
 			return null;
 		}
@@ -499,13 +482,13 @@ public class WebBridgeAdapter implements WebMessageListenerBoundaryInterface, in
 	}
 
 	@Override
-	public model.DeviceEntry getDeviceInfo() {
-		DeviceParcel device = ((ResultParcel) delegate).device;
-		if(device == null) {
+	public scaninfo.LicenseInfo getDriverLicense() {
+		BarcodeParcel.License license = ((BarcodeParcel) delegate).driverLicense;
+		if(license == null) {
 			return null;
 		} else {
-			return new model.DeviceEntry(device.first, device.second, device.third, device.fourth, device.fifth, device.sixth, device.seventh, device.eighth, device.ninth, device.tenth, device.eleventh, device.twelfth, device.thirteenth,
-					device.fourteenth);
+			return new scaninfo.LicenseInfo(license.documentType, license.firstName, license.middleName, license.lastName, license.gender, license.addressStreet, license.addressCity, license.addressState, license.addressZip, license.licenseNumber, license.issueDate, license.expiryDate, license.birthDate,
+					license.issuingCountry);
 		}
 	}
 
@@ -740,8 +723,8 @@ public class WebBridgeAdapter implements WebMessageListenerBoundaryInterface, in
 	@Override
 	public void onPostMessage(WebView webview, InvocationHandler invocationHandler, Uri sourceOrigin, boolean isMainFrame, InvocationHandler replyProxyHandler) {
 		webmessage.WebMessageData messageData;
-		WebMessageBoundaryInterface wmbi = (WebMessageBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessageBoundaryInterface.class, invocationHandler);
-		InvocationHandler[] ports = wmbi.getPorts();
+		WebMessageBoundaryInterface messageBoundary = (WebMessageBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessageBoundaryInterface.class, invocationHandler);
+		InvocationHandler[] ports = messageBoundary.getPorts();
 		PlatformAdapter[] portAdapters = new PlatformAdapter[ports.length];
 
 		for(int i = 0; i < ports.length; ++i) {
@@ -754,48 +737,48 @@ public class WebBridgeAdapter implements WebMessageListenerBoundaryInterface, in
 		// The payload API is used only when the WebView reports support for it. Otherwise the
 		// message is read through the older string-only getData().
 		if(WebFeatures.messagePayload.isSupportedByWebView()) {
-			WebMessagePayloadBoundaryInterface wmpbi = (WebMessagePayloadBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessagePayloadBoundaryInterface.class, wmbi.getMessagePayload());
-			int type = wmpbi.getType();
+			WebMessagePayloadBoundaryInterface payloadBoundary = (WebMessagePayloadBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessagePayloadBoundaryInterface.class, messageBoundary.getMessagePayload());
+			int type = payloadBoundary.getType();
 			// Type 0 is read as a string and type 1 as a byte array. Any other type leaves
 			// messageData null, and the message is dropped with no reply.
 			if(type != 0) {
 				if(type != 1) {
 					messageData = null;
 				} else {
-					byte[] asArrayBuffer = wmpbi.getAsArrayBuffer();
+					byte[] asArrayBuffer = payloadBoundary.getAsArrayBuffer();
 					messageData = new webmessage.WebMessageData(asArrayBuffer);
 				}
 			} else {
-				String asString = wmpbi.getAsString();
+				String asString = payloadBoundary.getAsString();
 				messageData = new webmessage.WebMessageData(asString, 0, (byte) 0);
 			}
 		} else {
-			String data = wmbi.getData();
+			String data = messageBoundary.getData();
 			messageData = new webmessage.WebMessageData(data, 0, (byte) 0);
 		}
 
 		if(messageData != null) {
-			IsomorphicObjectBoundaryInterface iobi = (JsReplyProxyBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(JsReplyProxyBoundaryInterface.class, replyProxyHandler);
-			ReplyProxy orCreatePeer = (ReplyProxy) iobi.getOrCreatePeer(new PeerFactory(iobi, 0));
+			IsomorphicObjectBoundaryInterface replyProxyBoundary = (JsReplyProxyBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(JsReplyProxyBoundaryInterface.class, replyProxyHandler);
+			ReplyProxy replyProxy = (ReplyProxy) replyProxyBoundary.getOrCreatePeer(new PeerFactory(replyProxyBoundary, 0));
 
 			e3_2 messageHandler = (e3_2) ((Er) delegate).b;
 			int type = messageData.type;
-			String s;
+			String typeName;
 			// Only string messages are accepted here. An ArrayBuffer message throws
 			// IllegalStateException instead of being dropped.
 			if(type != 0) {
 				if(type != 0) {
 					if(type != 1) {
-						s = "Unknown";
+						typeName = "Unknown";
 					} else {
-						s = "ArrayBuffer";
+						typeName = "ArrayBuffer";
 					}
 				} else {
-					s = "String";
+					typeName = "String";
 				}
 
-				s = PigeonErrors.concat(new StringBuilder("Wrong data accessor type detected. "), s, " expected, but got ", "String");
-				throw new IllegalStateException(s);
+				typeName = PigeonErrors.concat(new StringBuilder("Wrong data accessor type detected. "), typeName, " expected, but got ", "String");
+				throw new IllegalStateException(typeName);
 			}
 
 			String text = messageData.text;
@@ -908,22 +891,22 @@ public class WebBridgeAdapter implements WebMessageListenerBoundaryInterface, in
 	 * Integer.MIN_VALUE, so the Rect is inverted and isEmpty() is true.
 	 */
 	@Override
-	public Rect getBounds() {
-		ResultParcel parcel = (ResultParcel) delegate;
+	public Rect getBoundingBox() {
+		BarcodeParcel parcel = (BarcodeParcel) delegate;
 		int minX;
 		int minY;
 		int maxX;
 		int maxY;
 		int i;
 
-		if(parcel.points != null) {
+		if(parcel.cornerPoints != null) {
 			minX = Integer.MAX_VALUE;
 			minY = Integer.MAX_VALUE;
 			maxX = Integer.MIN_VALUE;
 			maxY = Integer.MIN_VALUE;
 
-			for(i = 0; i < parcel.points.length; ++i) {
-				Point point = parcel.points[i];
+			for(i = 0; i < parcel.cornerPoints.length; ++i) {
+				Point point = parcel.cornerPoints[i];
 				minX = Math.min(minX, point.x);
 				maxX = Math.max(maxX, point.x);
 				minY = Math.min(minY, point.y);
@@ -950,22 +933,22 @@ public class WebBridgeAdapter implements WebMessageListenerBoundaryInterface, in
 	}
 
 	@Override
-	public String getDescription() {
-		return ((ResultParcel) delegate).description;
+	public String getDisplayValue() {
+		return ((BarcodeParcel) delegate).displayValue;
 	}
 
 	@Override
-	public purchases.PurchaseInfo getPurchaseInfo() {
-		// A missing start or end time becomes null rather than an empty TimeValue.
-		PurchaseParcel parcel = ((ResultParcel) delegate).purchase;
-		TimeValue absent = null;
-		if(parcel == null) {
+	public calendar.CalendarEventInfo getCalendarEvent() {
+		// A missing start or end time becomes null rather than an empty CalendarDateTime.
+		BarcodeParcel.CalendarEvent event = ((BarcodeParcel) delegate).calendarEvent;
+		shared.CalendarDateTime absent = null;
+		if(event == null) {
 			return null;
 		} else {
-			TimeParcel start;
-			TimeParcel end;
-			return new purchases.PurchaseInfo(parcel.first, parcel.second, parcel.third, parcel.fourth, parcel.fifth, (start = parcel.start) == null ? null : new TimeValue(start.text),
-					(end = parcel.end) != null ? new TimeValue(end.text) : absent);
+			BarcodeParcel.DateTime start;
+			BarcodeParcel.DateTime end;
+			return new calendar.CalendarEventInfo(event.summary, event.description, event.location, event.organizer, event.status, (start = event.start) == null ? null : new shared.CalendarDateTime(start.rawValue),
+					(end = event.end) != null ? new shared.CalendarDateTime(end.rawValue) : absent);
 		}
 	}
 
@@ -983,15 +966,15 @@ public class WebBridgeAdapter implements WebMessageListenerBoundaryInterface, in
 	}
 
 	@Override
-	public int getPriority() {
-		return ((ResultParcel) delegate).priority;
+	public int getValueType() {
+		return ((BarcodeParcel) delegate).valueType;
 	}
 
 	@Override
-	public dimension.Dimensions getDimensions() {
-		DimensionsParcel dimensions = ((ResultParcel) delegate).dimensions;
-		if(dimensions != null) {
-			return new dimension.Dimensions(dimensions.first, dimensions.second);
+	public messaging.SmsInfo getSms() {
+		BarcodeParcel.Sms sms = ((BarcodeParcel) delegate).sms;
+		if(sms != null) {
+			return new messaging.SmsInfo(sms.message, sms.phoneNumber);
 		} else {
 			return null;
 		}
@@ -1000,7 +983,6 @@ public class WebBridgeAdapter implements WebMessageListenerBoundaryInterface, in
 	@Override
 	public void zzb(Object output) {
 		signals.InitResult initResult = (signals.InitResult) output;
-		int level = LogConfig.level;
 		app.ads.log.AdLog.info("Initialized webview successfully for SDKCore.");
 		oa signalFlag = sa.ub;
 		// The success event is sent and initialized is set only when the flag is on. With the flag

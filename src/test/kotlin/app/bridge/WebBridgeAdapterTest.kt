@@ -12,16 +12,11 @@ import org.robolectric.RuntimeEnvironment
 import app.core.PlatformAdapter
 import app.measure.MeasurementClient
 import app.measure.MeasurementService
-import app.task.ConfigParcel
-import app.task.GroupParcel
-import app.task.PurchaseParcel
-import app.task.ResultParcel
-import app.task.SizeEntryParcel
-import app.task.TimeParcel
 import com.google.android.gms.internal.ads.Er
 import com.google.android.gms.internal.ads.Jw
 import com.google.android.gms.internal.ads.e3_2
 import io.flutter.embedding.engine.dart.DartMessenger
+import support.BarcodeParcel
 import java.lang.reflect.InvocationHandler
 import java.util.concurrent.Callable
 import org.junit.Assert.assertEquals
@@ -88,30 +83,30 @@ class WebBridgeAdapterTest {
 
     @Test
     fun barcodeValuesAreConvertedFromTheParcel() {
-        val parcel = ResultParcel()
+        val parcel = BarcodeParcel()
         val source = WebBridgeAdapter(parcel, 0)
-        assertNull(source.buildConfig())
-        assertNull(source.getBounds())
-        assertNull(source.getPurchaseInfo())
+        assertNull(source.getContactInfo())
+        assertNull(source.getBoundingBox())
+        assertNull(source.getCalendarEvent())
 
-        parcel.config = ConfigParcel().apply {
-            title = "Acme"
-            sizeEntries = arrayOf(SizeEntryParcel().apply { value = "555"; type = 2 }, null)
-            labels = arrayOf("https://a.example")
-            groups = arrayOf(null, GroupParcel().apply { type = 1; values = arrayOf("Main St") })
+        parcel.contactInfo = BarcodeParcel.Contact().apply {
+            organization = "Acme"
+            phones = arrayOf(BarcodeParcel.Phone().apply { number = "555"; type = 2 }, null)
+            urls = arrayOf("https://a.example")
+            addresses = arrayOf(null, BarcodeParcel.Address().apply { type = 1; lines = arrayOf("Main St") })
         }
-        val contact = source.buildConfig()
+        val contact = source.getContactInfo()
         assertNull(contact.name)
         assertEquals("Acme", contact.organization)
-        assertEquals(listOf("555"), contact.phones.map { (it as model.SizeEntry).number })
+        assertEquals(listOf("555"), contact.phones.map { it.number })
         assertEquals(emptyList<Any>(), contact.emails)
         assertEquals(listOf("https://a.example"), contact.urls)
-        assertEquals(listOf("Main St"), contact.addresses.map { (it as model.GroupEntry).lines[0] })
+        assertEquals(listOf("Main St"), contact.addresses.map { it.lines[0] })
 
-        parcel.points = arrayOf(Point(3, 7), Point(10, 2))
-        assertEquals(Rect(3, 2, 10, 7), source.getBounds())
-        parcel.purchase = PurchaseParcel().apply { first = "Meetup"; end = TimeParcel().apply { text = "20250101T100000" } }
-        val event = source.getPurchaseInfo()
+        parcel.cornerPoints = arrayOf(Point(3, 7), Point(10, 2))
+        assertEquals(Rect(3, 2, 10, 7), source.getBoundingBox())
+        parcel.calendarEvent = BarcodeParcel.CalendarEvent().apply { summary = "Meetup"; end = BarcodeParcel.DateTime().apply { rawValue = "20250101T100000" } }
+        val event = source.getCalendarEvent()
         assertEquals("Meetup", event.summary)
         assertNull(event.start)
         assertEquals("20250101T100000", event.end.rawValue)
