@@ -2,20 +2,20 @@
 // most 900 bound arguments.
 package core;
 
-import com.google.firebase.firestore.local.V_2;
+import com.google.firebase.firestore.local.SQLitePersistence;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 public final class BatchedQuery {
     private static final int LIMIT = 900;
-    private final V_2 db;
+    private final SQLitePersistence db;
     private final String head;
     private final List<Object> fixedArgs;
     private final String tail;
     public final Iterator<?> argsIterator;
 
-    public BatchedQuery(V_2 db, String head, List<Object> fixedArgs, ArrayList<?> args, String tail) {
+    public BatchedQuery(SQLitePersistence db, String head, List<Object> fixedArgs, ArrayList<?> args, String tail) {
         this.db = db;
         this.head = head;
         this.fixedArgs = fixedArgs;
@@ -23,14 +23,14 @@ public final class BatchedQuery {
         this.tail = tail;
     }
 
-    public V_2.Query nextSubquery() {
+    public SQLitePersistence.Query nextSubquery() {
         ArrayList<Object> args = new ArrayList<>(fixedArgs);
         StringBuilder placeholders = new StringBuilder();
         for (int i = 0; argsIterator.hasNext() && i < LIMIT - fixedArgs.size(); i++) {
             placeholders.append(i == 0 ? "?" : ", ?");
             args.add(argsIterator.next());
         }
-        V_2.Query query = db.r(head + placeholders + tail);
+        SQLitePersistence.Query query = db.query(head + placeholders + tail);
         query.bind(args.toArray());
         return query;
     }

@@ -294,7 +294,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
             // Overlays use only the budget that the documents left over. For example, with 50
             // remaining and 40 documents read, at most 10 overlays are fetched.
             val overlays: Map<*, *> = if (remaining - documents.size > 0) {
-                (documentsView.d as com.google.firebase.firestore.local.b_2).c(existingOffset.batchId, remaining - documents.size, collection)
+                (documentsView.d as com.google.firebase.firestore.local.DocumentOverlayCache).getOverlays(existingOffset.batchId, remaining - documents.size, collection)
             } else {
                 HashMap<Any?, Any?>()
             }

@@ -120,10 +120,11 @@ import com.google.android.gms.internal.measurement.o5_2
 import com.google.android.gms.internal.measurement.t0_2
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.firebase.firestore.ClientFactory
-import com.google.firebase.firestore.local.G_2
+import com.google.firebase.firestore.local.ReferenceDelegate
 import com.google.firebase.firestore.local.U_2
-import com.google.firebase.firestore.local.V_2
-import com.google.firebase.firestore.local.d0_2
+import com.google.firebase.firestore.local.SQLitePersistence
+import com.google.firebase.firestore.local.Scheduler
+import com.google.firebase.firestore.local.DocumentOverlayCache
 import com.google.firebase.firestore.local.f0_2
 import com.google.firebase.firestore.local.y_2
 import com.google.firebase.firestore.local.z_2
@@ -171,8 +172,8 @@ open class MultiRoleHandler(
     @JvmField var owner: Any?,
     @JvmField var holder: Any?,
     @JvmField var extra: Any?
-) : FutureCallback, WorkExecutor, b3_2, com.google.android.gms.common.api.internal.k, d0_2, G_2,
-    com.google.firebase.firestore.local.b_2, V_2.Query {
+) : FutureCallback, WorkExecutor, b3_2, com.google.android.gms.common.api.internal.k, Scheduler, ReferenceDelegate,
+    DocumentOverlayCache, SQLitePersistence.Query {
 
   companion object {
     // Cached answer to whether this process is isolated.
@@ -190,14 +191,14 @@ open class MultiRoleHandler(
    * owner. For each value in persistence.b, the first entry at or after (key, 0) is checked, and
    * it matches only if that entry has this key.
    */
-  fun hasOverlay(key: DocumentKey): Boolean {
+  fun isReferenced(key: DocumentKey): Boolean {
     val persistence = holder as z_2
     if (!persistence.e.b.J(key)) {
       val iterator = persistence.b.values.iterator()
       var found: Boolean
       do {
         if (!iterator.hasNext()) {
-          // With no wQ set through n(), owner is null and this source never matches.
+          // With no wQ set through setInMemoryPins(), owner is null and this source never matches.
           val pins = owner as wQ?
           return pins != null && pins.J(key)
         }
@@ -779,7 +780,7 @@ open class MultiRoleHandler(
   fun collectOverlays(map: HashMap<*, *>, queue: BackgroundQueue, path: ResourcePath, list: ArrayList<*>) {
     if (!list.isEmpty()) {
       val query = BatchedQuery(
-        owner as V_2,
+        owner as SQLitePersistence,
         "SELECT overlay_mutation, largest_batch_id FROM document_overlays WHERE uid = ? AND collection_path = ? AND " +
             "document_id IN (",
         Arrays.asList<Any?>(extra as String, PathEncoder.encode(path)),
@@ -1172,7 +1173,7 @@ open class MultiRoleHandler(
    * for the same user and document replaces the earlier row. A null mutation throws with the key
    * in the message.
    */
-  override fun a(largestBatchId: Int, overlays: HashMap<*, *>) {
+  override fun saveOverlays(largestBatchId: Int, overlays: HashMap<*, *>) {
     for (entry in overlays.entries) {
       val key = entry.key as DocumentKey
       val mutation = entry.value as Mutation?
@@ -1187,14 +1188,14 @@ open class MultiRoleHandler(
       // "m1".
       val collectionPath = PathEncoder.encode(path.popLast() as ResourcePath)
       val documentId = path.getLastSegment()
-      val persistence = owner as V_2
+      val persistence = owner as SQLitePersistence
       args[0] = extra as String
       args[1] = collectionGroup
       args[2] = collectionPath
       args[3] = documentId
       args[4] = largestBatchId
       args[5] = ((holder as com.google.firebase.firestore.local.Z_2).a as wQ).Y(mutation).toByteArray()
-      persistence.q(
+      persistence.execute(
         "INSERT OR REPLACE INTO document_overlays (uid, collection_group, collection_path, document_id, largest_batch_id, overlay_mutation) VALUES (?, ?, ?, ?, ?, ?)",
         *args
       )
@@ -1211,7 +1212,7 @@ open class MultiRoleHandler(
     proxy.transact(parcel, 28)
   }
 
-  override fun b(key: DocumentKey) {
+  override fun addReference(key: DocumentKey) {
     (extra as HashSet<Any?>).remove(key)
   }
 
@@ -1221,7 +1222,7 @@ open class MultiRoleHandler(
    * query, the rest of the last batch is read as well. For example, with count = 2 and batch 5
    * holding a/1, a/2 and b/1, the first query gives a/1 and a/2 and the second gives b/1.
    */
-  override fun c(sinceBatchId: Int, count: Int, collectionGroup: String): HashMap<Any?, Any?> {
+  override fun getOverlays(sinceBatchId: Int, count: Int, collectionGroup: String): HashMap<Any?, Any?> {
     val map = HashMap<Any?, Any?>()
     // One-element arrays used as out-parameters for the row consumer. Afterwards they hold the
     // path, document id and batch id that the second query resumes from.
@@ -1229,8 +1230,8 @@ open class MultiRoleHandler(
     val documentIds = arrayOfNulls<String>(1)
     val batchIds = IntArray(1)
     val queue = BackgroundQueue()
-    val persistence = owner as V_2
-    val firstQuery = persistence.r("SELECT overlay_mutation, largest_batch_id, collection_path, document_id  FROM document_overlays WHERE uid = ? AND collection_group = ? AND largest_batch_id > ? ORDER BY largest_batch_id, collection_path, document_id LIMIT ?")
+    val persistence = owner as SQLitePersistence
+    val firstQuery = persistence.query("SELECT overlay_mutation, largest_batch_id, collection_path, document_id  FROM document_overlays WHERE uid = ? AND collection_group = ? AND largest_batch_id > ? ORDER BY largest_batch_id, collection_path, document_id LIMIT ?")
     firstQuery.bind(extra as String, collectionGroup, sinceBatchId, count)
     firstQuery.countRows(com.google.firebase.firestore.local.K_2(this, batchIds, collectionPaths, documentIds, queue, map))
     // A null path means the consumer saw no row. Then there is no batch to complete, and the map
@@ -1240,7 +1241,7 @@ open class MultiRoleHandler(
     }
 
     // Picks up the remaining rows of the last batch that the limit cut off.
-    val secondQuery = persistence.r(
+    val secondQuery = persistence.query(
       "SELECT overlay_mutation, largest_batch_id FROM document_overlays WHERE uid = ? AND collection_group = ? AND " +
           "(collection_path > ? OR (collection_path = ? AND document_id > ?)) AND largest_batch_id = ?"
     )
@@ -1299,14 +1300,15 @@ open class MultiRoleHandler(
   }
 
   /**
-   * Starts a new set of keys. e, f, j, b and onTransactionCommitted all cast extra to HashSet, so
+   * Starts a new set of keys. removeReference, updateLimboDocument, removeMutationReference,
+   * addReference and onTransactionCommitted all cast extra to HashSet, so
    * this must run before them.
    */
-  override fun d() {
+  override fun onTransactionStarted() {
     extra = HashSet<Any?>()
   }
 
-  override fun e(key: DocumentKey) {
+  override fun removeReference(key: DocumentKey) {
     (extra as HashSet<Any?>).add(key)
   }
 
@@ -1314,8 +1316,8 @@ open class MultiRoleHandler(
    * A key still held elsewhere is dropped from the set. Otherwise it is added so it is reported on
    * commit.
    */
-  override fun f(key: DocumentKey) {
-    if (hasOverlay(key)) {
+  override fun updateLimboDocument(key: DocumentKey) {
+    if (isReferenced(key)) {
       (extra as HashSet<Any?>).remove(key)
       return
     }
@@ -1325,7 +1327,7 @@ open class MultiRoleHandler(
   /**
    * Always -1.
    */
-  override fun g(): Long {
+  override fun getCurrentSequenceNumber(): Long {
     return -1L
   }
 
@@ -1333,7 +1335,7 @@ open class MultiRoleHandler(
    * The target's keys are read into the set before the target is removed from both maps. Removing
    * first would leave nothing to read.
    */
-  override fun h(targetData: f0_2) {
+  override fun removeTarget(targetData: f0_2) {
     val targetCache = (holder as z_2).e
     val targetId = targetData.b
     val iterator = targetCache.b.o0(targetId).iterator()
@@ -1352,12 +1354,12 @@ open class MultiRoleHandler(
   /**
    * Returns null when the document has no overlay row.
    */
-  override fun i(key: DocumentKey): Overlay? {
+  override fun getOverlay(key: DocumentKey): Overlay? {
     val args = arrayOfNulls<Any>(3)
     val collectionPath = PathEncoder.encode(key.path.popLast() as ResourcePath)
     val documentId = key.path.getLastSegment()
-    val query = (owner as V_2)
-      .r("SELECT overlay_mutation, largest_batch_id FROM document_overlays WHERE uid = ? AND collection_path = ? AND document_id = ?")
+    val query = (owner as SQLitePersistence)
+      .query("SELECT overlay_mutation, largest_batch_id FROM document_overlays WHERE uid = ? AND collection_path = ? AND document_id = ?")
     args[0] = extra as String
     args[1] = collectionPath
     args[2] = documentId
@@ -1378,15 +1380,15 @@ open class MultiRoleHandler(
     return overlay
   }
 
-  override fun j(key: DocumentKey) {
+  override fun removeMutationReference(key: DocumentKey) {
     (extra as HashSet<Any?>).add(key)
   }
 
-  override fun k(path: ResourcePath, sinceBatchId: Int): HashMap<Any?, Any?> {
+  override fun getOverlays(path: ResourcePath, sinceBatchId: Int): HashMap<Any?, Any?> {
     val map = HashMap<Any?, Any?>()
     val queue = BackgroundQueue()
-    val query = (owner as V_2)
-      .r("SELECT overlay_mutation, largest_batch_id FROM document_overlays WHERE uid = ? AND collection_path = ? AND largest_batch_id > ?")
+    val query = (owner as SQLitePersistence)
+      .query("SELECT overlay_mutation, largest_batch_id FROM document_overlays WHERE uid = ? AND collection_path = ? AND largest_batch_id > ?")
     query.bind(extra as String, PathEncoder.encode(path), sinceBatchId)
     val cursor = query.executeQuery()
     try {
@@ -1411,7 +1413,7 @@ open class MultiRoleHandler(
    * adjacent keys becomes one IN query. For example, a/1, a/2, b/1 gives one query for a with [1,
    * 2] and one for b with [1].
    */
-  override fun l(keys: TreeSet<*>): HashMap<Any?, Any?> {
+  override fun getOverlays(keys: TreeSet<*>): HashMap<Any?, Any?> {
     Assertions.hardAssert("getOverlays() requires natural order", keys.comparator() == null)
     val map = HashMap<Any?, Any?>()
     val queue = BackgroundQueue()
@@ -1435,11 +1437,11 @@ open class MultiRoleHandler(
   /**
    * Removes every overlay of this user written at this batch id.
    */
-  override fun m(largestBatchId: Int) {
-    (owner as V_2).q("DELETE FROM document_overlays WHERE uid = ? AND largest_batch_id = ?", extra as String, largestBatchId)
+  override fun removeOverlaysForBatchId(largestBatchId: Int) {
+    (owner as SQLitePersistence).execute("DELETE FROM document_overlays WHERE uid = ? AND largest_batch_id = ?", extra as String, largestBatchId)
   }
 
-  override fun n(pins: wQ) {
+  override fun setInMemoryPins(pins: wQ) {
     owner = pins
   }
 
@@ -1453,14 +1455,14 @@ open class MultiRoleHandler(
   }
 
   /**
-   * Reports only the keys that hasOverlay still does not hold at commit time. Then extra is set to
-   * null, so d() must run again before the set is used.
+   * Reports only the keys that isReferenced still does not hold at commit time. Then extra is set to
+   * null, so onTransactionStarted() must run again before the set is used.
    */
   override fun onTransactionCommitted() {
     val listener = (holder as z_2).g
     val arrayList = ArrayList<DocumentKey>()
     for (key in extra as HashSet<DocumentKey>) {
-      if (!hasOverlay(key)) {
+      if (!isReferenced(key)) {
         arrayList.add(key)
       }
     }
@@ -1768,7 +1770,7 @@ open class MultiRoleHandler(
    * A null uid is stored as an empty string, so the uid parameter in every overlay query is bound
    * to a non-null value.
    */
-  constructor(persistence: V_2, serializer: com.google.firebase.firestore.local.Z_2, user: User) : this(
+  constructor(persistence: SQLitePersistence, serializer: com.google.firebase.firestore.local.Z_2, user: User) : this(
     23,
     persistence,
     serializer,

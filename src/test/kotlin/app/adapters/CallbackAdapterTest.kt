@@ -17,7 +17,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreException
 import com.google.firebase.firestore.local.a0_2
-import com.google.firebase.firestore.local.b_2
+import com.google.firebase.firestore.local.DocumentOverlayCache
 import com.google.firebase.firestore.local.e_2
 import com.google.firebase.firestore.local.h_2
 import com.google.firebase.firestore.n0
@@ -130,8 +130,8 @@ class CallbackAdapterTest {
             override fun h(key: Any): Document = doc(key as String, 7)
         }
         val overlayCalls = ArrayList<List<Any?>>()
-        val overlays = Proxy.newProxyInstance(b_2::class.java.classLoader, arrayOf(b_2::class.java)) { _, method, args ->
-            if (method.name == "c") {
+        val overlays = Proxy.newProxyInstance(DocumentOverlayCache::class.java.classLoader, arrayOf(DocumentOverlayCache::class.java)) { _, method, args ->
+            if (method.name == "getOverlays" && args.size == 3) {
                 overlayCalls.add(args.toList())
                 hashMapOf<Any?, Any?>("a3" to Overlay(8, PatchMutation("a3")), "a4" to Overlay(2, Mutation("a4")),
                     "a1" to Overlay(4, Mutation("a1")))

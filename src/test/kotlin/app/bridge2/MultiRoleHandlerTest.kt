@@ -17,7 +17,7 @@ import com.google.android.gms.internal.measurement.T6_2
 import com.google.android.gms.internal.measurement.T_2
 import com.google.android.gms.internal.measurement.h6_2
 import com.google.android.gms.internal.measurement.o5_2
-import com.google.firebase.firestore.local.V_2
+import com.google.firebase.firestore.local.SQLitePersistence
 import com.google.firebase.firestore.local.Z_2
 import com.google.firebase.firestore.local.c_2
 import com.google.firebase.firestore.local.y_2 as MutationQueue
@@ -62,7 +62,7 @@ class MultiRoleHandlerTest {
   private fun key(path: String) = DocumentKey(ResourcePath(path.split("/")))
 
   private fun overlayCache(db: SQLiteDatabase, uid: String?) =
-    MultiRoleHandler(V_2(db), Z_2(wQ(0, false)), User(uid))
+    MultiRoleHandler(SQLitePersistence(db), Z_2(wQ(0, false)), User(uid))
 
   private fun overlayDb() = SQLiteDatabase.create(null).apply {
     execSQL("CREATE TABLE document_overlays (uid TEXT, collection_path TEXT, document_id TEXT, collection_group TEXT, " +
@@ -77,26 +77,26 @@ class MultiRoleHandlerTest {
     val a2 = key("rooms/a/messages/2")
     val b1 = key("rooms/b/messages/1")
     val c1 = key("rooms/c/messages/1")
-    cache.a(5, hashMapOf(a1 to Mutation(a1), a2 to Mutation(a2), b1 to Mutation(b1)))
-    cache.a(6, hashMapOf(c1 to Mutation(c1)))
-    overlayCache(db, "other").a(9, hashMapOf(a1 to Mutation(a1)))
+    cache.saveOverlays(5, hashMapOf(a1 to Mutation(a1), a2 to Mutation(a2), b1 to Mutation(b1)))
+    cache.saveOverlays(6, hashMapOf(c1 to Mutation(c1)))
+    overlayCache(db, "other").saveOverlays(9, hashMapOf(a1 to Mutation(a1)))
 
-    val overlay = cache.i(a1)!!
+    val overlay = cache.getOverlay(a1)!!
     assertEquals(5, overlay.batchId)
     assertEquals(a1, overlay.mutation.key)
-    assertNull(cache.i(key("rooms/a/messages/3")))
-    assertEquals(setOf(a1, a2), cache.k(ResourcePath(listOf("rooms", "a", "messages")), 4).keys)
-    assertTrue(cache.k(ResourcePath(listOf("rooms", "a", "messages")), 5).isEmpty())
-    assertEquals(setOf(a1, b1), cache.l(TreeSet(listOf(a1, b1, key("rooms/z/messages/1")))).keys)
+    assertNull(cache.getOverlay(key("rooms/a/messages/3")))
+    assertEquals(setOf(a1, a2), cache.getOverlays(ResourcePath(listOf("rooms", "a", "messages")), 4).keys)
+    assertTrue(cache.getOverlays(ResourcePath(listOf("rooms", "a", "messages")), 5).isEmpty())
+    assertEquals(setOf(a1, b1), cache.getOverlays(TreeSet(listOf(a1, b1, key("rooms/z/messages/1")))).keys)
     // A limit of 2 still returns all of batch 5, and nothing of batch 6.
-    assertEquals(setOf(a1, a2, b1), cache.c(4, 2, "messages").keys)
-    assertEquals(setOf(c1), cache.c(5, 10, "messages").keys)
-    assertTrue(cache.c(6, 10, "messages").isEmpty())
+    assertEquals(setOf(a1, a2, b1), cache.getOverlays(4, 2, "messages").keys)
+    assertEquals(setOf(c1), cache.getOverlays(5, 10, "messages").keys)
+    assertTrue(cache.getOverlays(6, 10, "messages").isEmpty())
 
-    cache.m(5)
-    assertNull(cache.i(a1))
-    assertEquals(6, (cache.i(c1) as Overlay).batchId)
-    assertEquals(9, overlayCache(db, "other").i(a1)!!.batchId)
+    cache.removeOverlaysForBatchId(5)
+    assertNull(cache.getOverlay(a1))
+    assertEquals(6, (cache.getOverlay(c1) as Overlay).batchId)
+    assertEquals(9, overlayCache(db, "other").getOverlay(a1)!!.batchId)
   }
 
   @Test
@@ -104,10 +104,10 @@ class MultiRoleHandlerTest {
     val db = overlayDb()
     val cache = overlayCache(db, "u")
     val key = key("rooms/a/messages/1")
-    val error = assertThrows(NullPointerException::class.java) { cache.a(1, hashMapOf<Any?, Any?>(key to null)) }
+    val error = assertThrows(NullPointerException::class.java) { cache.saveOverlays(1, hashMapOf<Any?, Any?>(key to null)) }
     assertEquals("null value for key: rooms/a/messages/1", error.message)
     db.execSQL("INSERT INTO document_overlays VALUES ('u', ?, '1', 'messages', 1, x'')", arrayOf(shared.PathEncoder.encode(key.path.popLast())))
-    assertThrows(AssertionError::class.java) { cache.i(key) }
+    assertThrows(AssertionError::class.java) { cache.getOverlay(key) }
   }
 
   @Test
@@ -166,16 +166,16 @@ class MultiRoleHandlerTest {
     persistence.b["user"] = MutationQueue().apply { b.add(c_2(held, 3)); b.add(c_2(key("a/later"), 1)) }
     listOf(held, orphan, kept).forEach { persistence.g.docs[it] = it.toString() }
     val delegate = MultiRoleHandler(persistence)
-    delegate.d()
-    delegate.e(orphan)
-    delegate.j(held)
-    delegate.f(held)
-    delegate.e(kept)
-    delegate.b(kept)
+    delegate.onTransactionStarted()
+    delegate.removeReference(orphan)
+    delegate.removeMutationReference(held)
+    delegate.updateLimboDocument(held)
+    delegate.removeReference(kept)
+    delegate.addReference(kept)
     delegate.onTransactionCommitted()
     assertEquals(setOf(held, kept), persistence.g.docs.keys)
     assertNull(delegate.extra)
-    assertEquals(-1L, delegate.g())
+    assertEquals(-1L, delegate.getCurrentSequenceNumber())
   }
 
   @Suppress("UNCHECKED_CAST")

@@ -5,13 +5,13 @@ import java.util.Map;
 import mutation.Overlay;
 
 public final class J_2 implements Runnable {
-    private final b_2 cache;
+    private final DocumentOverlayCache cache;
     private final byte[] bytes;
     private final int largestBatchId;
     private final Map<Object, Object> map;
 
     @SuppressWarnings("unchecked")
-    public J_2(b_2 cache, byte[] bytes, int largestBatchId, Map<?, ?> map, int kind) {
+    public J_2(DocumentOverlayCache cache, byte[] bytes, int largestBatchId, Map<?, ?> map, int kind) {
         this.cache = cache;
         this.bytes = bytes;
         this.largestBatchId = largestBatchId;

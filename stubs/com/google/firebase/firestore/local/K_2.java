@@ -8,14 +8,14 @@ import util.BackgroundQueue;
 import util.RowConsumer;
 
 public final class K_2 implements RowConsumer {
-    private final b_2 cache;
+    private final DocumentOverlayCache cache;
     private final int[] batchIds;
     private final String[] collectionPaths;
     private final String[] documentIds;
     private final BackgroundQueue queue;
     private final HashMap<Object, Object> map;
 
-    public K_2(b_2 cache, int[] batchIds, String[] collectionPaths, String[] documentIds, BackgroundQueue queue,
+    public K_2(DocumentOverlayCache cache, int[] batchIds, String[] collectionPaths, String[] documentIds, BackgroundQueue queue,
             HashMap<Object, Object> map) {
         this.cache = cache;
         this.batchIds = batchIds;

@@ -24,7 +24,7 @@ public class a0_2 {
                 missing.add(key);
             }
         }
-        overlays.putAll(((b_2) d).l(missing));
+        overlays.putAll(((DocumentOverlayCache) d).getOverlays(missing));
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})

@@ -1,7 +1,7 @@
 // Stand-in for Firestore's local Scheduler.
 package com.google.firebase.firestore.local;
 
-public interface d0_2 {
+public interface Scheduler {
     void start();
 
     void stop();

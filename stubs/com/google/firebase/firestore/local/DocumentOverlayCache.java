@@ -11,18 +11,18 @@ import model.ResourcePath;
 import mutation.Overlay;
 import util.BackgroundQueue;
 
-public interface b_2 {
-    void a(int largestBatchId, HashMap<?, ?> overlays);
+public interface DocumentOverlayCache {
+    void saveOverlays(int largestBatchId, HashMap<?, ?> overlays);
 
-    HashMap<Object, Object> c(int sinceBatchId, int count, String collectionGroup);
+    HashMap<Object, Object> getOverlays(int sinceBatchId, int count, String collectionGroup);
 
-    Overlay i(DocumentKey key);
+    Overlay getOverlay(DocumentKey key);
 
-    HashMap<Object, Object> k(ResourcePath path, int sinceBatchId);
+    HashMap<Object, Object> getOverlays(ResourcePath path, int sinceBatchId);
 
-    HashMap<Object, Object> l(TreeSet<?> keys);
+    HashMap<Object, Object> getOverlays(TreeSet<?> keys);
 
-    void m(int largestBatchId);
+    void removeOverlaysForBatchId(int largestBatchId);
 
     Overlay parseOverlay(byte[] bytes, int largestBatchId);
 

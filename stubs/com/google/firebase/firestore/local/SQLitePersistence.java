@@ -7,18 +7,18 @@ import android.database.sqlite.SQLiteDatabase;
 import app.bridge2.MultiRoleHandler;
 import util.RowConsumer;
 
-public class V_2 {
+public class SQLitePersistence {
     public final SQLiteDatabase db;
 
-    public V_2(SQLiteDatabase db) {
+    public SQLitePersistence(SQLiteDatabase db) {
         this.db = db;
     }
 
-    public void q(String sql, Object... args) {
+    public void execute(String sql, Object... args) {
         db.execSQL(sql, args);
     }
 
-    public Query r(String sql) {
+    public Query query(String sql) {
         return new MultiRoleHandler(db, sql);
     }
 
