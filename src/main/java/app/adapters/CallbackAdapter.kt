@@ -414,7 +414,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
         }
     }
 
-    override fun then(p0: Task<Any?>): Any? {
+    override fun then(task: Task<Any?>): Any? {
         when (kind) {
             7 -> {
                 (target as CountDownLatch).countDown()
@@ -427,8 +427,8 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             21 -> {
                 val transaction = target as Transaction
-                if (p0.isSuccessful) {
-                    for (document in p0.result as List<Document>) {
+                if (task.isSuccessful) {
+                    for (document in task.result as List<Document>) {
                         val readVersions = transaction.readVersions
                         val found = document.isFound()
                         val key = document.key
@@ -457,26 +457,26 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                 }
                 // The input task is returned unchanged. A failed task passes through without
                 // recording any versions.
-                return p0
+                return task
             }
             22 -> {
                 val reference = target as com.google.firebase.firestore.DocumentReference
-                val result = p0.result as Document?
+                val result = task.result as Document?
                 val hasPendingWrites = result != null && result.hasPendingWrites()
                 return com.google.firebase.firestore.DocumentSnapshot(reference.firestore, reference.key, result, true, hasPendingWrites)
             }
             23 -> {
                 val query = target as Query
                 val firestore = query.firestore
-                return QuerySnapshot(Query(query.query, firestore), p0.result as QueryResult, firestore)
+                return QuerySnapshot(Query(query.query, firestore), task.result as QueryResult, firestore)
             }
             else -> {
                 val firestore = (target as com.google.firebase.firestore.Transaction).firestore
-                if (!p0.isSuccessful) {
+                if (!task.isSuccessful) {
                     // A failed lookup rethrows its exception.
-                    throw p0.exception!!
+                    throw task.exception!!
                 }
-                val result = p0.result as List<*>
+                val result = task.result as List<*>
                 // A single-document lookup must return exactly one document.
                 if (result.size != 1) {
                     Assertions.fail("Mismatch in docs returned from document lookup.")

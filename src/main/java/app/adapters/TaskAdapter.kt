@@ -55,7 +55,7 @@ class TaskAdapter(@JvmField val kind: Int) : Transform, ComponentFactory, Contin
      * Kind 27 expects a TaskSnapshotListener and every other kind a TaskSnapshotObserver. In both
      * cases the snapshot must be a t_2.
      */
-    override fun a(listener: Any?, snapshot: Any?) {
+    override fun raise(listener: Any?, snapshot: Any?) {
         when (kind) {
             27 -> {
                 val snapshotListener = listener as TaskSnapshotListener

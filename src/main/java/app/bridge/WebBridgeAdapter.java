@@ -512,7 +512,7 @@ public class WebBridgeAdapter implements WebMessageListenerBoundaryInterface, in
 				break;
 			case 12:
 				scribe.ScribeChannel scribeChannel = (scribe.ScribeChannel) owner;
-				if((com.google.firebase.firestore.local.p_2) scribeChannel.plugin != null) {
+				if((io.flutter.plugin.editing.ScribePlugin) scribeChannel.plugin != null) {
 					String scribeMethod = call.method;
 					scribeMethod.getClass();
 
@@ -535,10 +535,10 @@ public class WebBridgeAdapter implements WebMessageListenerBoundaryInterface, in
 					switch (index) {
 						case 0:
 							try {
-								com.google.firebase.firestore.local.p_2 plugin = (com.google.firebase.firestore.local.p_2) scribeChannel.plugin;
+								io.flutter.plugin.editing.ScribePlugin plugin = (io.flutter.plugin.editing.ScribePlugin) scribeChannel.plugin;
 								boolean supported;
 								if(Build.VERSION.SDK_INT >= 34) {
-									if(!((InputMethodManager) plugin.b).isStylusHandwritingAvailable()) {
+									if(!((InputMethodManager) plugin.inputMethodManager).isStylusHandwritingAvailable()) {
 										available = false;
 									}
 
@@ -562,8 +562,8 @@ public class WebBridgeAdapter implements WebMessageListenerBoundaryInterface, in
 							}
 
 							try {
-								com.google.firebase.firestore.local.p_2 plugin = (com.google.firebase.firestore.local.p_2) scribeChannel.plugin;
-								((InputMethodManager) plugin.b).startStylusHandwriting((View) plugin.c);
+								io.flutter.plugin.editing.ScribePlugin plugin = (io.flutter.plugin.editing.ScribePlugin) scribeChannel.plugin;
+								((InputMethodManager) plugin.inputMethodManager).startStylusHandwriting((View) plugin.view);
 								((PendingResult) result).success((Object) null);
 							} catch (IllegalStateException e) {
 								String message = e.getMessage();
@@ -577,7 +577,7 @@ public class WebBridgeAdapter implements WebMessageListenerBoundaryInterface, in
 							}
 
 							try {
-								Boolean value = ((InputMethodManager) ((com.google.firebase.firestore.local.p_2) scribeChannel.plugin).b).isStylusHandwritingAvailable();
+								Boolean value = ((InputMethodManager) ((io.flutter.plugin.editing.ScribePlugin) scribeChannel.plugin).inputMethodManager).isStylusHandwritingAvailable();
 								((PendingResult) result).success(value);
 							} catch (IllegalStateException e) {
 								String message = e.getMessage();

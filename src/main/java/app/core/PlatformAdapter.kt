@@ -26,8 +26,6 @@ import android.util.Size
 import android.view.Surface
 import android.window.BackEvent
 
-import androidx.lifecycle.V_2
-
 import basichandlers.SimpleCallHandler
 
 import bookmarks.UrlBookmark
@@ -74,6 +72,7 @@ import errors.ChannelError
 
 import functions.ErrorCode
 import functions.FunctionsException
+import functions.Serializer
 import functions.StreamPublisher
 
 import futures.FutureCallback
@@ -556,7 +555,7 @@ open class PlatformAdapter(@JvmField var delegate: Any?) : ValueProvider, ImageR
                 val details: Any?
                 try {
                     val json = JSONObject(text)
-                    details = V_2.a(json.opt("error"))
+                    details = Serializer.decode(json.opt("error"))
                 } catch (e: Throwable) {
                     publisher.notifyError(FunctionsException("${e.message} Unexpected Response:\n$text ", ErrorCode.INTERNAL, e))
                     return@reportError

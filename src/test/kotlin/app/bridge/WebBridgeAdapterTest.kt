@@ -152,7 +152,7 @@ class WebBridgeAdapterTest {
         MethodChannel(messenger, "flutter/scribe").setMethodCallHandler(WebBridgeAdapter(scribe, 12))
         assertNull(call(messenger, "flutter/scribe", "Scribe.isFeatureAvailable").kind)
 
-        scribe.plugin = com.google.firebase.firestore.local.p_2(context.getSystemService(InputMethodManager::class.java), View(context))
+        scribe.plugin = io.flutter.plugin.editing.ScribePlugin(context.getSystemService(InputMethodManager::class.java), View(context))
         assertEquals(false, call(messenger, "flutter/scribe", "Scribe.isFeatureAvailable").value)
         assertEquals(false, call(messenger, "flutter/scribe", "Scribe.isStylusHandwritingAvailable").value)
         assertEquals("success", call(messenger, "flutter/scribe", "Scribe.startStylusHandwriting").kind)

@@ -2,5 +2,5 @@
 package com.google.firebase.storage;
 
 public interface A_2 {
-    void a(Object listener, Object snapshot);
+    void raise(Object listener, Object snapshot);
 }

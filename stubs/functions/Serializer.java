@@ -1,7 +1,7 @@
-// Stand-in for Firebase Functions' JSON decoder (R8 put it under this package): JSON objects become
+// Stand-in for Firebase Functions' JSON decoder: JSON objects become
 // maps, arrays become lists, JSON null becomes null, other values stay as they are; a missing value
 // (Java null) is refused.
-package androidx.lifecycle;
+package functions;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -11,8 +11,8 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class V_2 {
-    public static Object a(Object json) {
+public final class Serializer {
+    public static Object decode(Object json) {
         if (json == null) {
             throw new IllegalArgumentException("No value to decode");
         }
@@ -24,7 +24,7 @@ public final class V_2 {
             Map<String, Object> map = new HashMap<>();
             for (Iterator<String> keys = object.keys(); keys.hasNext(); ) {
                 String key = keys.next();
-                map.put(key, a(object.opt(key)));
+                map.put(key, decode(object.opt(key)));
             }
             return map;
         }
@@ -32,7 +32,7 @@ public final class V_2 {
             JSONArray array = (JSONArray) json;
             List<Object> list = new ArrayList<>();
             for (int i = 0; i < array.length(); i++) {
-                list.add(a(array.opt(i)));
+                list.add(decode(array.opt(i)));
             }
             return list;
         }
