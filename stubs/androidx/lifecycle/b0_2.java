@@ -6,14 +6,14 @@ import rpcinternal.ConnectionTransport;
 import rpcinternal.ManagedSubchannel;
 
 public final class b0_2 implements Runnable {
-    private final y_2 registry;
-    private final o_2 event;
+    private final LifecycleRegistry registry;
+    private final Lifecycle.Event event;
     private boolean wasExecuted;
     private final ManagedSubchannel subchannel;
     private final ConnectionTransport transport;
     private final boolean inUse;
 
-    public b0_2(y_2 registry, o_2 event) {
+    public b0_2(LifecycleRegistry registry, Lifecycle.Event event) {
         this.registry = registry;
         this.event = event;
         this.subchannel = null;

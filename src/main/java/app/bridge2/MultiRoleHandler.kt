@@ -684,10 +684,10 @@ open class MultiRoleHandler(
    * The previous dispatch is run now, before the new one is posted to the front of the queue, so
    * an earlier event is never delivered after a later one.
    */
-  fun observeLifecycle(event: androidx.lifecycle.o_2) {
+  fun observeLifecycle(event: androidx.lifecycle.Lifecycle.Event) {
     val previous = extra as b0_2?
     previous?.run()
-    val dispatch = b0_2(owner as androidx.lifecycle.y_2, event)
+    val dispatch = b0_2(owner as androidx.lifecycle.LifecycleRegistry, event)
     extra = dispatch
     (holder as Handler).postAtFrontOfQueue(dispatch)
   }
@@ -1734,9 +1734,9 @@ open class MultiRoleHandler(
     DeleteSystemIdStatement(database, 0)
   )
 
-  constructor(provider: androidx.lifecycle.z_2) : this(
+  constructor(provider: androidx.lifecycle.LifecycleOwner) : this(
     8,
-    androidx.lifecycle.y_2(provider),
+    androidx.lifecycle.LifecycleRegistry(provider),
     Handler(Looper.getMainLooper()),
     null
   )

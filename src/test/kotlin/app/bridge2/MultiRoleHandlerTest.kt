@@ -5,8 +5,8 @@ import io.flutter.plugin.common.MethodChannel
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import android.os.Looper
-import androidx.lifecycle.o_2
-import androidx.lifecycle.y_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
 import androidx.work.impl.WorkDatabase_Impl
 import base.MaybeValue
 import base.ValueSupplier
@@ -147,14 +147,14 @@ class MultiRoleHandlerTest {
 
   @Test
   fun lifecycleDispatcherRunsThePreviousDispatchBeforePostingTheNext() {
-    val dispatcher = MultiRoleHandler(object : androidx.lifecycle.z_2 {})
-    val registry = dispatcher.owner as y_2
-    dispatcher.observeLifecycle(o_2.ON_CREATE)
+    val dispatcher = MultiRoleHandler(object : androidx.lifecycle.LifecycleOwner {})
+    val registry = dispatcher.owner as LifecycleRegistry
+    dispatcher.observeLifecycle(Lifecycle.Event.ON_CREATE)
     assertTrue(registry.handledEvents.isEmpty())
-    dispatcher.observeLifecycle(o_2.ON_START)
-    assertEquals(listOf(o_2.ON_CREATE), registry.handledEvents)
+    dispatcher.observeLifecycle(Lifecycle.Event.ON_START)
+    assertEquals(listOf(Lifecycle.Event.ON_CREATE), registry.handledEvents)
     shadowOf(Looper.getMainLooper()).idle()
-    assertEquals(listOf(o_2.ON_CREATE, o_2.ON_START), registry.handledEvents)
+    assertEquals(listOf(Lifecycle.Event.ON_CREATE, Lifecycle.Event.ON_START), registry.handledEvents)
   }
 
   @Test

@@ -1,6 +1,0 @@
-// Stand-in for AndroidX Lifecycle's Lifecycle.Event.
-package androidx.lifecycle;
-
-public enum o_2 {
-    ON_CREATE, ON_START, ON_RESUME, ON_PAUSE, ON_STOP, ON_DESTROY, ON_ANY
-}
