@@ -1049,7 +1049,7 @@ public class WebBridgeAdapter implements WebMessageListenerBoundaryInterface, in
 		this.kind = kind;
 		switch (kind) {
 			case 2:
-				ExtraCroppingQuirk quirk = (ExtraCroppingQuirk) quirks.QuirkRegistry.registry.get(ExtraCroppingQuirk.class);
+				ExtraCroppingQuirk quirk = (ExtraCroppingQuirk) devicequirks.QuirkRegistry.all.get(ExtraCroppingQuirk.class);
 				delegate = quirk;
 				break;
 			case 4:
@@ -1057,7 +1057,7 @@ public class WebBridgeAdapter implements WebMessageListenerBoundaryInterface, in
 				applyImageCaptureDefaults();
 				break;
 			default:
-				delegate = (SmallDisplaySizeQuirk) quirks.QuirkRegistry.registry.get(SmallDisplaySizeQuirk.class);
+				delegate = (SmallDisplaySizeQuirk) devicequirks.QuirkRegistry.all.get(SmallDisplaySizeQuirk.class);
 		}
 
 	}

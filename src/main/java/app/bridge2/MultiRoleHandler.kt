@@ -1096,14 +1096,14 @@ open class MultiRoleHandler(
           val updated: Array<h6_2?>
           if (current is h6_2) {
             // The same name is updated in place, with no swap needed.
-            if (name == current.a) {
-              current.a(bytes)
+            if (name == current.name) {
+              current.setBytes(bytes)
               break
             }
             val entry = h6_2(name, bytes)
             // Two distinct entries become an array in name order, so later binarySearch calls
             // hold.
-            if (name.compareTo(current.a) < 0) {
+            if (name.compareTo(current.name) < 0) {
               updated = arrayOf(entry, current)
             } else {
               updated = arrayOf(current, entry)
@@ -1112,7 +1112,7 @@ open class MultiRoleHandler(
             val entries = current as Array<h6_2>
             val index = Arrays.binarySearch(entries, name)
             if (index >= 0) {
-              entries[index].a(bytes)
+              entries[index].setBytes(bytes)
               break
             }
             // binarySearch returns -(insertion point) - 1 when the name is absent, so inv() gives

@@ -186,14 +186,14 @@ class MultiRoleHandlerTest {
     val latest = byteArrayOf(4)
     registry.storeSnapshot(T_2(1, byteArrayOf(1)), setOf("p"), "m")
     val packages = registry.extra as ConcurrentHashMap<String, AtomicReference<Any?>>
-    assertEquals("m", (packages["p"]!!.get() as h6_2).a)
+    assertEquals("m", (packages["p"]!!.get() as h6_2).name)
     registry.storeSnapshot(T_2(1, byteArrayOf(2)), setOf("p"), "c")
     registry.storeSnapshot(T_2(1, byteArrayOf(3)), setOf("p", "q"), "f")
     registry.storeSnapshot(T_2(1, latest), setOf("p"), "f")
     val entries = packages["p"]!!.get() as Array<h6_2>
-    assertEquals(listOf("c", "f", "m"), entries.map { it.a })
-    assertSame(latest, entries[1].b)
-    assertEquals("f", (packages["q"]!!.get() as h6_2).a)
+    assertEquals(listOf("c", "f", "m"), entries.map { it.name })
+    assertSame(latest, entries[1].bytes)
+    assertEquals("f", (packages["q"]!!.get() as h6_2).name)
     assertSame(latest, (registry.holder as Map<*, *>)["f"])
     assertEquals(listenersBefore + 1, (N2_2.c.b as CopyOnWriteArrayList<*>).size)
   }

@@ -16,7 +16,7 @@ import checks.Checks;
 import app.common.result.ConnectionStatus;
 import app.core.PlatformAdapter;
 import app.executor.PendingRunnable;
-import app.executor.SerialExecutor;
+import app.executor.SequentialExecutor;
 import app.executor.WorkerState;
 import app.measure.AppInfo;
 import app.measure.BackgroundTransition;
@@ -142,12 +142,12 @@ public final class RunnableDispatcher implements Runnable {
         try {
             while (true) {
                 Runnable runnable;
-                synchronized (((SerialExecutor) target).queue) {
+                synchronized (((SequentialExecutor) target).queue) {
                     // The claim happens under the queue lock, so at most one drain runs at a time.
                     // If another drain already holds RUNNING, this call returns without running
                     // any task.
                     if (!started) {
-                        SerialExecutor executor = (SerialExecutor) target;
+                        SequentialExecutor executor = (SequentialExecutor) target;
                         if (executor.state == WorkerState.RUNNING) {
                             break;
                         }
@@ -156,12 +156,12 @@ public final class RunnableDispatcher implements Runnable {
                         executor.state = WorkerState.RUNNING;
                         started = true;
                     }
-                    runnable = (Runnable) ((SerialExecutor) target).queue.poll();
+                    runnable = ((SequentialExecutor) target).queue.poll();
                     // State goes back to IDLE in the same locked step that finds the queue empty.
                     // A lock holder therefore never sees RUNNING with an empty queue and no drain
                     // left to empty it.
                     if (runnable == null) {
-                        ((SerialExecutor) target).state = WorkerState.IDLE;
+                        ((SequentialExecutor) target).state = WorkerState.IDLE;
                         break;
                     }
                 }
@@ -269,8 +269,8 @@ public final class RunnableDispatcher implements Runnable {
                     drainQueue();
                     return;
                 } catch (Error e) {
-                    synchronized (((SerialExecutor) target).queue) {
-                        ((SerialExecutor) target).state = WorkerState.IDLE;
+                    synchronized (((SequentialExecutor) target).queue) {
+                        ((SequentialExecutor) target).state = WorkerState.IDLE;
                     }
                     throw e;
                 }

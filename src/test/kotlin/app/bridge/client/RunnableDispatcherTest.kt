@@ -15,7 +15,7 @@ import app.bridge2.OverlayClient
 import app.bridge2.OverlayRequest
 import app.bridge2.ServiceConnManager
 import app.executor.PendingRunnable
-import app.executor.SerialExecutor
+import app.executor.SequentialExecutor
 import app.executor.WorkerState
 import app.measure.AppInfo
 import app.measure.BackgroundTransition
@@ -59,7 +59,7 @@ class RunnableDispatcherTest {
 
     @Test
     fun serialExecutorDrainsInOrderOnceAndRecoversFromErrors() {
-        val executor = SerialExecutor()
+        val executor = SequentialExecutor()
         val order = mutableListOf<Int>()
         executor.queue.add(Runnable { order += 1 })
         executor.queue.add(Runnable { throw RuntimeException("logged") })

@@ -3,7 +3,7 @@ package app.executor;
 
 import java.util.ArrayDeque;
 
-public class SerialExecutor {
+public class SequentialExecutor {
     public final ArrayDeque<Runnable> queue = new ArrayDeque<>();
     public WorkerState state = WorkerState.IDLE;
     public long runCount;
