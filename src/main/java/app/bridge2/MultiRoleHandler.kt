@@ -125,9 +125,9 @@ import com.google.firebase.firestore.local.U_2
 import com.google.firebase.firestore.local.SQLitePersistence
 import com.google.firebase.firestore.local.Scheduler
 import com.google.firebase.firestore.local.DocumentOverlayCache
-import com.google.firebase.firestore.local.f0_2
-import com.google.firebase.firestore.local.y_2
-import com.google.firebase.firestore.local.z_2
+import com.google.firebase.firestore.local.TargetData
+import com.google.firebase.firestore.local.MemoryMutationQueue
+import com.google.firebase.firestore.local.MemoryPersistence
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -187,27 +187,27 @@ open class MultiRoleHandler(
   }
 
   /**
-   * True when the key is held by persistence.e.b, by any value in persistence.b, or by the wQ in
-   * owner. For each value in persistence.b, the first entry at or after (key, 0) is checked, and
+   * True when the key is held by the target cache's references, by any mutation queue, or by the
+   * wQ in owner. For each mutation queue, the first entry at or after (key, 0) is checked, and
    * it matches only if that entry has this key.
    */
   fun isReferenced(key: DocumentKey): Boolean {
-    val persistence = holder as z_2
-    if (!persistence.e.b.J(key)) {
-      val iterator = persistence.b.values.iterator()
+    val persistence = holder as MemoryPersistence
+    if (!persistence.targetCache.references.containsKey(key)) {
+      val iterator = persistence.mutationQueues.values.iterator()
       var found: Boolean
       do {
         if (!iterator.hasNext()) {
           // With no wQ set through setInMemoryPins(), owner is null and this source never matches.
           val pins = owner as wQ?
-          return pins != null && pins.J(key)
+          return pins != null && pins.containsKey(key)
         }
-        val queue = iterator.next() as y_2
+        val queue = iterator.next() as MemoryMutationQueue
         found = false
-        val reference = com.google.firebase.firestore.local.c_2(key, 0)
-        val keys = queue.b.b(reference)
+        val reference = com.google.firebase.firestore.local.DocumentReference(key, 0)
+        val keys = queue.batchesByDocumentKey.iteratorFrom(reference)
         if ((keys.delegate as Iterator<*>).hasNext()) {
-          found = (keys.next() as com.google.firebase.firestore.local.c_2).a.equals(key)
+          found = (keys.next() as com.google.firebase.firestore.local.DocumentReference).key.equals(key)
         }
       } while (!found)
     }
@@ -1194,7 +1194,7 @@ open class MultiRoleHandler(
       args[2] = collectionPath
       args[3] = documentId
       args[4] = largestBatchId
-      args[5] = ((holder as com.google.firebase.firestore.local.Z_2).a as wQ).Y(mutation).toByteArray()
+      args[5] = ((holder as com.google.firebase.firestore.local.LocalSerializer).remoteSerializer as wQ).encodeMutation(mutation).toByteArray()
       persistence.execute(
         "INSERT OR REPLACE INTO document_overlays (uid, collection_group, collection_path, document_id, largest_batch_id, overlay_mutation) VALUES (?, ?, ?, ?, ?, ?)",
         *args
@@ -1335,10 +1335,10 @@ open class MultiRoleHandler(
    * The target's keys are read into the set before the target is removed from both maps. Removing
    * first would leave nothing to read.
    */
-  override fun removeTarget(targetData: f0_2) {
-    val targetCache = (holder as z_2).e
-    val targetId = targetData.b
-    val iterator = targetCache.b.o0(targetId).iterator()
+  override fun removeTarget(targetData: TargetData) {
+    val targetCache = (holder as MemoryPersistence).targetCache
+    val targetId = targetData.targetId
+    val iterator = targetCache.references.referencesForId(targetId).iterator()
     while (true) {
       val keys = iterator as SortedIterator
       if (!(keys.delegate as Iterator<*>).hasNext()) {
@@ -1347,8 +1347,8 @@ open class MultiRoleHandler(
       val key = keys.next() as DocumentKey
       (extra as HashSet<Any?>).add(key)
     }
-    targetCache.a.remove(targetData.a)
-    targetCache.b.p0(targetData.b)
+    targetCache.targets.remove(targetData.target)
+    targetCache.references.removeReferencesForId(targetData.targetId)
   }
 
   /**
@@ -1459,14 +1459,14 @@ open class MultiRoleHandler(
    * null, so onTransactionStarted() must run again before the set is used.
    */
   override fun onTransactionCommitted() {
-    val listener = (holder as z_2).g
+    val documentCache = (holder as MemoryPersistence).remoteDocumentCache
     val arrayList = ArrayList<DocumentKey>()
     for (key in extra as HashSet<DocumentKey>) {
       if (!isReferenced(key)) {
         arrayList.add(key)
       }
     }
-    listener.j(arrayList)
+    documentCache.removeAll(arrayList)
     extra = null
   }
 
@@ -1494,7 +1494,7 @@ open class MultiRoleHandler(
   override fun parseOverlay(bytes: ByteArray, largestBatchId: Int): Overlay {
     try {
       val write = WriteMessage.parseFrom(bytes)
-      val mutation = ((holder as com.google.firebase.firestore.local.Z_2).a as wQ).P(write)
+      val mutation = ((holder as com.google.firebase.firestore.local.LocalSerializer).remoteSerializer as wQ).decodeMutation(write)
       return Overlay(largestBatchId, mutation)
     } catch (e: com.google.protobuf.h0_2) {
       Assertions.fail("Overlay failed to parse: %s", e)
@@ -1741,7 +1741,7 @@ open class MultiRoleHandler(
     null
   )
 
-  constructor(persistence: z_2) : this(22, null, persistence, null)
+  constructor(persistence: MemoryPersistence) : this(22, null, persistence, null)
 
   constructor(service: ExecutorService) : this(6, null, Handler(Looper.getMainLooper()), null) {
     extra = HandlerExecutor(this, 1)
@@ -1770,7 +1770,7 @@ open class MultiRoleHandler(
    * A null uid is stored as an empty string, so the uid parameter in every overlay query is bound
    * to a non-null value.
    */
-  constructor(persistence: SQLitePersistence, serializer: com.google.firebase.firestore.local.Z_2, user: User) : this(
+  constructor(persistence: SQLitePersistence, serializer: com.google.firebase.firestore.local.LocalSerializer, user: User) : this(
     23,
     persistence,
     serializer,

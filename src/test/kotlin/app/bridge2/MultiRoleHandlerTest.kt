@@ -18,10 +18,10 @@ import com.google.android.gms.internal.measurement.T_2
 import com.google.android.gms.internal.measurement.h6_2
 import com.google.android.gms.internal.measurement.o5_2
 import com.google.firebase.firestore.local.SQLitePersistence
-import com.google.firebase.firestore.local.Z_2
-import com.google.firebase.firestore.local.c_2
-import com.google.firebase.firestore.local.y_2 as MutationQueue
-import com.google.firebase.firestore.local.z_2
+import com.google.firebase.firestore.local.DocumentReference
+import com.google.firebase.firestore.local.LocalSerializer
+import com.google.firebase.firestore.local.MemoryMutationQueue
+import com.google.firebase.firestore.local.MemoryPersistence
 import auth.User
 import config.PreloadConfig
 import layout.Measurer
@@ -62,7 +62,7 @@ class MultiRoleHandlerTest {
   private fun key(path: String) = DocumentKey(ResourcePath(path.split("/")))
 
   private fun overlayCache(db: SQLiteDatabase, uid: String?) =
-    MultiRoleHandler(SQLitePersistence(db), Z_2(wQ(0, false)), User(uid))
+    MultiRoleHandler(SQLitePersistence(db), LocalSerializer(wQ(0, false)), User(uid))
 
   private fun overlayDb() = SQLiteDatabase.create(null).apply {
     execSQL("CREATE TABLE document_overlays (uid TEXT, collection_path TEXT, document_id TEXT, collection_group TEXT, " +
@@ -159,12 +159,12 @@ class MultiRoleHandlerTest {
 
   @Test
   fun referenceDelegateRemovesOnlyUnreferencedDocumentsOnCommit() {
-    val persistence = z_2()
+    val persistence = MemoryPersistence()
     val held = key("a/held")
     val orphan = key("a/orphan")
     val kept = key("a/kept")
-    persistence.b["user"] = MutationQueue().apply { b.add(c_2(held, 3)); b.add(c_2(key("a/later"), 1)) }
-    listOf(held, orphan, kept).forEach { persistence.g.docs[it] = it.toString() }
+    persistence.mutationQueues["user"] = MemoryMutationQueue().apply { batchesByDocumentKey.add(DocumentReference(held, 3)); batchesByDocumentKey.add(DocumentReference(key("a/later"), 1)) }
+    listOf(held, orphan, kept).forEach { persistence.remoteDocumentCache.docs[it] = it.toString() }
     val delegate = MultiRoleHandler(persistence)
     delegate.onTransactionStarted()
     delegate.removeReference(orphan)
@@ -173,7 +173,7 @@ class MultiRoleHandlerTest {
     delegate.removeReference(kept)
     delegate.addReference(kept)
     delegate.onTransactionCommitted()
-    assertEquals(setOf(held, kept), persistence.g.docs.keys)
+    assertEquals(setOf(held, kept), persistence.remoteDocumentCache.docs.keys)
     assertNull(delegate.extra)
     assertEquals(-1L, delegate.getCurrentSequenceNumber())
   }

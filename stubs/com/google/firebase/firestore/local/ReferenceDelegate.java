@@ -15,7 +15,7 @@ public interface ReferenceDelegate {
 
     long getCurrentSequenceNumber();
 
-    void removeTarget(f0_2 targetData);
+    void removeTarget(TargetData targetData);
 
     void removeMutationReference(DocumentKey key);
 

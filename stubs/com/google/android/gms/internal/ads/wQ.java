@@ -1,13 +1,13 @@
 // Stand-in for an R8-merged class of several libraries, by constructor:
 // (kind, boolean): Guava ToStringHelper value node (value b, next node c) and Firestore's
-//   ReferenceSet (J, o0, p0) and RemoteSerializer (Y encodes a mutation, P decodes it);
+//   ReferenceSet and RemoteSerializer;
 // (kind, manager, ad): the google_mobile_ads paid-event listener of one ad.
 package com.google.android.gms.internal.ads;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.TreeSet;
-import com.google.firebase.firestore.local.c_2;
+import com.google.firebase.firestore.local.DocumentReference;
 import model.DocumentKey;
 import model.ResourcePath;
 import mutation.Mutation;
@@ -17,7 +17,7 @@ import shared.SortedIterator;
 public final class wQ {
     public Object b;
     public Object c;
-    private final TreeSet<c_2> references = new TreeSet<>();
+    private final TreeSet<DocumentReference> references = new TreeSet<>();
 
     public wQ(int kind, boolean unused) {
         this(kind, null, null);
@@ -27,9 +27,9 @@ public final class wQ {
     }
 
     /** Whether any target holds the key. */
-    public synchronized boolean J(DocumentKey key) {
-        for (c_2 ref : references) {
-            if (ref.a.equals(key)) {
+    public synchronized boolean containsKey(DocumentKey key) {
+        for (DocumentReference ref : references) {
+            if (ref.key.equals(key)) {
                 return true;
             }
         }
@@ -37,26 +37,26 @@ public final class wQ {
     }
 
     /** The keys held by the target, in key order. */
-    public synchronized Iterable<Object> o0(int targetId) {
+    public synchronized Iterable<Object> referencesForId(int targetId) {
         ArrayList<Object> keys = new ArrayList<>();
-        for (c_2 ref : references) {
-            if (ref.b == targetId) {
-                keys.add(ref.a);
+        for (DocumentReference ref : references) {
+            if (ref.targetOrBatchId == targetId) {
+                keys.add(ref.key);
             }
         }
         return () -> new SortedIterator(keys.iterator());
     }
 
     /** Drops every key the target holds. */
-    public synchronized void p0(int targetId) {
-        references.removeIf(ref -> ref.b == targetId);
+    public synchronized void removeReferencesForId(int targetId) {
+        references.removeIf(ref -> ref.targetOrBatchId == targetId);
     }
 
-    public WriteMessage Y(Mutation mutation) {
+    public WriteMessage encodeMutation(Mutation mutation) {
         return new WriteMessage(mutation.key.toString());
     }
 
-    public Mutation P(WriteMessage write) {
+    public Mutation decodeMutation(WriteMessage write) {
         return new Mutation(new DocumentKey(new ResourcePath(Arrays.asList(write.document.split("/")))));
     }
 }
