@@ -36,8 +36,8 @@ import com.google.common.util.concurrent.ListenableFuture
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestoreException
 import com.google.firebase.firestore.Query
-import com.google.firebase.firestore.local.H_2
-import com.google.firebase.firestore.local.a0_2
+import com.google.firebase.firestore.local.LocalDocumentsView
+import com.google.firebase.firestore.local.RemoteDocumentCache
 import com.google.firebase.firestore.QuerySnapshot
 import com.google.firebase.firestore.n0
 import com.google.firebase.storage.StorageRegistrar
@@ -273,28 +273,28 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
      * changed documents return 50.
      */
     override fun get(): Any? {
-        val backfiller = target as com.google.firebase.firestore.local.e_2
-        val localStore = backfiller.c
-        val indexManager = localStore.b.b
+        val backfiller = target as com.google.firebase.firestore.local.IndexBackfiller
+        val localStore = backfiller.indexManagerProvider
+        val indexManager = localStore.localStore.indexManager
         val processed = HashSet<String>()
-        val maxDocuments = backfiller.e
+        val maxDocuments = backfiller.maxDocumentsToProcess
         var remaining = maxDocuments
         while (remaining > 0) {
-            val collection = indexManager.g()
+            val collection = indexManager.getNextCollectionGroupToUpdate()
             // The loop stops when no collection is left or when one comes back a second time, so
             // each collection is processed at most once.
             if (collection == null || processed.contains(collection)) {
                 break
             }
             Logger.debug("IndexBackfiller", "Processing collection: %s", collection)
-            val collectionIndexManager = localStore.b.b
-            val documentsView: a0_2 = backfiller.d.b.f
-            val existingOffset = collectionIndexManager.l(collection)
-            val documents = (documentsView.b as H_2).n(collection, existingOffset, remaining)
+            val collectionIndexManager = localStore.localStore.indexManager
+            val documentsView: LocalDocumentsView = backfiller.localDocumentsViewProvider.localStore.localDocuments
+            val existingOffset = collectionIndexManager.getMinOffset(collection)
+            val documents = (documentsView.remoteDocumentCache as RemoteDocumentCache).getAll(collection, existingOffset, remaining)
             // Overlays use only the budget that the documents left over. For example, with 50
             // remaining and 40 documents read, at most 10 overlays are fetched.
             val overlays: Map<*, *> = if (remaining - documents.size > 0) {
-                (documentsView.d as com.google.firebase.firestore.local.DocumentOverlayCache).getOverlays(existingOffset.batchId, remaining - documents.size, collection)
+                (documentsView.documentOverlayCache as com.google.firebase.firestore.local.DocumentOverlayCache).getOverlays(existingOffset.batchId, remaining - documents.size, collection)
             } else {
                 HashMap<Any?, Any?>()
             }
@@ -305,16 +305,16 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                 if (!documents.containsKey(overlay.mutation.key)) {
                     val mutation = overlay.mutation
                     val key = mutation.key
-                    documents[key] = if (mutation is PatchMutation) (documentsView.b as H_2).h(key) else Document.invalid(key)
+                    documents[key] = if (mutation is PatchMutation) (documentsView.remoteDocumentCache as RemoteDocumentCache).get(key) else Document.invalid(key)
                 }
                 // This stays -1 when there are no overlays.
                 largestBatchId = Math.max(largestBatchId, overlay.batchId)
             }
-            documentsView.o(overlays, documents.keys)
-            val result = com.google.firebase.firestore.local.h_2.a(largestBatchId,
-                documentsView.a(documents, overlays, Collections.EMPTY_SET))
-            val changedDocuments = result.b
-            collectionIndexManager.h(changedDocuments)
+            documentsView.populateOverlays(overlays, documents.keys)
+            val result = com.google.firebase.firestore.local.LocalDocumentsResult.fromOverlayedDocuments(largestBatchId,
+                documentsView.computeViews(documents, overlays, Collections.EMPTY_SET))
+            val changedDocuments = result.documents
+            collectionIndexManager.updateIndexEntries(changedDocuments)
             val iterator = changedDocuments.iterator()
             // The search starts from the stored offset, so the offset never moves backwards.
             var latestOffset = existingOffset
@@ -325,9 +325,9 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                 }
             }
             val newOffset = ReadOffset(latestOffset.readTime, latestOffset.documentKey,
-                Math.max(result.a, existingOffset.batchId))
+                Math.max(result.batchId, existingOffset.batchId))
             Logger.debug("IndexBackfiller", "Updating offset: %s", newOffset)
-            collectionIndexManager.b(collection, newOffset)
+            collectionIndexManager.updateCollectionGroup(collection, newOffset)
             remaining -= changedDocuments.size()
             processed.add(collection)
         }

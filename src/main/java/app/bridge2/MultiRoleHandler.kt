@@ -1522,7 +1522,7 @@ open class MultiRoleHandler(
    * null and does nothing.
    */
   override fun start() {
-    val delay = com.google.firebase.firestore.local.e_2.f
+    val delay = com.google.firebase.firestore.local.IndexBackfiller.DELAY_MS
     owner = (holder as AsyncQueue).enqueueAfterDelay(TimerId.INDEX_BACKFILL, delay, TaskRunnable(this, 27))
   }
 
@@ -1784,7 +1784,7 @@ open class MultiRoleHandler(
 
   constructor(clientProvider: ClientFactory) : this(20, clientProvider, null, AsyncQueue())
 
-  constructor(backfiller: com.google.firebase.firestore.local.e_2, queue: AsyncQueue) : this(21, null, queue, backfiller)
+  constructor(backfiller: com.google.firebase.firestore.local.IndexBackfiller, queue: AsyncQueue) : this(21, null, queue, backfiller)
 
   constructor(container: WidgetContainer) : this(27, ArrayList<Any?>(), Measure(), container)
 

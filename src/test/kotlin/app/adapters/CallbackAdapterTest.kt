@@ -16,10 +16,10 @@ import com.google.android.gms.tasks.Tasks
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreException
-import com.google.firebase.firestore.local.a0_2
+import com.google.firebase.firestore.local.LocalDocumentsView
 import com.google.firebase.firestore.local.DocumentOverlayCache
-import com.google.firebase.firestore.local.e_2
-import com.google.firebase.firestore.local.h_2
+import com.google.firebase.firestore.local.IndexBackfiller
+import com.google.firebase.firestore.local.LocalDocumentsResult
 import com.google.firebase.firestore.n0
 import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.DocumentSnapshot
@@ -123,11 +123,11 @@ class CallbackAdapterTest {
 
     @Test
     fun backfillSpendsTheDocumentBudgetAndMovesOffsets() {
-        val remote = object : com.google.firebase.firestore.local.H_2 {
-            override fun n(collectionGroup: String, offset: ReadOffset, limit: Int): MutableMap<Any, Document> =
+        val remote = object : com.google.firebase.firestore.local.RemoteDocumentCache {
+            override fun getAll(collectionGroup: String, offset: ReadOffset, limit: Int): MutableMap<Any, Document> =
                 if (collectionGroup == "a") mutableMapOf("a1" to doc("a1", 5), "a2" to doc("a2", 9))
                 else mutableMapOf<Any, Document>("b1" to doc("b1", 1)).also { assertEquals(1, limit) }
-            override fun h(key: Any): Document = doc(key as String, 7)
+            override fun get(key: Any): Document = doc(key as String, 7)
         }
         val overlayCalls = ArrayList<List<Any?>>()
         val overlays = Proxy.newProxyInstance(DocumentOverlayCache::class.java.classLoader, arrayOf(DocumentOverlayCache::class.java)) { _, method, args ->
@@ -140,14 +140,14 @@ class CallbackAdapterTest {
         val groups = ArrayDeque(listOf("a", "b", "a"))
         val offsets = LinkedHashMap<String, ReadOffset>()
         val changed = ArrayList<Any?>()
-        val index = object : e_2.IndexManager {
-            override fun g(): String? = groups.removeFirstOrNull()
-            override fun l(collectionGroup: String) = ReadOffset(Version(0), "", 3)
-            override fun h(changedDocuments: h_2.Docs) { changedDocuments.forEach { changed.add(it.key) } }
-            override fun b(collectionGroup: String, offset: ReadOffset) { offsets[collectionGroup] = offset }
+        val index = object : IndexBackfiller.IndexManager {
+            override fun getNextCollectionGroupToUpdate(): String? = groups.removeFirstOrNull()
+            override fun getMinOffset(collectionGroup: String) = ReadOffset(Version(0), "", 3)
+            override fun updateIndexEntries(changedDocuments: LocalDocumentsResult.Docs) { changedDocuments.forEach { changed.add(it.key) } }
+            override fun updateCollectionGroup(collectionGroup: String, offset: ReadOffset) { offsets[collectionGroup] = offset }
         }
-        val parts = e_2.Parts().apply { b = index; f = a0_2(remote, overlays) }
-        val backfiller = e_2().apply { c = e_2.Store().apply { b = parts }; d = c; e = 5 }
+        val parts = IndexBackfiller.LocalStore().apply { indexManager = index; localDocuments = LocalDocumentsView(remote, overlays) }
+        val backfiller = IndexBackfiller().apply { indexManagerProvider = IndexBackfiller.Provider().apply { localStore = parts }; localDocumentsViewProvider = indexManagerProvider; maxDocumentsToProcess = 5 }
 
         assertEquals(5, CallbackAdapter(backfiller, 0).get())
         assertEquals(listOf(listOf<Any?>(3, 3, "a")), overlayCalls)

@@ -325,15 +325,15 @@ class MultiRoleHandlerTest {
   fun backfillSchedulerRunsABackfillWhenItsDelayElapsesAndStopCancelsTheNext() {
     val queue = AsyncQueue()
     var runs = 0
-    val index = object : com.google.firebase.firestore.local.e_2.IndexManager {
-      override fun g(): String? = null.also { runs++ }
-      override fun l(collectionGroup: String) = throw AssertionError()
-      override fun h(changedDocuments: com.google.firebase.firestore.local.h_2.Docs) = throw AssertionError()
-      override fun b(collectionGroup: String, offset: docs.ReadOffset) = throw AssertionError()
+    val index = object : com.google.firebase.firestore.local.IndexBackfiller.IndexManager {
+      override fun getNextCollectionGroupToUpdate(): String? = null.also { runs++ }
+      override fun getMinOffset(collectionGroup: String) = throw AssertionError()
+      override fun updateIndexEntries(changedDocuments: com.google.firebase.firestore.local.LocalDocumentsResult.Docs) = throw AssertionError()
+      override fun updateCollectionGroup(collectionGroup: String, offset: docs.ReadOffset) = throw AssertionError()
     }
-    val backfiller = com.google.firebase.firestore.local.e_2().apply {
-      c = com.google.firebase.firestore.local.e_2.Store().apply { b = com.google.firebase.firestore.local.e_2.Parts().apply { b = index } }
-      e = 5
+    val backfiller = com.google.firebase.firestore.local.IndexBackfiller().apply {
+      indexManagerProvider = com.google.firebase.firestore.local.IndexBackfiller.Provider().apply { localStore = com.google.firebase.firestore.local.IndexBackfiller.LocalStore().apply { indexManager = index } }
+      maxDocumentsToProcess = 5
     }
     val scheduler = MultiRoleHandler(backfiller, queue)
     scheduler.start()

@@ -1,21 +1,21 @@
-// Stand-in for Firestore's LocalDocumentsResult: the largest batch id (a) and the changed documents (b).
+// Stand-in for Firestore's LocalDocumentsResult: the largest batch id and the changed documents.
 package com.google.firebase.firestore.local;
 
 import java.util.Iterator;
 import java.util.Map;
 
-public class h_2 {
-    public final int a;
-    public final Docs b;
+public class LocalDocumentsResult {
+    public final int batchId;
+    public final Docs documents;
 
-    private h_2(int a, Docs b) {
-        this.a = a;
-        this.b = b;
+    private LocalDocumentsResult(int batchId, Docs documents) {
+        this.batchId = batchId;
+        this.documents = documents;
     }
 
     @SuppressWarnings("unchecked")
-    public static h_2 a(int batchId, Object documents) {
-        return new h_2(batchId, new Docs((Map<Object, Object>) documents));
+    public static LocalDocumentsResult fromOverlayedDocuments(int batchId, Object documents) {
+        return new LocalDocumentsResult(batchId, new Docs((Map<Object, Object>) documents));
     }
 
     public static final class Docs implements Iterable<Map.Entry<Object, Object>> {

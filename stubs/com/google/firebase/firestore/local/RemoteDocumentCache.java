@@ -5,8 +5,8 @@ import docs.Document;
 import docs.ReadOffset;
 import java.util.Map;
 
-public interface H_2 {
-    Map<Object, Document> n(String collectionGroup, ReadOffset offset, int limit);
+public interface RemoteDocumentCache {
+    Map<Object, Document> getAll(String collectionGroup, ReadOffset offset, int limit);
 
-    Document h(Object key);
+    Document get(Object key);
 }
