@@ -225,39 +225,39 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
         val auth = FirebaseAuth.getInstance(App.named(resolver.appName))
         val session = resolver.session
         val user = resolver.user
-        val app = auth.a
-        val api = auth.e
+        val app = auth.app
+        val api = auth.api
         Checks.notNull(session)
         val task: Task<*>
         // The phone path passes null as the third request argument, and the TOTP path passes
-        // `auth.k`. Any other assertion type throws IllegalArgumentException.
+        // `auth.tenantId`. Any other assertion type throws IllegalArgumentException.
         if (assertion is PhoneMultiFactorAssertion) {
             val pendingCredential = session.credential
             Checks.notEmpty(pendingCredential)
             val resultCallback = AuthResultCallback(auth)
             com.google.android.gms.internal.firebase_auth_api.Q_2.a()
             val request: L_2 = com.google.android.gms.internal.firebase_auth_api.q_2(assertion, pendingCredential, null)
-            request.e(app)
-            request.e = resultCallback
+            request.setApp(app)
+            request.callback = resultCallback
             if (user != null) {
-                request.d = user
+                request.user = user
             }
-            task = api.h(request)
+            task = api.execute(request)
         } else {
             if (assertion !is TotpMultiFactorAssertion) {
                 throw IllegalArgumentException("multiFactorAssertion must be either PhoneMultiFactorAssertion or TotpMultiFactorAssertion.")
             }
             val pendingCredential = session.credential
             Checks.notEmpty(pendingCredential)
-            val extraValue = auth.k
+            val tenantId = auth.tenantId
             val resultCallback = AuthResultCallback(auth)
-            val request: L_2 = com.google.android.gms.internal.firebase_auth_api.q_2(assertion, pendingCredential, extraValue)
-            request.e(app)
-            request.e = resultCallback
+            val request: L_2 = com.google.android.gms.internal.firebase_auth_api.q_2(assertion, pendingCredential, tenantId)
+            request.setApp(app)
+            request.callback = resultCallback
             if (user != null) {
-                request.d = user
+                request.user = user
             }
-            task = api.h(request)
+            task = api.execute(request)
         }
         // The sign-in result goes through the resolver continuation before the callback gets it.
         task.continueWithTask(ResolverContinuation(resolver, 2)).addOnCompleteListener(CompletionListener(callback, 13))

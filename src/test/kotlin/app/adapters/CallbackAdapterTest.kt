@@ -103,19 +103,19 @@ class CallbackAdapterTest {
         MultiFactorApiImpl.resolvers["r1"] = resolver
         val auth = FirebaseAuth.getInstance(App.named("mfa-app"))
         handler.onMessage(listOf("r1", PhoneCredentialMessage("vid", "123456"), null), reply)
-        val phone = auth.e.requests.last() as q_2
-        assertEquals("pending", phone.g)
-        assertEquals(null, phone.h)
-        assertEquals("user-1", phone.d)
-        assertSame(auth.a, phone.c)
+        val phone = auth.api.requests.last() as q_2
+        assertEquals("pending", phone.pendingCredential)
+        assertEquals(null, phone.tenantId)
+        assertEquals("user-1", phone.user)
+        assertSame(auth.app, phone.app)
         sent = null
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, (sent as List<*>).size)
 
-        auth.k = "tenant"
+        auth.tenantId = "tenant"
         MultiFactorApiImpl.assertions["totp"] = TotpMultiFactorAssertion()
         handler.onMessage(listOf("r1", null, "totp"), reply)
-        assertEquals("tenant", (auth.e.requests.last() as q_2).h)
+        assertEquals("tenant", (auth.api.requests.last() as q_2).tenantId)
 
         MultiFactorApiImpl.assertions["other"] = object : v4.MultiFactorAssertion() {}
         assertTrue(thrown<Unit> { handler.onMessage(listOf("r1", null, "other"), reply) } is IllegalArgumentException)

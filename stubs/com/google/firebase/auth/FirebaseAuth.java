@@ -1,4 +1,4 @@
-// Stand-in for FirebaseAuth: one instance per app; its API (e) takes requests and answers each with a
+// Stand-in for FirebaseAuth: one instance per app; its API takes requests and answers each with a
 // completed task holding the request.
 package com.google.firebase.auth;
 
@@ -13,12 +13,12 @@ import java.util.Map;
 
 public class FirebaseAuth {
     private static final Map<App, FirebaseAuth> instances = new HashMap<>();
-    public final App a;
-    public final Api e = new Api();
-    public String k;
+    public final App app;
+    public final Api api = new Api();
+    public String tenantId;
 
     private FirebaseAuth(App app) {
-        a = app;
+        this.app = app;
     }
 
     public static synchronized FirebaseAuth getInstance(App app) {
@@ -28,7 +28,7 @@ public class FirebaseAuth {
     public static class Api {
         public final List<L_2> requests = new ArrayList<>();
 
-        public Task<Object> h(L_2 request) {
+        public Task<Object> execute(L_2 request) {
             requests.add(request);
             return Tasks.forResult(request);
         }

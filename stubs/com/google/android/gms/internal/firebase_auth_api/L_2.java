@@ -1,13 +1,13 @@
-// Stand-in for Firebase Auth's API request: the app (c), the user (d) and the result callback (e).
+// Stand-in for Firebase Auth's API request: the app, the user and the result callback.
 package com.google.android.gms.internal.firebase_auth_api;
 
 public class L_2 {
-    public Object c;
-    public Object d;
-    public Object e;
+    public Object app;
+    public Object user;
+    public Object callback;
 
-    public L_2 e(Object app) {
-        c = app;
+    public L_2 setApp(Object app) {
+        this.app = app;
         return this;
     }
 }
