@@ -70,7 +70,6 @@ import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.google.android.gms.ads.internal.client.hsdp.HsdpDeepLinkServiceWrapper;
 import com.google.android.gms.internal.ads.Er;
 import com.google.android.gms.internal.ads.Jw;
-import com.google.android.gms.internal.ads.Ve;
 import com.google.android.gms.internal.ads.Z4_2;
 import com.google.android.gms.internal.ads.a5_2;
 import com.google.android.gms.internal.ads.e3_2;
@@ -694,9 +693,9 @@ public class WebBridgeAdapter implements WebMessageListenerBoundaryInterface, in
 							if(vibrator.hasVibrator()) {
 								if(Build.VERSION.SDK_INT >= 26) {
 									if(vibrator.hasAmplitudeControl()) {
-										vibrator.vibrate(Ve.n(amplitudeValue, millis), (new AudioAttributes.Builder()).setContentType(4).setUsage(4).build());
+										vibrator.vibrate(VibrationEffect.createOneShot(millis, amplitudeValue), (new AudioAttributes.Builder()).setContentType(4).setUsage(4).build());
 									} else {
-										vibrator.vibrate(Ve.o(millis), (new AudioAttributes.Builder()).setContentType(4).setUsage(4).build());
+										vibrator.vibrate(VibrationEffect.createOneShot(millis, VibrationEffect.DEFAULT_AMPLITUDE), (new AudioAttributes.Builder()).setContentType(4).setUsage(4).build());
 									}
 								} else {
 									vibrator.vibrate(millis);

@@ -69,7 +69,6 @@ import shared.RewardedPreloaders
 import shared.SortedIterator
 import shared.Threads
 import storage.ProtoReader
-import strings.StringUtil
 import systemid.DeleteSystemIdStatement
 import systemid.SystemIdInfo
 import systemid.SystemIdInsertAdapter
@@ -1059,8 +1058,7 @@ open class MultiRoleHandler(
   fun snapshotFile(): File {
     val directory = (holder as ValueSupplier).get() as String?
     val name = (extra as ValueSupplier).get() as String?
-    val capacity = directory.toString().length + 1 + name.toString().length + 3
-    val path = StringUtil.concat(StringBuilder(capacity), directory, "/", name, ".pb")
+    val path = "$directory/$name.pb"
     return File(path)
   }
 

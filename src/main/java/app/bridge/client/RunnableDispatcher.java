@@ -4,7 +4,6 @@ import app.ads.content.ContentFetcher;
 import app.ads.content.ServiceRef;
 import app.ads.log.AdLog;
 import app.base.PendingAction;
-import app.base.Strings;
 import app.bridge2.ConnectionCallback;
 import app.bridge2.DeathWatcher;
 import app.bridge2.MultiRoleHandler;
@@ -647,12 +646,12 @@ public final class RunnableDispatcher implements Runnable {
                             final ConstraintChecker checker = new ConstraintChecker(constraintTrackingWorker.getApplicationContext(), constraintTrackingWorker.getTaskExecutor(), constraintTrackingWorker);
                             checker.setWorkItems(Collections.singletonList(workItem));
                             if (checker.areConstraintsMet(constraintTrackingWorker.getId().toString())) {
-                                WorkLog.get().debug(ConstraintTrackingWorker.TAG, com.google.android.gms.internal.ads.V0_2.h("Constraints met for delegate ", className));
+                                WorkLog.get().debug(ConstraintTrackingWorker.TAG, "Constraints met for delegate " + className);
                                 try {
                                     final ListenableFuture startWork = constraintTrackingWorker.delegate.startWork();
                                     startWork.addListener(new iE(constraintTrackingWorker, startWork, 13, false), constraintTrackingWorker.getBackgroundExecutor());
                                 } catch (Throwable t) {
-                                    WorkLog.get().debug(ConstraintTrackingWorker.TAG, Strings.concat("Delegated worker ", className, " threw exception in startWork."), t);
+                                    WorkLog.get().debug(ConstraintTrackingWorker.TAG, "Delegated worker " + className + " threw exception in startWork.", t);
                                     synchronized (constraintTrackingWorker.lock) {
                                         if (constraintTrackingWorker.areConstraintsUnmet) {
                                             WorkLog.get().debug(ConstraintTrackingWorker.TAG, "Constraints were unmet, Retrying.");
@@ -664,7 +663,7 @@ public final class RunnableDispatcher implements Runnable {
                                     }
                                 }
                             } else {
-                                WorkLog.get().debug(ConstraintTrackingWorker.TAG, Strings.concat("Constraints not met for delegate ", className, ". Requesting retry."));
+                                WorkLog.get().debug(ConstraintTrackingWorker.TAG, "Constraints not met for delegate " + className + ". Requesting retry.");
                                 constraintTrackingWorker.future.set(new RetryResult());
                             }
                         }
