@@ -1,14 +1,14 @@
-// Stand-in for Mobile Ads' fallback IAdLoader: loading posts RunnableDispatcher kind 0, which reports failure to the adapter's listener.
+// Stand-in for Mobile Ads' fallback IAdLoader: loading posts RunnableDispatcher kind 0, which reports failure to the builder's listener.
 package app.bridge.client;
 
 import android.os.Handler;
 import android.os.Looper;
 
 public final class AdLoaderHandle implements LoaderHandle {
-    public final CallbackAdapter adapter;
+    public final FallbackAdLoaderBuilder builder;
 
-    public AdLoaderHandle(CallbackAdapter adapter) {
-        this.adapter = adapter;
+    public AdLoaderHandle(FallbackAdLoaderBuilder builder) {
+        this.builder = builder;
     }
 
     @Override

@@ -187,7 +187,7 @@ public final class RunnableDispatcher implements Runnable {
             // is logged rather than rethrown.
             case 0: {
                 final AdLoaderHandle handle = (AdLoaderHandle) target;
-                final AdEventListener listener = handle.adapter.callback;
+                final AdEventListener listener = handle.builder.adListener;
                 if (listener != null) {
                     try {
                         listener.onAdFailedToLoad(1);

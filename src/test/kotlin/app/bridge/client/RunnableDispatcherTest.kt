@@ -82,7 +82,7 @@ class RunnableDispatcherTest {
 
     @Test
     fun fallbackLoaderReportsFailureCodeOneToTheListener() {
-        val adapter = CallbackAdapter()
+        val adapter = FallbackAdLoaderBuilder()
         adapter.build().loadAd(AdRequestInfo())
         shadowOf(Looper.getMainLooper()).idle()
         val codes = mutableListOf<Int>()

@@ -15,22 +15,22 @@ import com.google.android.gms.internal.ads.pb;
 
 /**
  * Ignores every builder setting except the ad listener. build returns an AdLoaderHandle wrapping
- * this adapter, and RunnableDispatcher case 0 reports failure code 1 to that listener.
+ * this builder, and RunnableDispatcher case 0 reports failure code 1 to that listener.
  */
-public final class CallbackAdapter extends AdLoaderBuilderStub {
+public final class FallbackAdLoaderBuilder extends AdLoaderBuilderStub {
 
     /**
      * Stays null until setAdListener is called. While it is null, RunnableDispatcher case 0 sends
      * no notification.
      */
-    public AdEventListener callback;
+    public AdEventListener adListener;
 
     @Override
-    public final void setLoadedListener(Lb lb) {
+    public final void setLoadedListener(Lb listener) {
     }
 
     @Override
-    public final void setUnifiedListener(Tb tb) {
+    public final void setUnifiedListener(Tb listener) {
     }
 
     @Override
@@ -50,15 +50,15 @@ public final class CallbackAdapter extends AdLoaderBuilderStub {
     }
 
     @Override
-    public final void setMediaOptions(Qc qc) {
+    public final void setMediaOptions(Qc options) {
     }
 
     @Override
-    public final void setNativeOptions(pb pb) {
+    public final void setNativeOptions(pb options) {
     }
 
     @Override
-    public final void setCustomListener(Kb kb) {
+    public final void setCustomListener(Kb listener) {
     }
 
     @Override
@@ -66,12 +66,12 @@ public final class CallbackAdapter extends AdLoaderBuilderStub {
     }
 
     @Override
-    public final void setRequestOptions(Mc mc) {
+    public final void setRequestOptions(Mc options) {
     }
 
     @Override
     public final void setAdListener(AdEventListener adListener) {
-        this.callback = adListener;
+        this.adListener = adListener;
     }
 
     @Override
