@@ -905,8 +905,8 @@ open class MultiRoleHandler(
   fun readSnapshot(): FlagSnapshot {
     val packageName = extra as String
     val storage = owner as o5_2
-    val snapshotStore = storage.f
-    if (!e5_2.i(storage.b)) {
+    val snapshotStore = storage.snapshotStore
+    if (!e5_2.isUserUnlocked(storage.context)) {
       return FlagSnapshot(I6_2.A(), m1_2(3, 17, 4))
     }
     // Computed once per process and cached in the companion object. Racing threads compute the
@@ -926,7 +926,7 @@ open class MultiRoleHandler(
       }
     }
     if (!isolatedProcess!!) {
-      val flags = storage.g.b()
+      val flags = storage.source.flags()
       val config = flags.c
       val backing = com.google.android.gms.internal.measurement.K_2.FILE
       m5_2.a
@@ -974,9 +974,9 @@ open class MultiRoleHandler(
             // An empty flags.e falls back to the application's data directory. If that is
             // unavailable, the default snapshot is returned at once.
             if (dataDir.isEmpty()) {
-              val appInfo = storage.h.get() as MaybeValue
+              val appInfo = storage.appInfo.get() as MaybeValue
               if (!appInfo.isPresent()) {
-                e5_2.g(Level.WARNING, storage.a(), null, "Unable to get GMS application info, using defaults.")
+                e5_2.log(Level.WARNING, storage.logger(), null, "Unable to get GMS application info, using defaults.")
                 return@readFile a6_2(N5_2.c, m1_2(3, 7, 4))
               }
               dataDir = (appInfo.get() as ApplicationInfo).dataDir
@@ -1002,16 +1002,16 @@ open class MultiRoleHandler(
               val snapshot = (snapshotStore.get() as T6_2).a(uri, ProtoReader(flags.k_2.t(), false)) as N5_2
               a6_2(snapshot, m1_2(5, 2, 4))
             } catch (notFound: FileNotFoundException) {
-              e5_2.g(Level.INFO, storage.a(), null, "Shared storage file not found for %s", packageName)
+              e5_2.log(Level.INFO, storage.logger(), null, "Shared storage file not found for %s", packageName)
               a6_2(null, m1_2(8))
             } catch (parseError: t0_2) {
-              e5_2.g(Level.SEVERE, storage.a(), parseError, "Failed to parse snapshot from shared storage for %s", packageName)
+              e5_2.log(Level.SEVERE, storage.logger(), parseError, "Failed to parse snapshot from shared storage for %s", packageName)
               a6_2(null, m1_2(9))
             } finally {
               StrictMode.setThreadPolicy(threadPolicy)
             }
           } catch (e: Exception) {
-            e5_2.g(Level.WARNING, storage.a(), e, "Failed to read shared file for %s", packageName)
+            e5_2.log(Level.WARNING, storage.logger(), e, "Failed to read shared file for %s", packageName)
             a6_2(N5_2.c, m1_2(3, 10, 4))
           }
         }
@@ -1042,7 +1042,7 @@ open class MultiRoleHandler(
         if (e !is IOException && e !is RuntimeException) {
           throw e
         }
-        e5_2.g(Level.INFO, storage.a(), null, "Unable to retrieve flag snapshot for %s, using defaults.", packageName)
+        e5_2.log(Level.INFO, storage.logger(), null, "Unable to retrieve flag snapshot for %s, using defaults.", packageName)
         // The default differs depending on whether file backing is configured.
         if (usesFileBacking()) {
           flagSnapshot = FlagSnapshot(N5_2.c, m1_2(3, 16, 4))
@@ -1153,10 +1153,10 @@ open class MultiRoleHandler(
   }
 
   fun usesFileBacking(): Boolean {
-    val flagsSource = (owner as o5_2).g
+    val flagsSource = (owner as o5_2).source
     val backing = com.google.android.gms.internal.measurement.K_2.FILE
-    val config = flagsSource.c()
-    return config.v() && (config.A() as AbstractCollection<*>).contains(backing)
+    val config = flagsSource.config()
+    return config.isEnabled() && (config.backings() as AbstractCollection<*>).contains(backing)
   }
 
   /**
@@ -1702,7 +1702,7 @@ open class MultiRoleHandler(
   }
 
   constructor(storage: o5_2, packageName: String) : this(17, storage, null, packageName) {
-    val context = storage.b
+    val context = storage.context
     X6_2.a
     val builder = StorageUriBuilder(context, 6)
     builder.setModule("phenotype")

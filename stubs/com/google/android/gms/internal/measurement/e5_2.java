@@ -1,4 +1,4 @@
-// Stand-in for Phenotype's helpers: i says whether the user's storage is unlocked, g logs.
+// Stand-in for Phenotype's helpers: whether the user's storage is unlocked, and logging.
 package com.google.android.gms.internal.measurement;
 
 import android.content.Context;
@@ -10,12 +10,12 @@ public final class e5_2 {
     private e5_2() {
     }
 
-    public static boolean i(Context context) {
+    public static boolean isUserUnlocked(Context context) {
         UserManager users = context.getSystemService(UserManager.class);
         return users == null || users.isUserUnlocked();
     }
 
-    public static void g(Level level, Object logger, Throwable thrown, String format, Object... args) {
+    public static void log(Level level, Object logger, Throwable thrown, String format, Object... args) {
         ((Logger) logger).log(level, String.format(format, args), thrown);
     }
 }

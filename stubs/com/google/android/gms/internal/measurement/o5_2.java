@@ -1,5 +1,5 @@
-// Stand-in for Phenotype's storage context: context (b), file storage (f), flag source (g),
-// GMS application info (h) and logger (a()).
+// Stand-in for Phenotype's storage context: context, snapshot file storage, flag source, GMS
+// application info and logger.
 package com.google.android.gms.internal.measurement;
 
 import android.content.Context;
@@ -9,24 +9,24 @@ import java.util.Collection;
 import java.util.logging.Logger;
 
 public final class o5_2 {
-    public final Context b;
-    public final ValueSupplier f;
-    public final Source g;
-    public final ValueSupplier h;
+    public final Context context;
+    public final ValueSupplier snapshotStore;
+    public final Source source;
+    public final ValueSupplier appInfo;
     private final Logger logger = Logger.getLogger("Phenotype");
 
-    public o5_2(Context b, ValueSupplier f, Source g, ValueSupplier h) {
-        this.b = b;
-        this.f = f;
-        this.g = g;
-        this.h = h;
+    public o5_2(Context context, ValueSupplier snapshotStore, Source source, ValueSupplier appInfo) {
+        this.context = context;
+        this.snapshotStore = snapshotStore;
+        this.source = source;
+        this.appInfo = appInfo;
     }
 
-    public Logger a() {
+    public Logger logger() {
         return logger;
     }
 
-    /** Where the flag settings come from: b() the shared-storage flags, c() the module's config. */
+    /** Where the flag settings come from: the shared-storage flags and the module's config. */
     public static final class Source {
         private final Flags flags;
         private final Config config;
@@ -36,11 +36,11 @@ public final class o5_2 {
             this.config = config;
         }
 
-        public Flags b() {
+        public Flags flags() {
             return flags;
         }
 
-        public Config c() {
+        public Config config() {
             return config;
         }
     }
@@ -65,7 +65,7 @@ public final class o5_2 {
         }
     }
 
-    /** Module config: file backing enabled (v) and its backings (A). */
+    /** Module config: file backing enabled and its backings. */
     public static final class Config {
         private final boolean enabled;
         private final AbstractCollection<Object> backings;
@@ -75,11 +75,11 @@ public final class o5_2 {
             this.backings = backings;
         }
 
-        public boolean v() {
+        public boolean isEnabled() {
             return enabled;
         }
 
-        public Object A() {
+        public Object backings() {
             return backings;
         }
     }
