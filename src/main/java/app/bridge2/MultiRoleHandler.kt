@@ -1016,8 +1016,8 @@ open class MultiRoleHandler(
           }
         }
       }
-      val resultStatus = fileResult.b
-      val snapshot = fileResult.a
+      val resultStatus = fileResult.status
+      val snapshot = fileResult.snapshot
       // A snapshot from the shared file wins. Otherwise the reason from that attempt is carried
       // into the status of the fallback read.
       if (snapshot != null) {
