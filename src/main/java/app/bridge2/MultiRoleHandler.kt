@@ -128,7 +128,6 @@ import com.google.firebase.firestore.local.TargetData
 import com.google.firebase.firestore.local.MemoryMutationQueue
 import com.google.firebase.firestore.local.MemoryPersistence
 import android.app.Activity
-import android.app.Application
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.database.Cursor
@@ -1676,7 +1675,7 @@ open class MultiRoleHandler(
 
   override fun zzb(): Any {
     (owner as c3_2).zzb() as com.google.android.gms.internal.consent_sdk.a_2
-    val application = (holder as x2_2).b as Application
+    val application = (holder as x2_2).application
     val executor = com.google.android.gms.internal.consent_sdk.D_2.b
     F_2.c(executor)
     val loader = (extra as c3_2).zzb() as com.google.android.gms.internal.consent_sdk.x_2

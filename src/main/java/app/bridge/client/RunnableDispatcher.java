@@ -224,10 +224,10 @@ public final class RunnableDispatcher implements Runnable {
                 return;
             }
             case 3: {
-                final vf vf = (vf) target;
-                if (vf != null) {
+                final vf callback = (vf) target;
+                if (callback != null) {
                     try {
-                        vf.g(1);
+                        callback.g(1);
                     } catch (final RemoteException e) {
                         AdLog.error("#007 Could not call remote method.", e);
                     }

@@ -1,8 +1,8 @@
-// Stand-in for the UMP SDK's application module: b is the Application.
+// Stand-in for the UMP SDK's application module: its Application.
 package com.google.android.gms.internal.consent_sdk;
 
 import android.app.Application;
 
 public final class x2_2 {
-    public Application b;
+    public Application application;
 }
