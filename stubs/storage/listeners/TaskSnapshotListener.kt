@@ -1,6 +1,6 @@
 // Stand-in for Firebase Storage's listener wrapper: handler receives each task snapshot.
 package storage.listeners
 
-import com.google.firebase.storage.t_2
+import com.google.firebase.storage.SnapshotBase
 
-class TaskSnapshotListener(@JvmField val handler: (t_2) -> Unit)
+class TaskSnapshotListener(@JvmField val handler: (SnapshotBase) -> Unit)

@@ -1,6 +1,6 @@
 // Stand-in for Firebase Storage's observer wrapper: handler receives each task snapshot.
 package storage.listeners
 
-import com.google.firebase.storage.t_2
+import com.google.firebase.storage.SnapshotBase
 
-class TaskSnapshotObserver(@JvmField val handler: (t_2) -> Unit)
+class TaskSnapshotObserver(@JvmField val handler: (SnapshotBase) -> Unit)

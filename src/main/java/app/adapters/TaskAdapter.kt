@@ -17,8 +17,8 @@ import com.google.firebase.firestore.FirebaseFirestoreSettings
 import com.google.firebase.firestore.LocalCacheSettings
 import com.google.firebase.firestore.PersistentCacheSettings
 import com.google.firebase.sessions.FirebaseSessionsRegistrar
-import com.google.firebase.storage.A_2
-import com.google.firebase.storage.t_2
+import com.google.firebase.storage.OnRaise
+import com.google.firebase.storage.SnapshotBase
 import com.google.gson.internal.ObjectConstructor
 import components.ComponentContainer
 import components.ComponentFactory
@@ -46,25 +46,25 @@ import java.nio.charset.Charset
  * a ClassCastException rather than a clear error.
  */
 class TaskAdapter(@JvmField val kind: Int) : Transform, ComponentFactory, Continuation<Any?, Any?>, Transformer,
-    SurfaceProvider, Consumer, ValueSource, Supplier, A_2, ObjectConstructor<Any?> {
+    SurfaceProvider, Consumer, ValueSource, Supplier, OnRaise, ObjectConstructor<Any?> {
 
     // The owner argument is not kept.
     constructor(owner: Any?, kind: Int) : this(kind)
 
     /**
      * Kind 27 expects a TaskSnapshotListener and every other kind a TaskSnapshotObserver. In both
-     * cases the snapshot must be a t_2.
+     * cases the snapshot must be a SnapshotBase.
      */
     override fun raise(listener: Any?, snapshot: Any?) {
         when (kind) {
             27 -> {
                 val snapshotListener = listener as TaskSnapshotListener
-                val taskSnapshot = snapshot as t_2
+                val taskSnapshot = snapshot as SnapshotBase
                 snapshotListener.handler.invoke(taskSnapshot)
             }
             else -> {
                 val snapshotObserver = listener as TaskSnapshotObserver
-                val taskSnapshot = snapshot as t_2
+                val taskSnapshot = snapshot as SnapshotBase
                 snapshotObserver.handler.invoke(taskSnapshot)
             }
         }

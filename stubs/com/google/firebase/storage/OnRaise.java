@@ -1,6 +1,6 @@
 // Stand-in for Firebase Storage's TaskListenerImpl.OnRaise.
 package com.google.firebase.storage;
 
-public interface A_2 {
+public interface OnRaise {
     void raise(Object listener, Object snapshot);
 }

@@ -1,5 +1,0 @@
-// Stand-in for Firebase Storage's task snapshot.
-package com.google.firebase.storage;
-
-public class t_2 {
-}
