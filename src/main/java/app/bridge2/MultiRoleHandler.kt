@@ -762,7 +762,7 @@ open class MultiRoleHandler(
   override fun readOverlayRow(queue: BackgroundQueue, map: Map<*, *>, cursor: Cursor) {
     val blob = cursor.getBlob(0)
     val largestBatchId = cursor.getInt(1)
-    val task = com.google.firebase.firestore.local.J_2(this, blob, largestBatchId, map, 0)
+    val task = com.google.firebase.firestore.local.OverlayDecodeTask(this, blob, largestBatchId, map, 0)
     if (cursor.isFirst && cursor.isLast) {
       task.run()
       return
@@ -1230,7 +1230,7 @@ open class MultiRoleHandler(
     val persistence = owner as SQLitePersistence
     val firstQuery = persistence.query("SELECT overlay_mutation, largest_batch_id, collection_path, document_id  FROM document_overlays WHERE uid = ? AND collection_group = ? AND largest_batch_id > ? ORDER BY largest_batch_id, collection_path, document_id LIMIT ?")
     firstQuery.bind(extra as String, collectionGroup, sinceBatchId, count)
-    firstQuery.countRows(com.google.firebase.firestore.local.K_2(this, batchIds, collectionPaths, documentIds, queue, map))
+    firstQuery.countRows(com.google.firebase.firestore.local.OverlayRowConsumer(this, batchIds, collectionPaths, documentIds, queue, map))
     // A null path means the consumer saw no row. Then there is no batch to complete, and the map
     // is returned as is.
     if (collectionPaths[0] == null) {

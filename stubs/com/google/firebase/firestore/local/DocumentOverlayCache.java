@@ -1,5 +1,5 @@
 // Stand-in for Firestore's DocumentOverlayCache, with the SQLite cache's row decoding that its
-// background tasks (J_2, K_2) call back.
+// background tasks (OverlayDecodeTask, OverlayRowConsumer) call back.
 package com.google.firebase.firestore.local;
 
 import android.database.Cursor;

@@ -4,14 +4,14 @@ package com.google.firebase.firestore.local;
 import java.util.Map;
 import mutation.Overlay;
 
-public final class J_2 implements Runnable {
+public final class OverlayDecodeTask implements Runnable {
     private final DocumentOverlayCache cache;
     private final byte[] bytes;
     private final int largestBatchId;
     private final Map<Object, Object> map;
 
     @SuppressWarnings("unchecked")
-    public J_2(DocumentOverlayCache cache, byte[] bytes, int largestBatchId, Map<?, ?> map, int kind) {
+    public OverlayDecodeTask(DocumentOverlayCache cache, byte[] bytes, int largestBatchId, Map<?, ?> map, int kind) {
         this.cache = cache;
         this.bytes = bytes;
         this.largestBatchId = largestBatchId;

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import util.BackgroundQueue;
 import util.RowConsumer;
 
-public final class K_2 implements RowConsumer {
+public final class OverlayRowConsumer implements RowConsumer {
     private final DocumentOverlayCache cache;
     private final int[] batchIds;
     private final String[] collectionPaths;
@@ -15,7 +15,7 @@ public final class K_2 implements RowConsumer {
     private final BackgroundQueue queue;
     private final HashMap<Object, Object> map;
 
-    public K_2(DocumentOverlayCache cache, int[] batchIds, String[] collectionPaths, String[] documentIds, BackgroundQueue queue,
+    public OverlayRowConsumer(DocumentOverlayCache cache, int[] batchIds, String[] collectionPaths, String[] documentIds, BackgroundQueue queue,
             HashMap<Object, Object> map) {
         this.cache = cache;
         this.batchIds = batchIds;
