@@ -105,8 +105,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
         when (kind) {
             1 -> {
                 val component = target as NativeComponent
-                // Level 3 is Log.DEBUG.
-                if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                     Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null)
                 }
                 component.delegate.set(componentContainer.get() as NativeComponent)
@@ -117,7 +116,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                 (rollouts.e as MutableSet<Any?>).add(subscriber)
                 val task = (rollouts.b as ConfigLoader).load()
                 task.addOnSuccessListener(rollouts.d as Executor, s_2(1, rollouts, task, subscriber))
-                if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                     Log.d("FirebaseCrashlytics", "Registering RemoteConfig Rollouts subscriber", null)
                 }
             }

@@ -661,9 +661,9 @@ public class WebBridgeAdapter implements WebMessageListenerBoundaryInterface, in
 									// Amplitudes are passed only when the hardware can vary them.
 									// Otherwise only the timings are played.
 									if(vibrator.hasAmplitudeControl()) {
-										vibrator.vibrate(VibrationEffect.createWaveform(timings, amplitudes, repeatIndex), (new AudioAttributes.Builder()).setContentType(4).setUsage(4).build());
+										vibrator.vibrate(VibrationEffect.createWaveform(timings, amplitudes, repeatIndex), (new AudioAttributes.Builder()).setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).setUsage(AudioAttributes.USAGE_ALARM).build());
 									} else {
-										vibrator.vibrate(VibrationEffect.createWaveform(timings, repeatIndex), (new AudioAttributes.Builder()).setContentType(4).setUsage(4).build());
+										vibrator.vibrate(VibrationEffect.createWaveform(timings, repeatIndex), (new AudioAttributes.Builder()).setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).setUsage(AudioAttributes.USAGE_ALARM).build());
 									}
 								} else {
 									// Below API 26 the legacy long[] overload is used, and
@@ -682,7 +682,7 @@ public class WebBridgeAdapter implements WebMessageListenerBoundaryInterface, in
 
 							if(vibrator.hasVibrator()) {
 								if(Build.VERSION.SDK_INT >= 26) {
-									vibrator.vibrate(VibrationEffect.createWaveform(timings, repeatIndex), (new AudioAttributes.Builder()).setContentType(4).setUsage(4).build());
+									vibrator.vibrate(VibrationEffect.createWaveform(timings, repeatIndex), (new AudioAttributes.Builder()).setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).setUsage(AudioAttributes.USAGE_ALARM).build());
 								} else {
 									vibrator.vibrate(timings, repeatIndex);
 								}
@@ -693,9 +693,9 @@ public class WebBridgeAdapter implements WebMessageListenerBoundaryInterface, in
 							if(vibrator.hasVibrator()) {
 								if(Build.VERSION.SDK_INT >= 26) {
 									if(vibrator.hasAmplitudeControl()) {
-										vibrator.vibrate(VibrationEffect.createOneShot(millis, amplitudeValue), (new AudioAttributes.Builder()).setContentType(4).setUsage(4).build());
+										vibrator.vibrate(VibrationEffect.createOneShot(millis, amplitudeValue), (new AudioAttributes.Builder()).setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).setUsage(AudioAttributes.USAGE_ALARM).build());
 									} else {
-										vibrator.vibrate(VibrationEffect.createOneShot(millis, VibrationEffect.DEFAULT_AMPLITUDE), (new AudioAttributes.Builder()).setContentType(4).setUsage(4).build());
+										vibrator.vibrate(VibrationEffect.createOneShot(millis, VibrationEffect.DEFAULT_AMPLITUDE), (new AudioAttributes.Builder()).setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).setUsage(AudioAttributes.USAGE_ALARM).build());
 									}
 								} else {
 									vibrator.vibrate(millis);

@@ -129,6 +129,7 @@ import com.google.firebase.firestore.local.MemoryMutationQueue
 import com.google.firebase.firestore.local.MemoryPersistence
 import android.app.Activity
 import android.content.Context
+import android.content.res.Configuration
 import android.content.pm.ApplicationInfo
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
@@ -1158,11 +1159,8 @@ open class MultiRoleHandler(
     return config.isEnabled() && (config.backings() as AbstractCollection<*>).contains(backing)
   }
 
-  /**
-   * 0x30 is the night-mode mask of uiMode, and 32 (0x20) is its "night" value.
-   */
   fun isDarkMode(): Boolean {
-    return ((owner as Activity).resources.configuration.uiMode and 0x30) == 32
+    return ((owner as Activity).resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
   }
 
   /**

@@ -220,7 +220,7 @@ open class PlatformAdapter(@JvmField var delegate: Any?) : ValueProvider, ImageR
             // go inline and 10000 bytes send a digest.
             val compressedData = delegate as ByteArray
             val compressedDataLength = compressedData.size
-            val base64CompressedData = Base64.encodeToString(compressedData, 0)
+            val base64CompressedData = Base64.encodeToString(compressedData, Base64.DEFAULT)
             // Large bodies are sent as a digest only
             if (compressedDataLength < 10000) {
                 writer.name("body").value(base64CompressedData)
@@ -269,8 +269,7 @@ open class PlatformAdapter(@JvmField var delegate: Any?) : ValueProvider, ImageR
     }
 
     fun readCachedSettings(): JSONObject? {
-        // Levels 3 and 2 are Log.DEBUG and Log.VERBOSE.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Checking for cached settings...", null)
         }
         var inputStream: FileInputStream? = null
@@ -279,7 +278,7 @@ open class PlatformAdapter(@JvmField var delegate: Any?) : ValueProvider, ImageR
             // A missing file returns null without an error log. Read or parse failures are logged
             // and also return null.
             if (!settingsFile.exists()) {
-                if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                     Log.v("FirebaseCrashlytics", "Settings file does not exist.", null)
                 }
                 return null
