@@ -536,7 +536,7 @@ public class WebBridgeAdapter implements WebMessageListenerBoundaryInterface, in
 							try {
 								io.flutter.plugin.editing.ScribePlugin plugin = (io.flutter.plugin.editing.ScribePlugin) scribeChannel.plugin;
 								boolean supported;
-								if(Build.VERSION.SDK_INT >= 34) {
+								if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
 									if(!((InputMethodManager) plugin.inputMethodManager).isStylusHandwritingAvailable()) {
 										available = false;
 									}
@@ -555,7 +555,7 @@ public class WebBridgeAdapter implements WebMessageListenerBoundaryInterface, in
 							}
 							break;
 						case 1:
-							if(Build.VERSION.SDK_INT < 33) {
+							if(Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
 								((PendingResult) result).error("error", "Requires API level 33 or higher.", (Object) null);
 								break;
 							}
@@ -570,7 +570,7 @@ public class WebBridgeAdapter implements WebMessageListenerBoundaryInterface, in
 							}
 							break;
 						case 2:
-							if(Build.VERSION.SDK_INT < 34) {
+							if(Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
 								((PendingResult) result).error("error", "Requires API level 34 or higher.", (Object) null);
 								break;
 							}
@@ -616,7 +616,7 @@ public class WebBridgeAdapter implements WebMessageListenerBoundaryInterface, in
 						break;
 					case 1: {
 						Boolean hasControl;
-						if(Build.VERSION.SDK_INT >= 26) {
+						if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 							hasControl = vibrator.hasAmplitudeControl();
 							((PendingResult) result).success(hasControl);
 							break;
@@ -657,7 +657,7 @@ public class WebBridgeAdapter implements WebMessageListenerBoundaryInterface, in
 							// Devices without a vibrator skip playback, but the call still reports
 							// success below.
 							if(vibrator.hasVibrator()) {
-								if(Build.VERSION.SDK_INT >= 26) {
+								if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 									// Amplitudes are passed only when the hardware can vary them.
 									// Otherwise only the timings are played.
 									if(vibrator.hasAmplitudeControl()) {
@@ -681,7 +681,7 @@ public class WebBridgeAdapter implements WebMessageListenerBoundaryInterface, in
 							}
 
 							if(vibrator.hasVibrator()) {
-								if(Build.VERSION.SDK_INT >= 26) {
+								if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 									vibrator.vibrate(VibrationEffect.createWaveform(timings, repeatIndex), (new AudioAttributes.Builder()).setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).setUsage(AudioAttributes.USAGE_ALARM).build());
 								} else {
 									vibrator.vibrate(timings, repeatIndex);
@@ -691,7 +691,7 @@ public class WebBridgeAdapter implements WebMessageListenerBoundaryInterface, in
 							long millis = (long) duration.intValue();
 							int amplitudeValue = amplitude;
 							if(vibrator.hasVibrator()) {
-								if(Build.VERSION.SDK_INT >= 26) {
+								if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 									if(vibrator.hasAmplitudeControl()) {
 										vibrator.vibrate(VibrationEffect.createOneShot(millis, amplitudeValue), (new AudioAttributes.Builder()).setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).setUsage(AudioAttributes.USAGE_ALARM).build());
 									} else {

@@ -913,7 +913,7 @@ open class MultiRoleHandler(
     // same value. Before API 28 the method is reached by reflection, and any reflection failure
     // counts as not isolated.
     if (isolatedProcess == null) {
-      if (Build.VERSION.SDK_INT >= 28) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
         isolatedProcess = android.os.Process.isIsolated()
       } else {
         try {
