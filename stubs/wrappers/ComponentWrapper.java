@@ -2,9 +2,9 @@
 // through the original component's factory (library code no registry serves).
 package wrappers;
 
-import components.ComponentContainer;
-import components.ComponentFactory;
-import components.ComponentInfo;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.ComponentInfo;
 
 public final class ComponentWrapper implements ComponentFactory {
     public final ComponentInfo component;

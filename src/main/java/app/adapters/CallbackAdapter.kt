@@ -43,8 +43,8 @@ import com.google.firebase.firestore.n0
 import com.google.firebase.storage.StorageRegistrar
 import com.google.firebase.storage.s_2
 import com.google.gson.internal.ObjectConstructor
-import components.ComponentContainer
-import components.ComponentFactory
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
 import concurrent.Completer
 import concurrent.Resolver
 import com.google.firebase.remoteconfig.internal.ConfigCacheClient as ConfigLoader

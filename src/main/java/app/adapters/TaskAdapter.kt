@@ -20,8 +20,8 @@ import com.google.firebase.sessions.FirebaseSessionsRegistrar
 import com.google.firebase.storage.OnRaise
 import com.google.firebase.storage.SnapshotBase
 import com.google.gson.internal.ObjectConstructor
-import components.ComponentContainer
-import components.ComponentFactory
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
 import crash.CrashLogger
 import crash.json.ReportJson
 import crash.model.CrashReport

@@ -46,8 +46,8 @@ import store.FlagSource;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-import components.ComponentContainer;
-import components.ComponentFactory;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 import timing.TimedEventListener;
 

@@ -45,8 +45,8 @@ import com.google.protobuf.a0_2;
 import java.util.List;
 import java.util.Objects;
 
-import components.ComponentContainer;
-import components.ComponentFactory;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 import org.json.JSONException;
 import org.json.JSONObject;

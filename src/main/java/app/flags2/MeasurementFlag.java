@@ -61,10 +61,10 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
-import components.ComponentProvider;
-import components.ComponentInfo;
-import components.ComponentContainer;
-import components.ComponentFactory;
+import com.google.firebase.components.ComponentProvider;
+import com.google.firebase.components.ComponentInfo;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 import functions.DefaultFalse;
 

@@ -69,8 +69,8 @@ import java.lang.ref.ReferenceQueue;
 import java.util.List;
 import java.util.Set;
 
-import components.ComponentContainer;
-import components.ComponentFactory;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 /**
  * The kind field selects the behavior of create and getFlagValue. The static instances cover flag

@@ -8,9 +8,9 @@ import app.core.UserAgentPublisher;
 
 import java.util.concurrent.Executor;
 
-import components.ComponentContainer;
-import components.ComponentFactory;
-import components.Qualified;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Qualified;
 
 import firebase.AppInfo;
 

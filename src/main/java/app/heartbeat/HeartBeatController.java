@@ -5,7 +5,7 @@ import android.os.UserManager;
 
 import com.google.android.gms.tasks.Tasks;
 
-import components.Lazy;
+import com.google.firebase.components.Lazy;
 
 import inject.Provider;
 

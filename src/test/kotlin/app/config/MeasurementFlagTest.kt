@@ -7,8 +7,8 @@ import android.view.View
 import android.view.inputmethod.BaseInputConnection
 import com.google.android.gms.internal.measurement.N2_2
 import com.google.android.gms.internal.measurement.p1_2
-import components.ComponentContainer
-import components.Qualified
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.Qualified
 import errors.HandledException
 import inject.Provider
 import org.junit.After

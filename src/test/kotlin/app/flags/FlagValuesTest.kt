@@ -2,8 +2,8 @@ package app.flags
 
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
-import components.ComponentContainer
-import components.Qualified
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.Qualified
 import inject.Provider
 import app.instances.ComponentInstance
 import com.google.android.gms.internal.measurement.N2_2

@@ -8,10 +8,10 @@ import camerainfo.CameraInfoProvider
 import com.google.android.gms.internal.measurement.H1
 import com.google.android.gms.internal.measurement.N2_2
 import com.google.firebase.components.ComponentRegistrar
-import components.ComponentContainer
-import components.ComponentFactory
-import components.ComponentInfo
-import components.Qualified
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.ComponentInfo
+import com.google.firebase.components.Qualified
 import features.FpsRangeFeature
 import features.ImageFormatFeature
 import features.StabilizationFeature

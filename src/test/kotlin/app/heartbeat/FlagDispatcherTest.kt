@@ -11,8 +11,8 @@ import com.google.android.gms.internal.measurement.N2_2
 import common.ContextComponent
 import common.ReferenceCleaner
 import common.RequestContext
-import components.ComponentContainer
-import components.Qualified
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.Qualified
 import inject.Provider
 import org.junit.After
 import org.junit.Assert.assertEquals

@@ -15,6 +15,7 @@ import com.google.firebase.components.ComponentContainer
 import com.google.firebase.components.Qualified
 import com.google.firebase.platforminfo.DefaultUserAgentPublisher
 import com.google.firebase.platforminfo.LibraryVersion
+import inject.Provider
 import io.flutter.embedding.engine.dart.DartMessenger
 import messaging.JsonCodec
 import org.junit.Assert.assertEquals
@@ -104,7 +105,12 @@ class WebViewHandlerTest {
     @Test
     fun userAgentPublisherSharesOneRegistrar() {
         val versions = setOf<Any>(LibraryVersion())
-        val container = ComponentContainer { type -> if (type == Qualified.unqualified(LibraryVersion::class.java)) versions else emptySet() }
+        val container = object : ComponentContainer {
+            override fun get(type: Class<*>): Any? = null
+            override fun getProvider(type: Class<*>): Provider? = null
+            override fun setOf(type: Qualified) = if (type == Qualified.unqualified(LibraryVersion::class.java)) versions else emptySet()
+            override fun get(type: Qualified): Any? = null
+        }
         val first = WebViewHandler(0).create(container) as DefaultUserAgentPublisher
         val second = WebViewHandler(5).create(container) as DefaultUserAgentPublisher
         assertEquals(versions, first.libraryVersions)

@@ -1,4 +1,4 @@
-// Stand-in for Firebase's ComponentFactory: builds a component from its container.
+// Stand-in for Firebase components' ComponentFactory: create() builds a component from the container.
 package com.google.firebase.components;
 
 public interface ComponentFactory {

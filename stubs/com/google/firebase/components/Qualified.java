@@ -1,24 +1,28 @@
-// Stand-in for Firebase's Qualified: a component type, here with no qualifier annotation.
+// Stand-in for Firebase components' Qualified: a type with an optional qualifier.
 package com.google.firebase.components;
 
+import java.util.Objects;
+
 public final class Qualified {
+    public final Class<?> qualifier;
     public final Class<?> type;
 
-    private Qualified(Class<?> type) {
+    public Qualified(Class<?> qualifier, Class<?> type) {
+        this.qualifier = qualifier;
         this.type = type;
     }
 
     public static Qualified unqualified(Class<?> type) {
-        return new Qualified(type);
+        return new Qualified(Qualified.class, type);
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof Qualified && ((Qualified) other).type == type;
+        return other instanceof Qualified && ((Qualified) other).qualifier == qualifier && ((Qualified) other).type == type;
     }
 
     @Override
     public int hashCode() {
-        return type.hashCode();
+        return Objects.hash(qualifier, type);
     }
 }

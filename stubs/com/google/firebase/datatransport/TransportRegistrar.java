@@ -1,7 +1,7 @@
 // Stand-in for datatransport's component registrar: each method builds a transport factory (default, legacy, cct).
 package com.google.firebase.datatransport;
 
-import components.ComponentContainer;
+import com.google.firebase.components.ComponentContainer;
 
 public class TransportRegistrar {
     public static Object a(ComponentContainer container) {

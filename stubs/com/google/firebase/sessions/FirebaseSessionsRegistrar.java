@@ -1,7 +1,7 @@
 // Stand-in for Firebase Sessions' component registrar: a() and b() build its two components.
 package com.google.firebase.sessions;
 
-import components.ComponentContainer;
+import com.google.firebase.components.ComponentContainer;
 
 public class FirebaseSessionsRegistrar {
     public static Object a(ComponentContainer container) {

@@ -1,7 +1,6 @@
 // Stand-in for Firebase's ComponentRegistrarProcessor (library code no registry serves).
-package components;
+package com.google.firebase.components;
 
-import com.google.firebase.components.ComponentRegistrar;
 import java.util.List;
 
 public interface ComponentProvider {

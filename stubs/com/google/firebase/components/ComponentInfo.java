@@ -1,6 +1,6 @@
 // Stand-in for Firebase's Component: its name, interfaces, dependencies, kinds, factory and events
 // (library code no registry serves).
-package components;
+package com.google.firebase.components;
 
 import java.util.Set;
 

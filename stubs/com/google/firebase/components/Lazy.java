@@ -1,5 +1,5 @@
 // Stand-in for Firebase components' Lazy provider (library code no registry serves).
-package components;
+package com.google.firebase.components;
 
 import inject.Provider;
 
