@@ -25,8 +25,8 @@ import flags.FlagSupplier;
 import hsdp.HsdpService;
 import hsdp.HsdpServiceProxy;
 import hsdp.HsdpServiceStub;
-import inject.DependencyContainer;
-import registry.ComponentFactory;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 import registry.Registration;
 import registry.RegistrationSet;
 import smsretriever.ParcelCodec;
@@ -216,8 +216,8 @@ public final class MergedRoles implements com.google.android.gms.common.api.inte
     }
 
     @Override
-    public Object create(DependencyContainer container) {
-        return new RegistrationSet(container.resolve(Registration.class));
+    public Object create(ComponentContainer container) {
+        return new RegistrationSet(container.get(Registration.class));
     }
 
     @Override
